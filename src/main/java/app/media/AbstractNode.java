@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Declares no members; everything comes from AppUtils. Being abstract, only subclasses are
+ * created.
+ */
+public abstract class AbstractNode extends AppUtils {
+}

@@ -1,0 +1,47 @@
+package app.media;
+
+public final class ActionLambda2 implements Action
+{
+    public final int type;
+    public final AccountViewModel model;
+    
+    public ActionLambda2(final AccountViewModel model, final int type) {
+        this.type = type;
+        this.model = model;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final UnitObject instance = UnitObject.INSTANCE;
+        final int q = this.type;
+        final AccountViewModel r = this.model;
+        // 3 clears expiry info, 0 opens the network test, 1 logs out, 2 drops cached data, and any
+        // other type removes the last message.
+        switch (q) {
+            case 3: {
+                r.expiryInfo.setValue(null);
+                return instance;
+            }
+            default: {
+                final HiddenKeySet messages = r.messages;
+                messages.remove(Collections3.lastIndex(messages));
+                return instance;
+            }
+            case 0: {
+                r.navigate(ContentStateIdle.INSTANCE, "settings-nettest");
+                return instance;
+            }
+            case 1: {
+                // Logout runs first, then the memo cache is invalidated and the status is cleared.
+                AccountSession.logout();
+                MemoCache.invalidate();
+                r.setStatus("");
+                return instance;
+            }
+            case 2: {
+                MemoCache.INSTANCE.invalidate();
+                return instance;
+            }
+        }
+    }
+}

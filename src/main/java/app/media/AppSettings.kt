@@ -1,0 +1,198 @@
+package app.media
+
+import android.content.SharedPreferences
+import app.tela.player.data.FavEntry
+import app.tela.player.data.WatchEntry
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+
+internal object AppSettings {
+    lateinit var prefs: SharedPreferences
+
+    fun loadCredentials(): Credentials? {
+        // A missing or undecodable dns, user or pass yields null; only the label has a default.
+        val dns = AppUtils.decodeValue(prefs.getString("dns", null)) ?: return null
+        val user = prefs.getString("user", null) ?: return null
+        val pass = AppUtils.decodeValue(prefs.getString("pass", null)) ?: return null
+        val dnsLabel = prefs.getString("dns_label", "") ?: ""
+        return Credentials(dns, dnsLabel, user, pass)
+    }
+
+    var accessCode = ""
+
+    val hasAccess = JsonHelpers.createPref(false, AccountSession.statePolicy)
+    private val dnsMode = JsonHelpers.createPref("auto", AccountSession.statePolicy)
+    val guideOffsetHours = JsonHelpers.createPref(0, AccountSession.statePolicy)
+    val hideAds = JsonHelpers.createPref(false, AccountSession.statePolicy)
+    private val liveFormat = JsonHelpers.createPref("ts", AccountSession.statePolicy)
+
+    fun getDnsMode(): String = dnsMode.value
+    fun getGuideOffset(): Int = guideOffsetHours.value
+    fun getLiveFormat(): String = liveFormat.value
+    fun isAdFree(): Boolean = hideAds.value
+    /**
+     * Access comes from the stored flag or from a session whose account is a P2P URL.
+     */
+    fun isAuthorized(): Boolean = hasAccess.value || P2pPlayerUtils.isP2pUrl(AccountSession.getCurrentSession()?.account())
+    /**
+     * Ads appear only for authorized users who are not ad-free.
+     */
+    fun shouldShowAds(): Boolean = isAuthorized() && !isAdFree()
+
+    val retryCount = JsonHelpers.createPref(3, AccountSession.statePolicy)
+    val audioTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
+    val textTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
+    val streamQuality = JsonHelpers.createPref("auto", AccountSession.statePolicy)
+    val liveQuality = JsonHelpers.createPref("auto", AccountSession.statePolicy)
+    val videoBuffer = JsonHelpers.createPref("auto", AccountSession.statePolicy)
+    val bufferOptions = listOf("auto", "small", "large")
+    val autoplayNext = JsonHelpers.createPref(false, AccountSession.statePolicy)
+    val favorites = HiddenKeySet()
+
+    fun isAutoplayNext(): Boolean = autoplayNext.value
+
+    val favoriteSerializer = DispatcherPool.createSerializer(FavEntry.serializer())
+    val guideSnapshots = HiddenKeySet()
+    val variantQuality = JsonHelpers.createPref("best", AccountSession.statePolicy)
+    var watchStateKey = ""
+    var liveKey = ""
+    val watchHistory = HiddenKeySet()
+
+    val watchEntrySerializer = DispatcherPool.createSerializer(WatchEntry.serializer())
+    var variantCache: LinkedHashMap<String, String>? = null
+    var epgKey = ""
+    val dnsFlow = AppUtils.createContainer(ClientConfig(10))
+
+    fun addWatchEntry(entry: WatchEntry) {
+        val currentIdx = watchHistory.indexOfFirst { it.key == entry.key }
+        val previous = if (currentIdx >= 0) watchHistory.getOrNull(currentIdx) else null
+        // A re-added entry moves to the front and keeps its earlier categoryId when the new one
+        // has none.
+        val updated = entry.copy(
+            updatedAt = System.currentTimeMillis(),
+            categoryId = entry.categoryId ?: previous?.categoryId
+        )
+        if (currentIdx >= 0) watchHistory.removeAt(currentIdx)
+        watchHistory.add(0, updated)
+        // Keeps at most 150 entries, dropping the oldest from the end first.
+        while (watchHistory.size > 150) watchHistory.removeAt(watchHistory.lastIndex)
+        persistWatchHistory()
+    }
+
+    fun isFavorite(key: String): Boolean {
+        return favorites.any { it.key == key }
+    }
+
+    fun findWatchEntry(key: String): WatchEntry? {
+        return watchHistory.firstOrNull { it.key == key }
+    }
+
+    fun findLiveEntry(): WatchEntry? {
+        return watchHistory.firstOrNull { it.type == "live" }
+    }
+
+    fun loadVariantCache(): LinkedHashMap<String, String> {
+        return variantCache ?: LinkedHashMap<String, String>().also { map ->
+            try {
+                // Loaded once: the map is cached even if parsing fails, and non-primitive or null
+                // values are skipped.
+                val root = dnsFlow.parseToJsonElement(prefs.getString("variant_last", null) ?: "{}") as JsonObject
+                for ((key, value) in root) {
+                    val text = (value as? JsonPrimitive)?.contentOrNull
+                    if (text != null) map[key] = text
+                }
+            } catch (e: Exception) {
+                // Unreadable stored data leaves the cache with what was read so far.
+            }
+            variantCache = map
+        }
+    }
+
+    fun loadRecentSearches(): ArrayList<String> {
+        return ArrayList(
+            (prefs.getString("recent_searches", "") ?: "")
+                .split('\n')
+                .map { it.trim() }
+                .filter { it.length >= 2 }
+        )
+    }
+
+    fun saveRecentSearch(q: String) {
+        val clean = q.trim()
+        if (clean.length < 2) return
+        // Newest first, case-insensitive duplicates removed, at most 10 kept; loading also drops
+        // entries shorter than two characters, including the empty one split from an empty string.
+        val updated = (listOf(clean) + loadRecentSearches().filterNot { it.equals(clean, ignoreCase = true) }).take(10)
+        prefs.edit().putString("recent_searches", updated.joinToString("\n")).apply()
+    }
+
+    fun saveCredentials(c: Credentials, code: String) {
+        // dns and pass are stored encoded, matching the decoding in loadCredentials.
+        prefs.edit()
+            .putString("access_code", code)
+            .putString("dns", AppUtils.encodeValue(c.dns)).putString("dns_label", c.dnsLabel).putString("user", c.username)
+            .putString("pass", AppUtils.encodeValue(c.password)).apply()
+    }
+
+    fun setDnsMode(mode: String) {
+        dnsMode.value = mode
+        prefs.edit().putString("dns_mode", mode).apply()
+        DnsResolver.applyDnsMode(mode)
+    }
+
+    fun setGuideOffset(offset: Int) {
+        // Offsets are clamped to -12..12, so 15 stores 12; cached guide data is then cleared so it
+        // is rebuilt with the new offset.
+        guideOffsetHours.value = offset.coerceIn(-12, 12)
+        prefs.edit().putInt("guide_offset_h", getGuideOffset()).apply()
+        MemoCache.removePrefix("epg")
+        synchronized(ContentRepository.cache) { ContentRepository.cache.clear() }
+    }
+
+    val showEpg = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    fun setLiveFormat(format: String) {
+        liveFormat.value = format
+        prefs.edit().putString("live_format", format).apply()
+    }
+    val showLogos = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    val autoPlay = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    val showSubtitles = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    val keepScreenOn = JsonHelpers.createPref(true, AccountSession.statePolicy)
+
+    fun setVariantQuality(quality: String) {
+        // Any value other than "light" is stored as "best".
+        variantQuality.value = if (quality == "light") "light" else "best"
+        prefs.edit().putString("variant_quality", variantQuality.value).apply()
+    }
+
+    fun setVideoBuffer(buffer: String) {
+        // Values outside bufferOptions are ignored and nothing is written.
+        if (buffer !in bufferOptions) return
+        videoBuffer.value = buffer
+        prefs.edit().putString("video_buffer", buffer).apply()
+    }
+
+    fun setTrackPreferences(audio: String, text: String) {
+        audioTrack.value = audio
+        textTrack.value = text
+        prefs.edit().putString("pref_audio", audio).putString("pref_text", text).apply()
+    }
+
+    fun checkAccessCode(p: String): Boolean {
+        val code = accessCode
+        // With a stored code only an exact match passes; without one, only "0000" on a P2P session
+        // passes.
+        return if (code.isNotEmpty()) {
+            p == code
+        } else {
+            P2pPlayerUtils.isP2pUrl(AccountSession.getCurrentSession()?.account()) && p == "0000"
+        }
+    }
+
+    fun persistWatchHistory() {
+        // Nothing is written until a storage key is set.
+        if (watchStateKey.isEmpty()) return
+        prefs.edit().putString(watchStateKey, dnsFlow.encodeToString(watchEntrySerializer, watchHistory.snapshot().items)).apply()
+    }
+}

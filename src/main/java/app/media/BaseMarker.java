@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and adds no behaviour.
+ */
+public abstract class BaseMarker {
+}

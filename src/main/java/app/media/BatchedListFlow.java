@@ -1,0 +1,35 @@
+package app.media;
+
+import java.util.List;
+
+/**
+ * Sorts the items and splits them into batches of 24. The result is returned in one step without
+ * suspending.
+ */
+public final class BatchedListFlow extends ContinuationBase implements BinaryOperation {
+    public final List items;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BatchedListFlow) create((CoroutineScope2) obj, (Continuation) obj2)).collectBatches(UnitObject.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BatchedListFlow(this.items, continuation);
+    }
+
+    @Override
+    public final Object collectBatches(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The last batch holds the remainder, so 50 items give 24, 24 and 2. An empty list gives
+        // no batches.
+        return CollectionUtils.chunked(CollectionUtils.sortedWith(this.items, new OrderingLambda(15)), 24);
+    }
+
+    public BatchedListFlow(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+}

@@ -1,0 +1,65 @@
+package app.media
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Carrega, em sequência, as categorias do catálogo (ao vivo, filmes e séries) e os conjuntos
+ * filtrados de cada tipo, e monta o resultado final.
+ * Uma fonte que falha não bloqueia as outras.
+ */
+class CategoryLoader(
+    private val repo: ContentSource,
+    private val cache: AccountViewModel,
+    private val source: String,
+) {
+    suspend fun load(): SearchResults {
+        // Each source is fetched in turn; a failure yields null for that source only.
+        val live   = safeFetch { repo.liveCatalogCategories() }
+        val movies = safeFetch { repo.vodCatalogCategories() }
+        val series = safeFetch { repo.seriesCatalogCategories() }
+        // Each of these sets is empty when the user is unauthorized, ad-free, or the fetch fails.
+        val favouritesAsync1  = fetchOrEmpty(cache, "livecats")   { repo.liveCatalogCategories() }
+        val favouritesAsync2   = fetchOrEmpty(cache, "vodcats")    { repo.vodCatalogCategories() }
+        val favouritesAsync3   = fetchOrEmpty(cache, "seriescats") { repo.seriesCatalogCategories() }
+
+        return withContext(Dispatchers.Default) {
+            buildResults(
+                source = source,
+                live = live,
+                movies = movies,
+                series = series,
+                blacklistedCatIdsLive= favouritesAsync1,
+                allBlacklistedCatIdsMovies = favouritesAsync2,
+                allBlacklistedCatIdsSeries = favouritesAsync3
+            )
+        }
+    }
+
+    companion object {
+        private suspend fun fetchOrEmpty(
+            cache: AccountViewModel,
+            key: String,
+            block: suspend () -> List<Category>,
+        ): Set<String> {
+            if (!AppSettings.isAuthorized()) return emptySet()
+            if (AppSettings.isAdFree()) return emptySet()
+
+            // A failed load counts as no categories, so filterVisible receives an empty list.
+            val cached = runCatching { MemoCache.getOrLoad(key, block) }.getOrDefault(emptyList())
+            return CategoryFilter.filterVisible(cached, cache)
+        }
+
+        /** Executa [block]; devolve null em caso de falha, mas propaga o cancelamento. */
+        private suspend fun safeFetch(block: suspend () -> List<Category>): List<Category>? =
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+                null
+            }
+    }
+}

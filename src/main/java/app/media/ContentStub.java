@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Declares nothing beyond what PlaybackUtils provides.
+ */
+public final class ContentStub extends PlaybackUtils {
+}

@@ -1,0 +1,58 @@
+package app.media
+
+/**
+ * Stores each incoming value into size.current, then hands size.target to the wrapped operation.
+ * It finishes once that operation returns.
+ */
+class ForwardingCollector(
+    size: TimeoutCancellation,
+    ns: BinaryOperation,
+    continuation: Continuation?
+) : ContinuationBase(2, continuation), BinaryOperation {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var input: Any? = null
+
+    @JvmField
+    val size: TimeoutCancellation = size
+
+    @JvmField
+    val remove: ContinuationBase = ns as ContinuationBase
+
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        return (create(value as QualifierMarker, continuation as Continuation?) as ForwardingCollector).invokeSuspend(Unit.INSTANCE)
+    }
+
+    override fun create(value: Any?, continuation: Continuation?): Continuation {
+        // remove is cast back to the BinaryOperation the constructor received. Copies share the
+        // same size and remove.
+        val forwardingCollector = ForwardingCollector(size, remove as BinaryOperation, continuation)
+        forwardingCollector.input = value
+        return forwardingCollector
+    }
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val current = label
+        if (current != 0) {
+            if (current != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultHelper.throwOnFailure(obj)
+        } else {
+            ResultHelper.throwOnFailure(obj)
+            val qualifierMarker = input as QualifierMarker
+            val timeoutCancellation = size
+            // current must be set before remove runs, so that remove sees the new value.
+            timeoutCancellation.current = qualifierMarker
+            // The label is set before invoking, so a resume skips straight to the Unit return.
+            label = 1
+            if ((remove as BinaryOperation).invoke(timeoutCancellation.target, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit.INSTANCE
+    }
+}

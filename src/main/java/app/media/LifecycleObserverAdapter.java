@@ -1,0 +1,64 @@
+package app.media;
+
+import app.media.uA;
+
+/**
+ * Only onStart and onRemoved act; the other lifecycle callbacks do nothing.
+ */
+public final class LifecycleObserverAdapter implements LifecycleListener {
+    public final Flow3 registry;
+    public final uA callback;
+
+    public LifecycleObserverAdapter(Flow3 registry, uA callback) {
+        this.registry = registry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void start() {
+        // start and stop add and remove this adapter on the registry, so calls should come in
+        // pairs.
+        registry.addObserver(this);
+    }
+
+    @Override
+    public final void stop() {
+        registry.removeObserver(this);
+    }
+
+    @Override
+    public final void onDestroyed(OwnerRef owner) {
+
+    }
+
+    @Override
+    public final void onDetached(OwnerRef owner) {
+
+    }
+
+    @Override
+    public final void onCreate(OwnerRef owner) {
+
+    }
+
+    @Override
+    public final void onPause() {
+
+    }
+
+    @Override
+    public final void onResume(OwnerRef owner) {
+
+    }
+
+    @Override
+    public final void onStart(OwnerRef owner) {
+        LifecycleCallbacks.handleStart(owner);
+    }
+
+    @Override
+    public final void onRemoved(OwnerRef owner) {
+        // Removal passes null to callback.b.
+        callback.b(null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker {}

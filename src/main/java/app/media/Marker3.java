@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface Marker3 {
+}

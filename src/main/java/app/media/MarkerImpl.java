@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * Empty implementation with no state, so any instance can stand in for another.
+ */
+public final class MarkerImpl implements Marker4 {}

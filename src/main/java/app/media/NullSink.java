@@ -1,0 +1,23 @@
+package app.media;
+
+import app.media.gA;
+
+public final class NullSink implements Sink {
+    public final void close() {
+    }
+
+    public final void flush() {
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return Timeout.NONE;
+    }
+
+    @Override
+    public final void write(long j, Buffer buffer) {
+        gA.U(buffer, "source");
+        // Writing means skipping j bytes from the source buffer.
+        buffer.skip(j);
+    }
+}

@@ -1,0 +1,12 @@
+package app.media;
+
+import java.io.Closeable;
+
+/**
+ * A closeable byte source with its own timeout that reads into a Buffer.
+ */
+public interface ReadableSource extends Closeable {
+    Timeout timeout();
+
+    long read(long byteCount, Buffer sink);
+}

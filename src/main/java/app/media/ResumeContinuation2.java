@@ -1,0 +1,24 @@
+package app.media;
+
+public final class ResumeContinuation2 extends Continuation2 {
+    public Rx stateHolder;
+    public ResultHolder pendingResult;
+    public Object previousResult;
+    public Object result;
+    public int resultFlags;
+    public final Rx owner;
+
+    public ResumeContinuation2(Rx rx, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = rx;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of resultFlags is set before owner.a is re-entered, marking this call as a
+        // resume with result already stored.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.a(this);
+    }
+}

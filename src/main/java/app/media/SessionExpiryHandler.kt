@@ -1,0 +1,74 @@
+package app.media
+
+import app.fluxoplay.tv.R
+import kotlinx.coroutines.delay
+
+/**
+ * Every hour, while the app context is set, checks the signed-in session. An
+ * expired session is signed out with an error; a provider failure signs out
+ * and shows its message; once a new account is resolved, the view model is
+ * reset and the account is handed to it.
+ */
+internal class SessionExpiryHandler(private val viewModel: AccountViewModel) {
+
+    suspend fun run() {
+        val session = AccountSession.MODE_8
+        var raw: AccountInfo? = null
+        var fatal: ProviderException? = null
+        // Never set; it is only the fallback when the provider error has no message.
+        var errorText = ""
+        // The first check comes one hour after start, not immediately.
+        delay(3600000L)
+        while (true) {
+            val ctx = AppSettings.context
+            // Without a context the round is skipped and the next one is an hour later.
+            if (ctx != null) {
+                if (AccountSession.isExpired(session, ExpiryPolicy.DEFAULT)) {
+                    AccountSession.logout()
+                    viewModel.setErrorMessage(AppUtils.getString(R.string.data_err_expired))
+                    return
+                }
+                try {
+                    AccountProvider.DEFAULT.refreshState(ctx)
+                } catch (term: ProviderException) {
+                    fatal = term
+                    break
+                }
+                val fresh = session.resolveAccessCode()
+                // A null code keeps polling; only a non-null one ends the loop.
+                if (fresh != null) {
+                    raw = fresh
+                    break
+                }
+            }
+            delay(3600000L)
+        }
+
+        fatal?.let {
+            AccountSession.logout()
+            viewModel.setErrorMessage(it.message ?: errorText)
+            return
+        }
+        // Non-null here, because the loop leaves without a failure only after raw is set.
+        val renewed = raw!!
+        // The view model's state is reset first, then the renewed account is handed over last.
+        viewModel.renewJob = null
+        MemoCache.invalidate()
+        viewModel.messages.clear()
+        viewModel.setSection(HomeTab.Home)
+        viewModel.setInfoMessage(null)
+        viewModel.pendingAction.value = null
+        viewModel.selectedItem.value = null
+        viewModel.setFocusKey(null)
+        viewModel.username.value = ""
+        viewModel.password.value = ""
+        viewModel.searchQuery.value = ""
+        viewModel.searchHint.value = ""
+        viewModel.selectedProfile.value = null
+        viewModel.values = emptyList()
+        viewModel.paging = PagingState(null, null)
+        viewModel.focusKeyState.value = false
+        viewModel.retryCounter.intValue++
+        viewModel.refreshExpiry(renewed)
+    }
+}

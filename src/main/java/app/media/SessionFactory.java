@@ -1,0 +1,8 @@
+package app.media;
+
+public interface SessionFactory {
+    /**
+     * Builds a SessionHandle from the original state and a playback-info snapshot.
+     */
+    SessionHandle create(Object origState, PlaybackInfoSnapshot playbackInfo);
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Tag {}

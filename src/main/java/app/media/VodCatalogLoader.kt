@@ -1,0 +1,36 @@
+package app.media
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VodCatalogLoader(
+    private val source: ContentSource,
+) {
+    suspend fun loadVodList(ref: ChannelRef?)
+    = if (ref == null) {
+        emptyList()
+    } else {
+        // Uses the same "vod:" key as loadVodBatches, so both share one cached list.
+        val list = MemoCache.getOrLoad("vod:${ref.id}") {
+            source.getVodStreams(ref)
+        }
+        // Null filtering runs on the default dispatcher, not on the caller's thread.
+        withContext(Dispatchers.Default) {
+            list.filterNotNull()
+        }
+    }
+
+    suspend fun loadSeriesList(ref: ChannelRef)
+    = MemoCache.getOrLoad("series:${ref.id}") {
+        source.getSeries(ref) }
+
+    suspend fun loadVodBatches(ref: ChannelRef)
+     = run {
+        val list = MemoCache.getOrLoad("vod:${ref.id}") {
+            source.getVodStreams(ref)
+        }
+        withContext(Dispatchers.Default) {
+            BatchedListFlow(list)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.media
+
+/** Carrega as categorias de VOD de um servidor, ou de todos com `"__all__"`, passando pelo cache. */
+private class VodCategoriesFetcher(
+    private val repo: ContentSource,
+    private val cache: AccountViewModel
+) {
+    suspend fun fetch(serverKey: String): List<Category> {
+        // "__all__" calls the overload without a server and is memoized under its own key.
+        if (serverKey == "__all__") {
+            return MemoCache.getOrLoad("vod:__all__") { repo.vodCatalogCategories() }
+        }
+        return MemoCache.getOrLoad("vod:$serverKey") { repo.vodCatalogCategories(serverKey) }
+    }
+}
