@@ -1,0 +1,66 @@
+package app.media;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/** String, hash and small helpers that several classes share. */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinWith(String a, String separator, String b) {
+        return a + separator + b;
+    }
+
+    /** One step of a data-class hash over a float: adds its bits, then multiplies. */
+    public static int p(float value, int hash, int multiplier) {
+        return (hash + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    public static int combineHash(float value, int hash, int multiplier) {
+        return (hash + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    public static String t(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String appendFloat(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String finish(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** Only an executor service can be shut down by its dispatcher. */
+    public static boolean isOwnedExecutor(Executor executor) {
+        return executor instanceof ExecutorService;
+    }
+
+    /** The ordinal of an enum value stored as ordinal + 1 (0 stands for null). */
+    public static int selectStrategy(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+}
