@@ -1,0 +1,56 @@
+package app.media;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import java.util.concurrent.CancellationException;
+
+/** Coroutine scopes on the real kotlinx dispatchers, and a few shared helpers. */
+public final class DispatcherPool {
+    /** A playlist id waiting for the login screen to open its licence screen. */
+    public static String pendingPlaylistId;
+
+    private DispatcherPool() {
+    }
+
+    /** A scope over the context, with a job of its own when the context has none. */
+    public static TaskScope createScope(CoroutineContext context) {
+        return TaskScope.of(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
+    }
+
+    /** A scope on the main thread whose children fail independently. */
+    public static TaskScope createMainScope() {
+        return TaskScope.of(new ParentJob(null).plus(Dispatchers.getMain()));
+    }
+
+    /** A scope for blocking work whose children fail independently. */
+    public static TaskScope newScope() {
+        return TaskScope.of(new ParentJob(null).plus(Dispatchers.getIO()));
+    }
+
+    /** The scope for work that outlives any screen: no job, blocking-work threads. */
+    public static TaskScope background() {
+        return TaskScope.of(Dispatchers.getIO());
+    }
+
+    public static void cancelScope(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static <T> KSerializer<java.util.List<T>> createSerializer(KSerializer<T> element) {
+        return BuiltinSerializersKt.ListSerializer(element);
+    }
+
+    public static double asDouble(long value) {
+        return (double) value;
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,51 @@
+package app.media;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Supervisor jobs, read-only sets, and the changed-flags step of recomposition. */
+public final class JobFactory {
+    /** The low bit of each parameter's three-bit changed field (bit 0 is the force flag). */
+    private static final int CHANGED_LOW_BITS = 0x12492492;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+    private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
+
+    private JobFactory() {
+    }
+
+    public static ParentJob createSupervisorJob() {
+        return new ParentJob(null);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    /**
+     * The changed flags a restarted group passes on: a parameter marked "different" becomes
+     * "same" (it is re-run with the values it had); "same", "static" and "uncertain" stay.
+     */
+    public static int updateFlags(int flags) {
+        int low = flags & CHANGED_LOW_BITS;
+        int high = flags & CHANGED_HIGH_BITS;
+        return (flags & CHANGED_MASK) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
+    public static int changed(int flags) {
+        return updateFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return updateFlags(flags);
+    }
+
+    public static int J(int flags) {
+        return updateFlags(flags);
+    }
+
+    public static int wrap(int flags) {
+        return updateFlags(flags);
+    }
+}
