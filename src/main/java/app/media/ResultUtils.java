@@ -1,0 +1,52 @@
+package app.media;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/** Slot markers of the state flow, and focus moves handed to Android views. */
+public final class ResultUtils {
+    /** A collector slot with nothing pending. */
+    public static final Object NONE = new Marker("NONE");
+    /** A collector slot with a new value pending. */
+    public static final Object PENDING = new Marker("PENDING");
+
+    private ResultUtils() {
+    }
+
+    private static final class Marker {
+        private final String name;
+
+        Marker(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    /** The Android focus direction of a focus move (1 next, 2 previous, 3..6 left, right, up, down). */
+    public static Integer toViewDirection(int direction) {
+        switch (direction) {
+            case 1:
+                return View.FOCUS_FORWARD;
+            case 2:
+                return View.FOCUS_BACKWARD;
+            case 3:
+                return View.FOCUS_LEFT;
+            case 4:
+                return View.FOCUS_RIGHT;
+            case 5:
+                return View.FOCUS_UP;
+            case 6:
+                return View.FOCUS_DOWN;
+            default:
+                return null;
+        }
+    }
+
+    public static boolean requestFocus(View view, int direction, Rect previouslyFocused) {
+        return view.requestFocus(direction, previouslyFocused);
+    }
+}

@@ -1,0 +1,22 @@
+package app.media;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** A scope over a context, the shared lock, and the composer's internal-error report. */
+public final class wN {
+    /** The lock that guards the shared global state. */
+    public static final Object t = new Object();
+
+    private wN() {
+    }
+
+    public static CoroutineScope e(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void x(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+}
