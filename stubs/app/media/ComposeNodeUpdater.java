@@ -1,0 +1,17 @@
+package app.media;
+
+import android.content.Context;
+
+/** Compose runtime stand-in: Updater.set and LocalContext under another name. */
+public final class ComposeNodeUpdater {
+    private ComposeNodeUpdater() {
+    }
+
+    public static void set(Object value, Marker5 composer, ComposeSetter setter) {
+        ((ComposerImpl) composer).apply(value, setter);
+    }
+
+    public static Context getLocalContext(ComposerImpl composer) {
+        return (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+    }
+}

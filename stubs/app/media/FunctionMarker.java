@@ -1,0 +1,5 @@
+package app.media;
+
+/** Marker of the app's function interfaces of fixed arity. */
+public interface FunctionMarker {
+}
