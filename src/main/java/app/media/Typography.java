@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of fifteen text styles. Equality and hash compare all fifteen by value, in
  * declaration order.

@@ -1,0 +1,19 @@
+package app.media;
+
+/** Compose runtime stand-in: stringResource, from the context in the composition locals. */
+public final class StringResolverCompose {
+    private StringResolverCompose() {
+    }
+
+    public static String stringResource(int id, Marker5 composer) {
+        return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id);
+    }
+
+    public static String resolveString(int id, Marker5 composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String resolveFormatted(int id, Object[] args, Marker5 composer) {
+        return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id, args);
+    }
+}
