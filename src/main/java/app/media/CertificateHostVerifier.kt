@@ -6,6 +6,8 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
+import okhttp3.internal.toCanonicalHost as canonicalHost
+import okio.utf8Size
 
 internal object CertificateHostVerifier : HostnameVerifier {
     /**

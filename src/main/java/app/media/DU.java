@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * A call that a {@link ResponseCallback} hears about.
+ */
+public interface DU {
+    void cancel();
+}

@@ -1,0 +1,18 @@
+package app.media;
+
+/**
+ * An HTTP request of the app's own layer; it hands on to an OkHttp request.
+ */
+public class Request {
+    public final okhttp3.Request request;
+    public final ParsedUrl url;
+
+    public Request(okhttp3.Request request) {
+        this.request = request;
+        this.url = new ParsedUrl(request.url());
+    }
+
+    /** Builds plain OkHttp requests, for the callers that hand them to an OkHttp client. */
+    public static class Builder extends okhttp3.Request.Builder {
+    }
+}
