@@ -33,6 +33,11 @@ public final class MultiProviderDns implements HostResolver {
                     "^\\d{1,3}(\\.\\d{1,3}){3}$"
             );
 
+    /** True for an IPv4 address, or anything with a colon or a leading bracket (IPv6). */
+    public static boolean isIpAddress(String host) {
+        return IPV4_PATTERN.c(host) || host.indexOf(':') >= 0 || host.startsWith("[");
+    }
+
     public MultiProviderDns(bN httpClient) {
         try {
             UrlParser cloudflareParser = new UrlParser();

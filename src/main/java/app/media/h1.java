@@ -1,0 +1,20 @@
+package app.media;
+
+import okhttp3.RequestBody;
+
+/**
+ * An {@link HttpRequestBuilder} under the short member names some callers use.
+ */
+public final class h1 extends HttpRequestBuilder {
+    public final void C(String url) {
+        setUrl(url);
+    }
+
+    public final void x(String method, RequestBody body) {
+        setMethod(method, body);
+    }
+
+    public final Request j() {
+        return build();
+    }
+}
