@@ -1,10 +1,180 @@
-/* Stand-in for the app's backend: device registration and sync, pairing, P2P login, licences (always refused); registered on StubServers' loopback server. */
+/*
+ * Stand-in for the app's backend: device registration and sync, playlists, pairing (new, poll and
+ * the page where a phone completes it) and the service login; registered on StubServers' loopback
+ * server. Devices, playlists and pairings live in memory for the server's life. Its licence answers
+ * always refuse: every device's licence is "expired" with no days left and no trial.
+ */
 package app.stub;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class BackendEndpoints {
+    private static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
+    private static final Map<String, JSONObject> PAIRINGS = new ConcurrentHashMap<>();
+
     private BackendEndpoints() {}
 
-    static void register(HttpServer server) {}
+    static void register(HttpServer server) {
+        server.createContext("/v2/device/", BackendEndpoints::device);
+        server.createContext("/v1/pair/", BackendEndpoints::pair);
+        server.createContext("/api/v3/auth", BackendEndpoints::auth);
+    }
+
+    private interface Handler {
+        Object answer(HttpExchange ex, JSONObject body) throws Exception;
+    }
+
+    private static void run(HttpExchange ex, Handler h) throws IOException {
+        int code = 200;
+        Object out;
+        try {
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            out = h.answer(ex, text.isBlank() ? new JSONObject() : new JSONObject(text));
+        } catch (Status s) {
+            code = s.code;
+            out = JSONObject.quote(s.getMessage());
+            out = "{\"error\":" + out + "}";
+        } catch (Exception e) {
+            code = 400;
+            out = "{\"error\":\"bad request\"}";
+        }
+        ProviderEndpoints.send(ex, code, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static final class Status extends Exception {
+        final int code;
+
+        Status(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static void device(HttpExchange ex) throws IOException {
+        run(ex, (e, body) -> {
+            String path = e.getRequestURI().getPath();
+            String mac = body.optString("mac");
+            if (mac.isEmpty()) throw new Status(400, "mac required");
+            JSONObject dev = DEVICES.get(mac);
+            if (dev != null && !dev.getString("secret").equals(body.optString("secret"))) {
+                throw new Status(409, "MAC already registered to another device");
+            }
+            switch (path) {
+                case "/v2/device/register":
+                    if (dev == null) {
+                        dev = new JSONObject().put("secret", body.optString("secret")).put("playlists", new JSONArray())
+                                .put("key", String.format("%06d", Math.floorMod(mac.hashCode(), 1000000)));
+                        DEVICES.put(mac, dev);
+                    }
+                    break;
+                case "/v2/device/state":
+                    if (dev == null) throw new Status(404, "device not found");
+                    break;
+                case "/v2/device/playlist":
+                    if (dev == null) throw new Status(404, "device not found");
+                    playlist(dev, body);
+                    break;
+                default:
+                    throw new Status(404, "not found");
+            }
+            return state(mac, dev);
+        });
+    }
+
+    private static void playlist(JSONObject dev, JSONObject body) throws JSONException, Status {
+        JSONArray lists = dev.getJSONArray("playlists");
+        String action = body.optString("action");
+        String name = body.optString("name");
+        JSONArray kept = new JSONArray();
+        for (int i = 0; i < lists.length(); i++) {
+            JSONObject p = lists.getJSONObject(i);
+            boolean same = p.getString("name").equals(name)
+                    || (p.getString("dns").equals(body.optString("dns")) && p.getString("user").equals(body.optString("user")));
+            if (!same) kept.put(p);
+        }
+        if (action.equals("add")) {
+            if (body.optString("dns").isBlank() || body.optString("user").isBlank()) throw new Status(400, "dns and user required");
+            kept.put(new JSONObject().put("id", UUID.randomUUID().toString()).put("name", name.isEmpty() ? body.optString("dns") : name)
+                    .put("dns", body.optString("dns")).put("user", body.optString("user")).put("pass", body.optString("pass"))
+                    .put("plan", "none").put("allowed", "false").put("reason", "licence required"));
+        } else if (!action.equals("delete")) {
+            throw new Status(400, "unknown action");
+        }
+        dev.put("playlists", kept);
+    }
+
+    /** The device's state as the app reads it; the licence is always refused. */
+    private static JSONObject state(String mac, JSONObject dev) throws JSONException {
+        String base = System.getProperty("app.server", "");
+        return new JSONObject().put("mac", mac).put("key", dev.getString("key"))
+                .put("portal_url", base + "/portal?mac=" + mac).put("portal_short", base.replaceFirst("^https?://", "") + "/portal")
+                .put("qr_url", base + "/portal?mac=" + mac).put("blocked", "false")
+                .put("license", new JSONObject().put("status", "expired").put("until", 0).put("trial_end", 0).put("days_left", 0))
+                .put("license_text", "No active licence").put("license_contact", "")
+                .put("playlists", dev.getJSONArray("playlists")).put("default_playlist", "");
+    }
+
+    private static void pair(HttpExchange ex) throws IOException {
+        run(ex, (e, body) -> {
+            String path = e.getRequestURI().getPath();
+            Map<String, String> q = ProviderEndpoints.query(e.getRequestURI().getRawQuery());
+            switch (path) {
+                case "/v1/pair/new": {
+                    String code = String.format("%06d", (int) (Math.random() * 1000000));
+                    JSONObject p = new JSONObject().put("code", code).put("secret", UUID.randomUUID().toString())
+                            .put("kind", body.optString("kind")).put("status", "waiting")
+                            .put("expires", System.currentTimeMillis() + 600_000L);
+                    PAIRINGS.put(code, p);
+                    return new JSONObject().put("code", code).put("secret", p.getString("secret")).put("expiresIn", 600)
+                            .put("url", System.getProperty("app.server", "") + "/v1/pair/complete?code=" + code);
+                }
+                case "/v1/pair/poll": {
+                    JSONObject p = PAIRINGS.get(q.getOrDefault("code", ""));
+                    if (p == null || !p.getString("secret").equals(q.get("secret")) || System.currentTimeMillis() > p.getLong("expires")) {
+                        return new JSONObject().put("status", "expired");
+                    }
+                    return p;
+                }
+                case "/v1/pair/complete": {
+                    // What the phone sends after the QR code: the login to hand to the waiting TV.
+                    JSONObject p = PAIRINGS.get(q.getOrDefault("code", body.optString("code")));
+                    if (p == null) throw new Status(404, "unknown code");
+                    p.put("status", "done").put("username", body.optString("username")).put("password", body.optString("password"))
+                            .put("access_code", body.optString("access_code"));
+                    return new JSONObject().put("ok", true);
+                }
+                default:
+                    throw new Status(404, "not found");
+            }
+        });
+    }
+
+    /** Service login: code 200 with a token, else the service's error codes (301 unknown user, 304 wrong password). */
+    private static void auth(HttpExchange ex) throws IOException {
+        run(ex, (e, body) -> {
+            JSONArray users = ProviderEndpoints.data().getJSONArray("backend_users");
+            for (int i = 0; i < users.length(); i++) {
+                JSONObject u = users.getJSONObject(i);
+                if (!u.getString("username").equals(body.optString("username"))) continue;
+                if (!u.getString("password").equals(body.optString("password"))) {
+                    return new JSONObject().put("code", 304).put("message", "wrong password");
+                }
+                JSONObject service = new JSONObject().put("token", u.getString("token"))
+                        .put("url", System.getProperty("app.server", "") + "/api/v3/");
+                JSONObject user = new JSONObject().put("name", u.getString("name")).put("status", u.getInt("status"))
+                        .put("end_time", u.getString("end_time"));
+                return new JSONObject().put("code", 200).put("data", new JSONObject().put("service", service).put("user", user));
+            }
+            return new JSONObject().put("code", 301).put("message", "user not found");
+        });
+    }
 }

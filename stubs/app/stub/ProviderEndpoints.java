@@ -1,10 +1,278 @@
-/* Stand-in for the list provider (player_api.php, stream and timeshift paths, guide); registered on StubServers' loopback server. */
+/*
+ * Stand-in for the list provider (Xtream-style player_api.php, stream and timeshift paths, guide);
+ * registered on StubServers' loopback server. It answers from the request and the data file
+ * stubs/app/stub/data.json (or the file named by the property "app.stub.data").
+ */
 package app.stub;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 final class ProviderEndpoints {
+    private static final byte[] MEDIA = mediaBytes();
+
     private ProviderEndpoints() {}
 
-    static void register(HttpServer server) {}
+    static void register(HttpServer server) {
+        server.createContext("/player_api.php", ex -> handle(ex, true));
+        for (String path : new String[] {"/live/", "/movie/", "/series/", "/timeshift/", "/streaming/timeshift.php"}) {
+            server.createContext(path, ex -> handle(ex, false));
+        }
+    }
+
+    static JSONObject data() throws IOException, JSONException {
+        String file = System.getProperty("app.stub.data", "stubs/app/stub/data.json");
+        return new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+    }
+
+    private static void handle(HttpExchange ex, boolean api) throws IOException {
+        try {
+            JSONObject data = data();
+            if (api) {
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                Object body = answer(data, q);
+                if (body == null) {
+                    send(ex, 404, "text/plain", "unknown action".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            } else {
+                stream(ex, data);
+            }
+        } catch (JSONException e) {
+            send(ex, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static boolean authorised(JSONObject data, String user, String pass) throws JSONException {
+        JSONObject u = data.getJSONObject("user");
+        return u.getString("username").equals(user) && u.getString("password").equals(pass);
+    }
+
+    /** The answer to one player_api.php request, or null for an unknown action. */
+    private static Object answer(JSONObject data, Map<String, String> q) throws JSONException {
+        String action = q.get("action");
+        boolean ok = authorised(data, q.get("username"), q.get("password"));
+        if (action == null) {
+            JSONObject u = data.getJSONObject("user");
+            JSONObject userInfo = new JSONObject().put("auth", ok ? 1 : 0);
+            if (ok) {
+                userInfo.put("username", u.getString("username")).put("status", u.getString("status"))
+                        .put("exp_date", String.valueOf(u.getLong("exp_date"))).put("is_trial", String.valueOf(u.getInt("is_trial")))
+                        .put("active_cons", String.valueOf(u.getInt("active_cons")))
+                        .put("max_connections", String.valueOf(u.getInt("max_connections")))
+                        .put("created_at", String.valueOf(u.getLong("created_at")));
+            }
+            return new JSONObject().put("user_info", userInfo)
+                    .put("server_info", new JSONObject().put("timezone", data.getString("timezone")).put("timestamp_now", now()));
+        }
+        // A wrong user or password gets an empty list, as panels answer unauthorised actions.
+        if (!ok) return new JSONArray();
+        String cat = q.get("category_id");
+        switch (action) {
+            case "get_live_categories": return data.getJSONArray("live_categories");
+            case "get_vod_categories": return data.getJSONArray("vod_categories");
+            case "get_series_categories": return data.getJSONArray("series_categories");
+            case "get_live_streams": return list(data.getJSONArray("channels"), cat, "live");
+            case "get_vod_streams": return list(data.getJSONArray("movies"), cat, "movie");
+            case "get_series": return list(data.getJSONArray("series"), cat, "series");
+            case "get_vod_info": return vodInfo(data, q.get("vod_id"));
+            case "get_series_info": return seriesInfo(data, q.get("series_id"));
+            case "get_short_epg": return guide(data, q.get("stream_id"), q.get("limit"), true);
+            case "get_simple_data_table":
+            case "get_simple_date_table": return guide(data, q.get("stream_id"), null, false);
+            default: return null;
+        }
+    }
+
+    private static JSONArray list(JSONArray items, String category, String type) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject it = items.getJSONObject(i);
+            if (category != null && !category.equals(it.getString("category_id"))) continue;
+            JSONObject row = new JSONObject(it.toString());
+            row.remove("seasons");
+            row.put("num", it.optInt("num", i + 1));
+            if (!type.equals("series")) row.put("stream_type", type);
+            String id = it.optString(type.equals("series") ? "series_id" : "stream_id");
+            row.put(type.equals("series") ? "cover" : "stream_icon", "https://img.invalid/" + type + "/" + id + ".png");
+            row.put("added", "1700000000");
+            out.put(row);
+        }
+        return out;
+    }
+
+    private static JSONObject find(JSONArray items, String idKey, String id) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject it = items.getJSONObject(i);
+            if (it.optString(idKey).equals(id)) return it;
+        }
+        return null;
+    }
+
+    private static Object vodInfo(JSONObject data, String id) throws JSONException {
+        JSONObject m = find(data.getJSONArray("movies"), "stream_id", id);
+        if (m == null) return new JSONArray();
+        JSONObject info = new JSONObject();
+        for (String k : new String[] {"plot", "genre", "director", "cast", "releasedate", "duration", "rating", "tmdb_id", "youtube_trailer"}) {
+            info.put(k, m.opt(k));
+        }
+        info.put("name", m.getString("name")).put("movie_image", "https://img.invalid/movie/" + id + ".png");
+        JSONObject movieData = new JSONObject().put("stream_id", m.getInt("stream_id")).put("name", m.getString("name"))
+                .put("category_id", m.getString("category_id")).put("container_extension", m.getString("container_extension"));
+        return new JSONObject().put("info", info).put("movie_data", movieData);
+    }
+
+    private static Object seriesInfo(JSONObject data, String id) throws JSONException {
+        JSONObject s = find(data.getJSONArray("series"), "series_id", id);
+        if (s == null) return new JSONArray();
+        JSONObject info = new JSONObject(s.toString());
+        info.remove("seasons");
+        info.put("cover", "https://img.invalid/series/" + id + ".png");
+        JSONObject episodes = new JSONObject();
+        JSONArray seasons = s.getJSONArray("seasons");
+        for (int i = 0; i < seasons.length(); i++) {
+            JSONObject season = seasons.getJSONObject(i);
+            JSONArray eps = season.getJSONArray("episodes");
+            JSONArray out = new JSONArray();
+            for (int e = 0; e < eps.length(); e++) {
+                JSONObject ep = eps.getJSONObject(e);
+                out.put(new JSONObject().put("id", ep.getString("id")).put("episode_num", e + 1)
+                        .put("season", season.getInt("season")).put("title", ep.getString("title"))
+                        .put("container_extension", ep.getString("container_extension"))
+                        .put("info", new JSONObject().put("plot", ep.optString("plot")).put("duration_secs", ep.optInt("duration_secs"))));
+            }
+            episodes.put(String.valueOf(season.getInt("season")), out);
+        }
+        return new JSONObject().put("info", info).put("episodes", episodes);
+    }
+
+    /** Guide entries of one channel, placed around the current time by their offsets. */
+    private static JSONObject guide(JSONObject data, String streamId, String limit, boolean upcoming) throws JSONException {
+        long nowMin = now() / 60;
+        int max = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        JSONArray out = new JSONArray();
+        JSONArray guide = data.getJSONArray("guide");
+        JSONObject channel = find(data.getJSONArray("channels"), "stream_id", streamId);
+        for (int i = 0; i < guide.length() && out.length() < max; i++) {
+            JSONObject g = guide.getJSONObject(i);
+            if (!g.optString("stream_id").equals(streamId)) continue;
+            long start = (nowMin + g.getInt("offset_min")) * 60;
+            long stop = start + g.getInt("length_min") * 60L;
+            if (upcoming && stop <= now()) continue;
+            boolean archive = channel != null && channel.optInt("tv_archive") == 1 && stop <= now();
+            out.put(new JSONObject().put("id", String.valueOf(i)).put("epg_id", channel == null ? "" : channel.optString("epg_channel_id"))
+                    .put("title", b64(g.getString("title"))).put("description", b64(g.optString("description")))
+                    .put("start", fmt.format(new Date(start * 1000))).put("end", fmt.format(new Date(stop * 1000)))
+                    .put("start_timestamp", String.valueOf(start)).put("stop_timestamp", String.valueOf(stop))
+                    .put("has_archive", archive ? 1 : 0));
+        }
+        return new JSONObject().put("epg_listings", out);
+    }
+
+    /** Stream, movie, episode and timeshift paths: a few bytes of media for a known id and good credentials. */
+    private static void stream(HttpExchange ex, JSONObject data) throws IOException, JSONException {
+        String path = ex.getRequestURI().getPath();
+        String[] p = path.substring(1).split("/");
+        String user;
+        String pass;
+        String file;
+        if (path.startsWith("/streaming/")) {
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            user = q.get("username");
+            pass = q.get("password");
+            file = q.get("stream") + ".ts";
+        } else if (p.length >= 4) {
+            user = p[1];
+            pass = p[2];
+            file = p[p.length - 1];
+        } else {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        if (!authorised(data, user, pass)) {
+            send(ex, 401, "text/plain", new byte[0]);
+            return;
+        }
+        String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+        boolean known;
+        switch (p[0]) {
+            case "movie": known = find(data.getJSONArray("movies"), "stream_id", id) != null; break;
+            case "series": known = episodeKnown(data, id); break;
+            default: known = find(data.getJSONArray("channels"), "stream_id", id) != null;
+        }
+        if (!known) {
+            send(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        send(ex, 200, "video/mp2t", MEDIA);
+    }
+
+    private static boolean episodeKnown(JSONObject data, String id) throws JSONException {
+        JSONArray series = data.getJSONArray("series");
+        for (int i = 0; i < series.length(); i++) {
+            JSONArray seasons = series.getJSONObject(i).getJSONArray("seasons");
+            for (int s = 0; s < seasons.length(); s++) {
+                if (find(seasons.getJSONObject(s).getJSONArray("episodes"), "id", id) != null) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A few empty MPEG-TS packets (sync byte 0x47, null PID). */
+    private static byte[] mediaBytes() {
+        byte[] b = new byte[188 * 4];
+        for (int i = 0; i < b.length; i += 188) {
+            b[i] = 0x47;
+            b[i + 1] = 0x1F;
+            b[i + 2] = (byte) 0xFF;
+            b[i + 3] = 0x10;
+            java.util.Arrays.fill(b, i + 4, i + 188, (byte) 0xFF);
+        }
+        return b;
+    }
+
+    private static String b64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null) return out;
+        for (String part : raw.split("&")) {
+            int eq = part.indexOf('=');
+            String k = eq < 0 ? part : part.substring(0, eq);
+            String v = eq < 0 ? "" : part.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
 }

@@ -42,7 +42,7 @@ class AuthRepository {
         }.toString()
 
         val req = Request.Builder()
-            .url("https://api.streamhub.example/api/v3/auth")
+            .url("${Constants.server}/api/v3/auth")
             .post(body.toRequestBody("application/json".toMediaType()))
             .build()
 

@@ -69,7 +69,7 @@ public final class DeviceState {
         for (Object obj : this.playlists) {
             DevPlaylist playlist = (DevPlaylist) obj;
             Config defaultConfig2 = RemoteConfig.DEFAULT_CONFIG;
-            if (Checks.areEqual(RemoteConfig.normalizeUrl(playlist.url), normalizedUrl)) {
+            if (Checks.areEqual(RemoteConfig.normalizeUrl(playlist.dns), normalizedUrl)) {
                 String playlistUser = Strings.trim(playlist.user).toString();
                 if (Checks.areEqual(playlistUser, trimmedUser)) {
                     return playlist;

@@ -4,7 +4,7 @@ import app.fluxoplay.tv.R
 import java.io.IOException
 import kotlinx.serialization.json.JsonObject
 
-private suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState? {
+internal suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState? {
         val jsonBody = base.toString()
         val bases = Constants.apiBases
 
@@ -36,7 +36,7 @@ private suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState?
                             status = JsonFields.stringOrNull(it, "status") ?: "free",
                             until = JsonFields.longOrNull(it, "until") ?: 0L,
                             trialEnd = JsonFields.longOrNull(it, "trial_end") ?: 0L,
-                            daysLeft = JsonFields.intOrNull(it, "days_left")
+                            days = JsonFields.intOrNull(it, "days_left")
                         )
                     }
                     val plNode = JsonFields.arrayOrNull(root, "playlists")
@@ -64,19 +64,19 @@ private suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState?
                         val portalShort = (JsonFields.stringOrNull(root, "portal_short")
                             ?.takeIf { it.isNotBlank() } ?: Constants.defaultPortalShort)
                         DeviceState(
-                            mac = mac,
-                            key = JsonFields.stringOrNull(root, "key") ?: "",
-                            portalUrl = JsonFields.stringOrNull(root, "portal_url") ?: "",
-                            portalShort = portalShort,
-                            qrUrl = JsonFields.stringOrNull(root, "qr_url") ?: "",
-                            blocked = (JsonFields.stringOrNull(root, "blocked") == "true"),
-                            license = license,
-                            licenseText = JsonFields.stringOrNull(root, "license_text") ?: "",
-                            licenseContact = JsonFields.stringOrNull(root, "license_contact") ?: "",
-                            playlists = playlists,
-                            defaultPlaylist = JsonFields.stringOrNull(root, "default_playlist") ?: "",
-                            features = DeviceFeatures.fromJson(root),
-                            homeRows = HomeRows.fromJson(JsonFields.objectOrNull(root, "home_rows"))
+                            mac,
+                            JsonFields.stringOrNull(root, "key") ?: "",
+                            JsonFields.stringOrNull(root, "portal_url") ?: "",
+                            portalShort,
+                            JsonFields.stringOrNull(root, "qr_url") ?: "",
+                            (JsonFields.stringOrNull(root, "blocked") == "true"),
+                            license,
+                            JsonFields.stringOrNull(root, "license_text") ?: "",
+                            JsonFields.stringOrNull(root, "license_contact") ?: "",
+                            ArrayList(playlists),
+                            JsonFields.stringOrNull(root, "default_playlist") ?: "",
+                            DeviceFeatures.fromJson(root),
+                            HomeRows.fromJson(JsonFields.objectOrNull(root, "home_rows"))
                         )
                     }
                 } catch (e: Exception) { null }

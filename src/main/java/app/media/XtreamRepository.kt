@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class XtreamRepository(override val account: Account) : ContentSource {
+class XtreamRepository(override val account: Credentials) : ContentSource {
 
     /**
      * The client is built on first request, not when the repository is created.
@@ -54,7 +54,7 @@ class XtreamRepository(override val account: Account) : ContentSource {
     fun buildApiRequest(action: String?, extra: Map<String, String>): HttpUrl {
         // Credentials and the action go in the query string. addQueryParameter encodes them, and
         // keys in extra are appended after them, not merged.
-        val base = "${account.baseUrl}/player_api.php"
+        val base = "${account.dns}/player_api.php"
         val builder = base.toHttpUrl().newBuilder()
         builder.addQueryParameter("username", account.username)
         builder.addQueryParameter("password", account.password)
@@ -160,7 +160,7 @@ class XtreamRepository(override val account: Account) : ContentSource {
     fun buildStreamUrl(segment: String, id: String, ext: String?): String {
         // addPathSegment encodes each part, so credentials with '/' or spaces stay in a single
         // segment.
-        val url = account.baseUrl.toHttpUrl().newBuilder()
+        val url = account.dns.toHttpUrl().newBuilder()
             .addPathSegment(segment)
             .addPathSegment(account.username)
             .addPathSegment(account.password)
@@ -190,7 +190,7 @@ class XtreamRepository(override val account: Account) : ContentSource {
                 val epochMs = (p.start - AppSettings.guideOffset * 3600L) * 1000L
                 fmt.format(Date(epochMs))
             }
-        val primary = account.baseUrl.toHttpUrl().newBuilder()
+        val primary = account.dns.toHttpUrl().newBuilder()
             .addPathSegment("timeshift")
             .addPathSegment(account.username)
             .addPathSegment(account.password)
@@ -200,7 +200,7 @@ class XtreamRepository(override val account: Account) : ContentSource {
             .build()
         // Second form of the same request, as query parameters, for servers that do not serve the
         // path form. Both share the same duration and start text.
-        val fallback = "${account.baseUrl}/streaming/timeshift.php".toHttpUrl().newBuilder()
+        val fallback = "${account.dns}/streaming/timeshift.php".toHttpUrl().newBuilder()
             .addQueryParameter("username", account.username)
             .addQueryParameter("password", account.password)
             .addQueryParameter("stream", streamId)
@@ -210,13 +210,13 @@ class XtreamRepository(override val account: Account) : ContentSource {
         return primary.toString() to fallback.toString()
     }
 
-    override suspend fun getVodInfo(movie: Movie): MovieInfo {
-        val raw = requestJson(buildApiRequest("get_vod_info", mapOf("vod_id" to movie.vodId)))
+    override suspend fun getVodInfo(movie: Session2): MovieInfo {
+        val raw = requestJson(buildApiRequest("get_vod_info", mapOf("vod_id" to movie.id)))
         // A response that is not an object leaves every field at the values already held in movie.
         val info = if (raw is JsonObject) JsonHelpers.getObject(raw, "info") else null
         val dto = if (raw is JsonObject) JsonHelpers.getObject(raw, "movie_data") else null
         return MovieInfo(
-            vodId = movie.vodId,
+            vodId = movie.id,
             name = dto?.let { JsonHelpers.getString(it, "name") }
                 ?: info?.let { JsonHelpers.getString(it, "name") }
                 ?: movie.name,
@@ -250,13 +250,13 @@ class XtreamRepository(override val account: Account) : ContentSource {
                 ?.takeIf { it.isNotEmpty() && it != "0" },
             categoryId = dto?.let { JsonHelpers.getString(it, "category_id") }
                 ?: info?.let { JsonHelpers.getString(it, "category_id") }
-                ?: movie.categoryId,
+                ?: movie.group,
         )
     }
 
-    override suspend fun getSeriesInfo(series: Series): SeriesDetails {
+    override suspend fun getSeriesInfo(series: Tracker): SeriesDetails {
         val raw = requestJson(
-            buildApiRequest("get_series_info", mapOf("series_id" to series.seriesId)),
+            buildApiRequest("get_series_info", mapOf("series_id" to series.id)),
         )
         if (raw !is JsonObject) {
             throw IOException(AppUtils.getString(R.string.data_err_series_not_found))
@@ -355,7 +355,7 @@ class XtreamRepository(override val account: Account) : ContentSource {
                 ?: info?.let { JsonHelpers.getString(it, "tmdb_id") })
                 ?.filter { it.isDigit() }
                 ?.takeIf { it.isNotEmpty() && it != "0" },
-            categoryId = info?.let { JsonHelpers.getString(it, "category_id") } ?: series.categoryId,
+            categoryId = info?.let { JsonHelpers.getString(it, "category_id") } ?: series.group,
         )
     }
 

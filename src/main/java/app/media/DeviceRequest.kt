@@ -1,0 +1,9 @@
+package app.media
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonObject
+
+/** One device API call: posts [body] to [path] on the API bases and reads the device state it answers. */
+class DeviceRequest(private val body: JsonObject, private val path: String, completion: Any?) : suspend (CoroutineScope) -> DeviceState? {
+    override suspend fun invoke(scope: CoroutineScope): DeviceState? = LicenseFetcher(body, path)
+}

@@ -1,0 +1,3 @@
+package app.media
+
+typealias Pair2<A, B> = Pair<A, B>
