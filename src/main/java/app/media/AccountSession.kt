@@ -30,6 +30,9 @@ import kotlinx.coroutines.withTimeout
 
 import org.json.JSONObject
 
+import app.tela.player.data.FavEntry
+import app.tela.player.data.WatchEntry
+
 import app.media.G50
 import app.media.H50
 import app.media.IG
@@ -37,7 +40,6 @@ import app.media.JG
 import app.media.Jg
 import app.media.Or
 import app.media.Pc0
-import app.media.Sx
 import app.media.V20
 import app.media.XB
 import app.media.Y70
@@ -82,6 +84,8 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         @JvmField val MODE_12 = AccountSession(12)
         @JvmField val MODE_13 = AccountSession(13)
         @JvmField val jsonCodec = ef0()
+        /** The equality policy of the app's observable settings. */
+        @JvmField val statePolicy = STRUCTURAL_EQUALITY
 
         @JvmField @Volatile var currentSession: ContentSource? = null
         @JvmField @Volatile var cachedResult: Pair<Long, Busy?>? = null
@@ -390,7 +394,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
     suspend fun fetchAccount(i: DeviceStateSource): AccountInfo? {
         val creds = AppSettings.loadCredentials() ?: throw ConfigException("")
         // P2P credentials skip the access-code and host checks entirely.
-        if (P2pPlayerUtils.isP2pUrl(creds)) return loginWithAccount(creds)
+        if (isP2pSource(creds)) return loginWithAccount(creds)
         val code = AppSettings.prefs.getString("access_code", "") ?: ""
         checkAccess()
         val config = RemoteConfig.loadConfig()
@@ -414,8 +418,8 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         if (code.isEmpty()) {
             val ll1 = i.load()
             if (ll1 != null) {
-                val tk = ll1.findPlaylist(credNew.dns, credNew.user)
-                if (tk == null) { DeviceApi.scope.launch { DeviceApi.registerPlaylist(credNew) } }
+                val tk = ll1.findPlaylist(credNew.dns, credNew.username)
+                if (tk == null) { DeviceApi.scope.launch { DeviceApi.addPlaylistItem(credNew.dnsLabel, credNew.dns, credNew.username, credNew.password) } }
                 else if (!tk.allowed) throwPlaylistError(ll1, tk)
             }
         }
@@ -433,7 +437,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         try {
             // The MAC address must be known before posting.
             if (DeviceApi.getMacAddress() == null) DeviceApi.fetchDeviceState()
-            val ll = DeviceApi.postRequest(i.label, i.dns, j, o)
+            val ll = DeviceApi.addPlaylistItem(i.label, i.dns, j, o)
             ll.findPlaylist(i.dns, j)?.let { tk -> if (!tk.allowed) throwPlaylistError(ll, tk) }
         } catch (uk: HttpStatusException) {
             // Only HTTP 400 blocks login. Other statuses and IOExceptions are ignored so login
@@ -467,13 +471,13 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
                     Regex("^(https?://[^/?#\\s]+)", RegexOption.IGNORE_CASE).find(withScheme)?.let { match ->
                         val base = match.groupValues[1].lowercase(Locale.ROOT)
                         val url = try {
-                            val builder = Sx()
-                            builder.f(null, base)
-                            builder.c()
+                            val builder = UrlParser()
+                            builder.parse(null, base)
+                            builder.build()
                         } catch (e: IllegalArgumentException) { null }
-                        // The input is rejected when parsing throws or d is shorter than 3
+                        // The input is rejected when parsing throws or the host is shorter than 3
                         // characters.
-                        if (url == null || url.d.length < 3) null else base
+                        if (url == null || url.host.length < 3) null else base
                     }
                 }
                 host?.let { ResolvedHost(it, "") }
@@ -499,7 +503,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         checkAccess()
         val z = RemoteConfig.loadConfig()
         if (!AppInstallInfo.isAllowed(z)) throw ConfigException(AppInstallInfo.errorMessage())
-        val m2 = StreamRepository(i, LoginConfig(StreamRepository.engine, "", JSONObject()))
+        val m2 = StreamRepository(i, ContentRepository(StreamRepository.engine, "", JSONObject()))
         return try {
             val info = m2.login()
             storeSession(m2, info, "")
@@ -524,7 +528,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         // Expiry is checked before any state changes, so an expired login leaves the previous
         // session in place.
         if (isExpired(this, h)) throw ConfigException(AppStrings.text(R.string.data_err_expired))
-        val key = v.account()
+        val key = v.account
         VariantRegistry.variantsById.clear(); VariantRegistry.enabled = false
         // ChannelResolver is reset here only for non-StreamRepository sessions. logout resets it
         // only for StreamRepository ones.
@@ -537,7 +541,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
         // gives "bob@code:AB12".
         val dnsIdentifier = if (s.isEmpty()) key.storageKey() else {
             val remoteKey = s.uppercase()
-            val combined = "${key.user}@code:$remoteKey"
+            val combined = "${key.username}@code:$remoteKey"
             // Carry stored lists over from the plain account key to the code-specific key
             val editor = AppSettings.prefs.edit()
             listOf("history_", "favorites_", "hidden_").forEach { prefix ->
@@ -548,20 +552,20 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
             if (hasUpdates) editor.apply()
             combined
         }
-        val emptyFavorites = emptyList<FavoriteItem>()
-        AppSettings.favoritesKey = "favorites_$dnsIdentifier"
-        AppSettings.hiddenKey = "hidden_$dnsIdentifier"
+        val emptyFavorites = emptyList<FavEntry>()
+        AppSettings.liveKey = "favorites_$dnsIdentifier"
+        AppSettings.epgKey = "hidden_$dnsIdentifier"
         @Suppress("UNCHECKED_CAST")
-        val favsJson = try { AppSettings.prefs.getString(AppSettings.favoritesKey, null)?.let { c.a(it, AppSettings.favoritesType) as List<FavoriteItem>? } ?: emptyFavorites } catch (e: Exception) { emptyFavorites }
+        val favsJson = try { AppSettings.prefs.getString(AppSettings.liveKey, null)?.let { c.decodeFromString(AppSettings.favoriteSerializer, it) } ?: emptyFavorites } catch (e: Exception) { emptyFavorites }
         AppSettings.favorites.clear()
         AppSettings.favorites.addAll(favsJson.sortedWith(SortKey(22)))
         AppSettings.guideSnapshots.clear()
-        val hiddenSet = AppSettings.prefs.getStringSet(AppSettings.hiddenKey, emptySet<String>()) ?: emptySet()
+        val hiddenSet = AppSettings.prefs.getStringSet(AppSettings.epgKey, emptySet<String>()) ?: emptySet()
         AppSettings.guideSnapshots.addAll(hiddenSet)
-        val emptyHistory = listOf<HistoryItem>()
-        AppSettings.historyKey = "history_$dnsIdentifier"
+        val emptyHistory = listOf<WatchEntry>()
+        AppSettings.watchStateKey = "history_$dnsIdentifier"
         @Suppress("UNCHECKED_CAST")
-        val histJson = try { AppSettings.prefs.getString(AppSettings.historyKey, null)?.let { c.a(it, AppSettings.historyType) as List<HistoryItem>? } ?: emptyHistory } catch (e: Exception) { emptyHistory }
+        val histJson = try { AppSettings.prefs.getString(AppSettings.watchStateKey, null)?.let { c.decodeFromString(AppSettings.watchEntrySerializer, it) } ?: emptyHistory } catch (e: Exception) { emptyHistory }
         AppSettings.watchHistory.clear()
         AppSettings.watchHistory.addAll(histJson.sortedWith(SortKey(23)))
     }
@@ -583,14 +587,14 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
     suspend fun requestPairing(isIptv: Boolean): Pairing {
         val kind = if (isIptv) "iptv" else "p2p"
         val body = JSONObject().put("kind", kind).put("app", "sampleplayer").toString()
-        val j = h1().apply { C("https://pairing.example/v1/pair/new"); x("POST", iT.m(body, jJ.j("application/json"))) }.j()
+        val j = h1().apply { C("${Constants.server}/v1/pair/new"); x("POST", iT.m(body, jJ.j("application/json"))) }.j()
         return withContext(Dispatchers.IO) { PairingClient.fetchJson(j) }.let { r ->
             Pairing(r.optInt("expiresIn", 600), r.getString("code"), r.getString("secret"), r.getString("url"))
         }
     }
 
     suspend fun pollPairing(p: Pairing): LoginResult? {
-        val j = h1().apply { C("https://pairing.example/v1/pair/poll?code=${p.code}&secret=${p.secret}") }.j()
+        val j = h1().apply { C("${Constants.server}/v1/pair/poll?code=${p.code}&secret=${p.secret}") }.j()
         val r = withContext(Dispatchers.IO) { PairingClient.fetchJson(j) }
         // Any status other than "done" or "waiting", including a missing one, ends the pairing
         // with an exception.

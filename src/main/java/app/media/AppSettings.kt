@@ -34,7 +34,7 @@ internal object AppSettings {
     /**
      * Access comes from the stored flag or from a session whose account is a P2P URL.
      */
-    fun isAuthorized(): Boolean = hasAccess.value || P2pPlayerUtils.isP2pUrl(AccountSession.getCurrentSession()?.account())
+    fun isAuthorized(): Boolean = hasAccess.value || isP2pSource(AccountSession.currentSession?.account)
     /**
      * Ads appear only for authorized users who are not ad-free.
      */
@@ -186,7 +186,7 @@ internal object AppSettings {
         return if (code.isNotEmpty()) {
             p == code
         } else {
-            P2pPlayerUtils.isP2pUrl(AccountSession.getCurrentSession()?.account()) && p == "0000"
+            isP2pSource(AccountSession.currentSession?.account) && p == "0000"
         }
     }
 

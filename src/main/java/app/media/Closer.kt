@@ -1,10 +1,9 @@
 package app.media
 
-import kotlinx.serialization.json.JsonPrimitive
-
 object Closer {
+    /** Puts a JSON number, or JSON null for a null [value]. */
     @JvmStatic
     fun putNumber(builder: fB, key: String, value: Number?) {
-        builder.b(key, JsonPrimitive(value))
+        builder.b(key, JsonValue(value, false))
     }
 }

@@ -33,6 +33,12 @@ class ContentRepository(
         }
     }
 
+    companion object {
+        /** Guide data kept across sessions; cleared when the guide offset changes. */
+        @JvmField
+        val cache = HashMap<String, Any?>()
+    }
+
     val restrictedIds: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     val hrefCache = ConcurrentHashMap<String, String>()
     val retryDelays = longArrayOf(350, 900)

@@ -18,6 +18,10 @@ object DeviceApi {
     @JvmField
     val httpClient = lazy(PrefsAction(20))
 
+    /** Reads the device API's answers. */
+    @JvmField
+    val throttle = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
     @JvmField
     var appContext: Context? = null
 
@@ -46,7 +50,7 @@ object DeviceApi {
      * Sends the body as JSON with caching disabled and returns the status code with the body text,
      * or an empty string when there is no body. The response is closed before returning.
      */
-    fun postRequest(url: String, body: String): Pair2<Int?, String> {
+    fun postRequest(url: String, body: String): Pair2<Int, String> {
         val builder = HttpRequestBuilder()
         builder.setUrl(url)
         builder.setHeader("Cache-Control", "no-cache")

@@ -100,9 +100,9 @@ class XtreamRepository(override val account: Credentials) : ContentSource {
         val dto = AccountInfo(
             username = JsonHelpers.getString(userInfo, "username") ?: account.username,
             status = JsonHelpers.getString(userInfo, "status") ?: "Active",
-            expiredAt = JsonHelpers.getLong(userInfo, "exp_date")?.takeIf { it > 0 },
+            expiresAt = JsonHelpers.getLong(userInfo, "exp_date")?.takeIf { it > 0 },
             isTrial = JsonHelpers.getInt(userInfo, "is_trial") == 1,
-            activeCons = JsonHelpers.getInt(userInfo, "active_cons"),
+            activeConnections = JsonHelpers.getInt(userInfo, "active_cons"),
             maxConnections = JsonHelpers.getInt(userInfo, "max_connections"),
             createdAt = JsonHelpers.getLong(userInfo, "created_at"),
         )
@@ -187,7 +187,7 @@ class XtreamRepository(override val account: Credentials) : ContentSource {
                 // p.start already includes the guide offset added in parseEpgListings, so it is
                 // taken back out here. With an offset of 2 the time moves back by 7200 s before
                 // formatting.
-                val epochMs = (p.start - AppSettings.guideOffset * 3600L) * 1000L
+                val epochMs = (p.start - AppSettings.getGuideOffset() * 3600L) * 1000L
                 fmt.format(Date(epochMs))
             }
         val primary = account.dns.toHttpUrl().newBuilder()
@@ -435,7 +435,7 @@ class XtreamRepository(override val account: Credentials) : ContentSource {
     fun parseEpgListings(root: JsonElement): List<Program> {
         val obj = root as? JsonObject ?: return emptyList()
         val listings = JsonHelpers.getArray(obj, "epg_listings") ?: return emptyList()
-        val guideOffsetSec = AppSettings.guideOffset.toLong() * 3600L
+        val guideOffsetSec = AppSettings.getGuideOffset().toLong() * 3600L
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. It
         // has no zone set, so text times are read in the device default zone.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)

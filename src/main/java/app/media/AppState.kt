@@ -1,0 +1,4 @@
+package app.media
+
+/** The session manager under the name some screens use. */
+typealias AppState = AccountSession

@@ -1,0 +1,6 @@
+package app.media
+
+/** The current locales. */
+interface Yj {
+    fun c(): JG
+}

@@ -1,0 +1,7 @@
+package app.media
+
+interface e30 {
+    fun K(l: Long, jg: Jg): Any
+
+    fun t(l: Long, l1: Long, jg: Jg): Any
+}

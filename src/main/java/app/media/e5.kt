@@ -1,0 +1,5 @@
+package app.media
+
+interface e5 {
+    fun g(builder: G50)
+}

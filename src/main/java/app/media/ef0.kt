@@ -1,0 +1,4 @@
+package app.media
+
+/** The session's JSON codec. */
+class ef0

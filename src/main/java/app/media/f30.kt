@@ -1,0 +1,4 @@
+package app.media
+
+/** Adapts one kind of TLS socket. */
+interface f30

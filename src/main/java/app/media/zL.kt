@@ -1,0 +1,6 @@
+package app.media
+
+/** Places children along one axis. */
+interface zL {
+    fun e(lk1: lk, i: Int, `is`: IntArray, is1: IntArray)
+}
