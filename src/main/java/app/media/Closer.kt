@@ -1,0 +1,9 @@
+package app.media
+
+object Closer {
+    /** Puts a JSON number, or JSON null for a null [value]. */
+    @JvmStatic
+    fun putNumber(builder: fB, key: String, value: Number?) {
+        builder.b(key, JsonValue(value, false))
+    }
+}
