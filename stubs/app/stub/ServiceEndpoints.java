@@ -1,10 +1,171 @@
-/* Stand-in for the backend's service calls: remote config, crash reports, update info and release file, integrity gate, analytics, notices; registered on StubServers' loopback server. */
+/*
+ * Stand-in for the backend's service calls: remote config (signed), integrity
+ * gate (signed), crash reports, playback stats with notices, update info and the release file;
+ * registered on StubServers' loopback server. It signs with a key pair of its own, made at start,
+ * and publishes the public half as the setting "app.sigkey", which the app's check reads.
+ */
 package app.stub;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
-final class ServiceEndpoints {
+public final class ServiceEndpoints {
+    private static final Map<String, List<String>> RECEIVED = new ConcurrentHashMap<>();
+    private static KeyPair keys;
+    private static byte[] release;
+
     private ServiceEndpoints() {}
 
-    static void register(HttpServer server) {}
+    /** Request bodies the stand-in received on [path], oldest first. */
+    public static List<String> received(String path) {
+        return RECEIVED.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The release file the stand-in serves. */
+    public static byte[] releaseBytes() {
+        return release.clone();
+    }
+
+    static synchronized void register(HttpServer server) {
+        try {
+            if (keys == null) {
+                KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
+                gen.initialize(256);
+                keys = gen.generateKeyPair();
+                release = new byte[300_000];
+                new Random(36).nextBytes(release);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.sigkey", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+        server.createContext("/v1/config", ex -> signed(ex, 200, config(base(ex))));
+        server.createContext("/v2/device/gate", ServiceEndpoints::gate);
+        server.createContext("/v2/device/crash", ex -> { record(ex); send(ex, 200, "{\"ok\":true}", null); });
+        server.createContext("/v2/device/stats", ServiceEndpoints::stats);
+        server.createContext("/v1/update", ServiceEndpoints::update);
+    }
+
+    static String base(HttpExchange ex) {
+        return "http://" + ex.getRequestHeaders().getFirst("Host");
+    }
+
+    static String config(String base) {
+        JSONObject c = new JSONObject();
+        try {
+            c.put("allowed_dns", new JSONArray().put(new JSONObject().put("url", base).put("label", "Stand-in list")));
+            c.put("app_signatures", new JSONArray());
+            c.put("features", new JSONObject().put("tmdb", "true").put("subtitles", "true"));
+            c.put("notice", "");
+            c.put("min_version_code", 1);
+            c.put("open_dns", "true");
+            c.put("home_rows", new JSONObject());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return c.toString();
+    }
+
+    /** Passes a device unless one of its tamper flags is set; the reply echoes MAC and nonce. */
+    static void gate(HttpExchange ex) throws IOException {
+        try {
+            JSONObject in = new JSONObject(record(ex));
+            JSONObject flags = in.optJSONObject("flags");
+            boolean tampered = false;
+            for (String k : new String[] {"frida", "xposed", "hook"}) {
+                tampered |= flags != null && flags.optBoolean(k);
+            }
+            JSONObject out = new JSONObject().put("mac", in.optString("mac")).put("nonce", in.optString("nonce"))
+                    .put("ok", !tampered).put("exp", System.currentTimeMillis() + 86_400_000L);
+            if (tampered) out.put("reason", "ferramenta");
+            signed(ex, 200, out.toString());
+        } catch (Exception e) {
+            send(ex, 400, "{}", null);
+        }
+    }
+
+    /** Takes a stats report; answers with the notices the device has not yet seen. */
+    static void stats(HttpExchange ex) throws IOException {
+        try {
+            JSONObject in = new JSONObject(record(ex));
+            JSONArray seen = in.optJSONArray("notices_seen");
+            JSONArray notices = new JSONArray();
+            String id = "welcome";
+            if (seen == null || !seen.toString().contains("\"" + id + "\"")) {
+                notices.put(new JSONObject().put("id", id).put("title", "Stand-in notice").put("body", "Backend stand-in is running."));
+            }
+            send(ex, 200, new JSONObject().put("ok", true).put("notices", notices).toString(), null);
+        } catch (Exception e) {
+            send(ex, 400, "{}", null);
+        }
+    }
+
+    /** Update info with the release at /v1/update/app.apk, or that file itself. */
+    static void update(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().endsWith("/app.apk")) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, release.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(release);
+            }
+            return;
+        }
+        try {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            JSONObject rel = new JSONObject().put("code", "37").put("name", "0.1.18")
+                    .put("url", "https://" + host + "/v1/update/app.apk").put("sha256", sha256(release))
+                    .put("size", String.valueOf(release.length)).put("notes", "Fixes.").put("date", "2026-12-01");
+            send(ex, 200, new JSONObject().put("ok", "true").put("update", rel).toString(), null);
+        } catch (Exception e) {
+            send(ex, 500, "{}", null);
+        }
+    }
+
+    static String sha256(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    static String record(HttpExchange ex) throws IOException {
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        received(ex.getHttpContext().getPath()).add(body);
+        return body;
+    }
+
+    static void signed(HttpExchange ex, int code, String body) throws IOException {
+        try {
+            Signature s = Signature.getInstance("SHA256withECDSA");
+            s.initSign(keys.getPrivate());
+            s.update(body.getBytes(StandardCharsets.UTF_8));
+            send(ex, code, body, Base64.getEncoder().encodeToString(s.sign()));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    static void send(HttpExchange ex, int code, String body, String sig) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        if (sig != null) ex.getResponseHeaders().set("x-tela-sig", sig);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
 }

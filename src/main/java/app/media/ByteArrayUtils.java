@@ -1,0 +1,19 @@
+package app.media;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ByteArrayUtils {
+    private ByteArrayUtils() {
+    }
+
+    public static String joinToString(byte[] bytes, CharSequence separator, Function1<Byte, CharSequence> transform) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(transform.invoke(bytes[i]));
+        }
+        return sb.toString();
+    }
+}
