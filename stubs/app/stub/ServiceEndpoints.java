@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's service calls: remote config (signed), integrity
- * gate (signed), crash reports, playback stats with notices, update info and the release file;
+ * gate (signed), crash reports, playback stats with notices, update info and the release file,
+ * and the network test's speed download;
  * registered on StubServers' loopback server. It signs with a key pair of its own, made at start,
  * and publishes the public half as the setting "app.sigkey", which the app's check reads.
  */
@@ -59,6 +60,7 @@ public final class ServiceEndpoints {
         server.createContext("/v2/device/crash", ex -> { record(ex); send(ex, 200, "{\"ok\":true}", null); });
         server.createContext("/v2/device/stats", ServiceEndpoints::stats);
         server.createContext("/v1/update", ServiceEndpoints::update);
+        server.createContext("/__down", ServiceEndpoints::download);
     }
 
     static String base(HttpExchange ex) {
@@ -133,6 +135,19 @@ public final class ServiceEndpoints {
             send(ex, 200, new JSONObject().put("ok", "true").put("update", rel).toString(), null);
         } catch (Exception e) {
             send(ex, 500, "{}", null);
+        }
+    }
+
+    /** Speed test: sends the number of zero bytes that "bytes=" asks for. */
+    static void download(HttpExchange ex) throws IOException {
+        String q = ex.getRequestURI().getQuery();
+        long n = q == null ? 0 : Long.parseLong(q.replaceFirst(".*bytes=(\\d+).*", "$1"));
+        ex.sendResponseHeaders(200, n == 0 ? -1 : n);
+        byte[] chunk = new byte[65536];
+        try (OutputStream out = ex.getResponseBody()) {
+            for (long left = n; left > 0; left -= chunk.length) out.write(chunk, 0, (int) Math.min(left, chunk.length));
+        } catch (IOException closedByClient) {
+            // the meter stops reading once its time is up
         }
     }
 

@@ -4,13 +4,14 @@ import android.content.Context
 import app.fluxoplay.tv.R
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The 6-step diagnostic run. It mutates the step log in place so that each
  * step's progress is visible while the run goes on.
  */
 internal suspend fun runNetCheck(
-    steps: MutableStepList,
+    steps: HiddenKeySet,
     context: Context,
     isRunning: MutableState<Boolean>,
 ) {
@@ -44,7 +45,7 @@ internal suspend fun runNetCheck(
         val session = AppState.currentSession
         val url = session?.account?.host?.let { NetworkDiagnostics.maskUrl(it) } ?: ""
         // The masked host is appended only when there is one and the server step was not skipped.
-        val serverFinal = if (url.isNotEmpty() && serverResult.status != StepStatus.Skip) {
+        val serverFinal = if (url.isNotEmpty() && serverResult.verdict != StepStatus.Skip) {
             serverResult.copy(message = serverResult.message + " · " + url)
         } else {
             serverResult
@@ -65,7 +66,7 @@ internal suspend fun runNetCheck(
         // still runs.
         val speedResult = try {
             val mbps = NetworkDiagnostics.measureSpeed(
-                "https://speed.cloudflare.com/__down?bytes=25000000",
+                Constants.server + "/__down?bytes=25000000",
                 8000L
             ) { progress ->
                 NetworkTestUi.updateStepResult(steps, 4, StepResult(StepStatus.Running, "$progress$pingText"))
@@ -191,4 +192,14 @@ internal suspend fun runNetCheck(
         // Runs on success, failure and cancellation, so the running flag never stays set.
         isRunning.value = false
     }
+}
+
+/** The screen's effect: one run of the checks, started again when the retry counter changes. */
+class NetCheckRunner(
+    private val steps: HiddenKeySet,
+    private val context: Context,
+    private val isRunning: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runNetCheck(steps, context, isRunning)
 }

@@ -159,7 +159,7 @@ object NetworkDiagnostics {
             MultiProviderDns.resolveWithFallback(host)
         }?.takeIf { it.isNotEmpty() }
 
-        val usingSystem = Settings.dnsMode == "system"
+        val usingSystem = AppSettings.getDnsMode() == "system"
 
         return when {
             system != null && fallback != null -> {
@@ -250,6 +250,19 @@ object NetworkDiagnostics {
         }
     }
 
+    /** Velocidade (Mbps) de [url] medida por até [capMs]; [progress] recebe a parcial em texto. */
+    suspend fun measureSpeed(url: String, capMs: Long, progress: (String) -> Unit): Double {
+        val start = System.nanoTime()
+        var total = 0L
+        return measureRequest(url, capMs) { bytes ->
+            total += bytes
+            val seconds = (System.nanoTime() - start) / 1e9
+            if (seconds > 0) progress(formatOneDecimal(total * 8 / seconds / 1e6) + " Mbps")
+        }
+    }
+
+    fun formatOneDecimal(value: Double): String = value.oneDecimal()
+
     /** Latência mediana (ms) de 5 requisições vazias; tentativas com falha são descartadas. */
     suspend fun measureSamples(): Long? {
         val latencies = mutableListOf<Long>()
@@ -257,7 +270,7 @@ object NetworkDiagnostics {
             try {
                 val t = System.nanoTime()
                 val call = httpClient.newCall(
-                    buildRequest("https://speed.cloudflare.com/__down?bytes=0")
+                    buildRequest(Constants.server + "/__down?bytes=0")
                 )
                 // bytes=0 gives an empty body, so each sample is essentially one round trip.
                 coroutineScope { call.execute().close() }
