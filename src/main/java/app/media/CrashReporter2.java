@@ -321,7 +321,7 @@ public final class CrashReporter2 {
         // makes it differ from a plain hash of the MAC.
         byte[] bytes = ("tp-err|" + DeviceApi.getMacAddress()).getBytes(jc.a);
         byte[] hash = digest.digest(bytes);
-        payload.put("device_id", m50.H0(24, v5.l0(hash, "", new ByteFormatter(14))));
+        payload.put("device_id", m50.H0(24, ByteArrayUtils.joinToString(hash, "", new ByteFormatLambda(14))));
         payload.put("reports", new JSONArray(batch));
         String body = payload.toString();
         // An oversized body would fail the same way on every run, so the queue is discarded rather

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.fluxoplay.tv.R;
 
 /**
- * Dialog body. It shows the title, then one of five layouts chosen by the SetupState subtype in
+ * Dialog body. It shows the title, then one of five layouts chosen by the PermissionResult subtype in
  * statusState. Any other subtype throws.
  */
 public final class UpdateDialogContent implements TripleArgFunction {
@@ -50,7 +50,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
          State state = this.statusState;
          // The status is read during composition, so a change to statusState recomposes this
          // dialog.
-         SetupState value = (SetupState)state.getValue();
+         PermissionResult value = (PermissionResult)state.getValue();
          boolean downloading = value instanceof DownloadingState;
          FocusRequester focusRequester = this.focusRequester;
          if(downloading) {
@@ -227,7 +227,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   UiComponents.TextButton(settingsText, onSettingsClick, androidx.compose.ui.focus.a.b(modifier, focusRequester), false, false, null, composer, 0, 56);
                   composerImpl.endGroup(true);
                   composerImpl.endGroup(false);
-               } else if(value instanceof PermissionGrantedState) {
+               } else if(value instanceof AfterPermission) {
                   Composer composerImpl = (Composer)composer;
                   composerImpl.startReplaceableGroup(-1512236626);
                   String grantedText = StringResolverCompose.stringResource(R.string.set_up_after_perm, composer);
@@ -238,15 +238,15 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   SpacedArrangement horizontalSpacing = new SpacedArrangement(spacing);
                   SpacedArrangement verticalSpacing = new SpacedArrangement(10);
                   MutableState currentState = this.statusState;
-                  PermissionGrantedState grantedState = (PermissionGrantedState)value;
+                  AfterPermission grantedState = (AfterPermission)value;
                   Action dismissAction = this.onDismiss;
                   Context buttonContext = this.context;
                   FocusRequester buttonFocus = this.focusRequester;
                   // Buttons for the granted state go in a flow row with 14 horizontal and 10
                   // vertical spacing, so they wrap to a new line when space runs out. The buttons
-                  // themselves come from AfterPermissionButtons.
+                  // themselves come from SetupStepContent.
                   FlowRowComposable.FlowRow(null, horizontalSpacing, verticalSpacing, 0, 0, null,
-                        ComposableLambdas.rememberLambda(278177310, new AfterPermissionButtons(dismissAction, buttonContext, grantedState, buttonFocus, currentState), composer),
+                        ComposableLambdas.rememberLambda(278177310, new SetupStepContent(dismissAction, buttonContext, grantedState, buttonFocus, currentState), composer),
                         composer, 1573296);
                   composerImpl.endGroup(false);
                } else {
