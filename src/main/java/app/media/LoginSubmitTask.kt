@@ -14,7 +14,7 @@ class LoginSubmitTask(
                 activity.userInput.text.toString(),
                 activity.passInput.text.toString(),
             )
-            LoginActivity.launchMain(activity)
+            activity.launchMain()
         } catch (ce: CancellationException) {
             // Rethrown so cancellation is not shown as a login error.
             throw ce

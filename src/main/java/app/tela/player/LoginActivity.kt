@@ -49,15 +49,15 @@ class LoginActivity : Activity() {
      * the others. Dispatchers.Main lets each of them update views directly.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private lateinit var dnsInput: EditText
-    private lateinit var userInput: EditText
-    private lateinit var passInput: EditText
+    internal lateinit var dnsInput: EditText
+    internal lateinit var userInput: EditText
+    internal lateinit var passInput: EditText
     private lateinit var loginButton: Button
-    private lateinit var errorText: TextView
+    internal lateinit var errorText: TextView
     private lateinit var progressBar: ProgressBar
 
-    private lateinit var qrImage: ImageView
-    private lateinit var qrMessage: TextView
+    internal lateinit var qrImage: ImageView
+    internal lateinit var qrMessage: TextView
     private lateinit var macText: TextView
     private lateinit var keyText: TextView
     private lateinit var licenseLine: TextView
@@ -71,15 +71,15 @@ class LoginActivity : Activity() {
     /**
      * Ids of playlists already seen, either cached at creation or returned by earlier ticks.
      */
-    private val seenKeys: HashSet<String> = HashSet()
+    internal val seenKeys: HashSet<String> = HashSet()
     /**
      * True from setLoading(true) until setLoading(false).
      */
-    private var loading = false
+    @JvmField internal var loading = false
     /**
      * False until the first listing has seeded seenKeys.
      */
-    private var playlistsLoaded = false
+    internal var playlistsLoaded = false
 
     // Recoleta estado via loop compartilhado (parado em onStop)
     private val poller = PollController(
@@ -232,8 +232,8 @@ class LoginActivity : Activity() {
         pollJob = scope.launch {
             QrPairingLoop(
                 activity = this@LoginActivity,
-                qrCodeCell = qrCode,
-                qrSiteCell = qrSite,
+                statusView = qrCode,
+                siteView = qrSite,
             ).run()
         }
     }
@@ -273,11 +273,12 @@ class LoginActivity : Activity() {
         for (pl in st.playlists) if (seenKeys.add(pl.id) && playlistsLoaded && newPlId == null) newPlId = pl.id
         playlistsLoaded = true
         updateStatus()
+        newPlId?.let { openLicense(it) }
         return LoginResult.OK
     }
 
     /** Atualiza MAC, chave, linha de licença e botão Portal com o estado atual do device. */
-    private fun updateStatus() {
+    internal fun updateStatus() {
         val st = DeviceApi.getDeviceState()
         if (st == null) {
             macText.text = "—"
@@ -352,7 +353,7 @@ class LoginActivity : Activity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun setLoading(loading: Boolean) {
+    internal fun setLoading(loading: Boolean) {
         // This flag also makes startLogin ignore repeat taps and makes fetchStatus skip ticks
         // during a login.
         this.loading = loading
@@ -370,7 +371,7 @@ class LoginActivity : Activity() {
         licenseLine.visibility = if (text.isBlank()) android.view.View.GONE else android.view.View.VISIBLE
     }
 
-    private fun openLicense(playlistId: String) {
+    internal fun openLicense(playlistId: String) {
         // Skips navigation once the activity is finishing.
         if (isFinishing) return
         errorText.visibility = android.view.View.GONE
@@ -380,7 +381,7 @@ class LoginActivity : Activity() {
         )
     }
 
-    private fun startLogin() {
+    internal fun startLogin() {
         // Ignores repeat clicks while a login is already running.
         if (loading) return
         errorText.visibility = android.view.View.GONE
@@ -390,7 +391,7 @@ class LoginActivity : Activity() {
         }
     }
 
-    private fun launchMain() {
+    internal fun launchMain() {
         // Para o poller antes de abrir a MainActivity.
         poller.paused = true
         poller.stop()

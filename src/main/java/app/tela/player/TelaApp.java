@@ -1,0 +1,11 @@
+package app.tela.player;
+
+import android.app.Application;
+
+/** The application: hands its context to the parts that read one from the start. */
+public final class TelaApp extends Application {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+}
