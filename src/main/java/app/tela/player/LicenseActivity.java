@@ -18,7 +18,7 @@ import app.media.ObservableValue;
 import app.media.PlayerUiKt;
 import app.media.PlaylistLoginJob;
 import app.media.PollTask;
-import app.media.PollingController;
+import app.media.PollController;
 import app.media.RuntimeHelpers;
 import app.media.SpacerComposable;
 import app.media.TaskScope;
@@ -27,11 +27,12 @@ import app.media.TaskScope;
  * License screen for the playlist passed in the "playlist" extra.
  */
 public final class LicenseActivity extends HostActivity {
+    public static final int DEFAULT_VALUE = 0;
     public final TaskScope scope = DispatcherPool.createMainScope();
     public String playlist = "";
     public final ObservableValue launched = JsonHelpers.createState(false, AccountSession.MODE_10);
     public final ObservableValue loading = JsonHelpers.createState(false, AccountSession.MODE_10);
-    public final PollingController playerController = new PollingController(
+    public final PollController playerController = new PollController(
             scope,
             new ActivityCallback(this, 4),
             new PollTask(this, null, 4)
@@ -71,7 +72,7 @@ public final class LicenseActivity extends HostActivity {
 
     @Override
     public final void onDestroy() {
-        this.playerController.stopped = true;
+        this.playerController.setPaused(true);
         this.playerController.stop();
         DispatcherPool.cancelScope(this.scope, null);
         super.onDestroy();
@@ -80,7 +81,7 @@ public final class LicenseActivity extends HostActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        this.playerController.start(false);
+        this.playerController.toggle(false);
     }
 
     @Override

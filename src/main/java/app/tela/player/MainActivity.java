@@ -22,23 +22,23 @@ import app.media.MainContent;
 import app.media.ObservableValue;
 import app.media.P2pPlayerUtils;
 import app.media.PlayerUiKt;
-import app.media.RequestBuilder;
 import app.media.ResumeCheckJob;
 import app.media.RuntimeHelpers;
 import app.media.SpacerComposable;
 import app.media.StreamRepository;
+import app.media.ViewModelLazy;
 import app.media.ViewState;
 
 /**
  * Main activity; starts the view model's login on creation.
  */
 public final class MainActivity extends HostActivity {
-    public final RequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
     public final ObservableValue flag;
 
     public MainActivity() {
         ActivityLambda factory = new ActivityLambda(this, 0);
-        this.viewModel = new RequestBuilder(ClassRefs.getOrCreateKotlinClass(AccountViewModel.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
+        this.viewModel = new ViewModelLazy(ClassRefs.getOrCreateKotlinClass(AccountViewModel.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
         this.flag = JsonHelpers.createState(false, AccountSession.MODE_10);
     }
 
@@ -80,8 +80,8 @@ public final class MainActivity extends HostActivity {
         LocaleHelper.applyLocale(this);
         AccountViewModel accountviewmodel = (AccountViewModel) this.viewModel.getValue();
         boolean p = getIntent().getBooleanExtra("fresh_login", false);
-        if (!accountviewmodel.isLoading) {
-            accountviewmodel.isLoading = true;
+        if (!accountviewmodel.isBusy) {
+            accountviewmodel.isBusy = true;
             PlayerUiKt.launchCoroutine(PlayerUiKt.viewModelScope(accountviewmodel), null, new FreshLoginJob(p, accountviewmodel, null), 3);
         }
         ComposeSetup.setContent(this, new ContentLambda(884071676, new MainContent(this, 1), true));

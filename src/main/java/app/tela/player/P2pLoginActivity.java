@@ -17,16 +17,14 @@ import android.widget.TextView;
 import app.fluxoplay.tv.R;
 
 import app.media.AppSettings;
-import app.media.CancellableJob;
 import app.media.ClickHandler;
 import app.media.Closeables;
-import app.media.ContextUtils;
+import app.media.AppUtils;
 import app.media.DispatcherDefaults;
 import app.media.DispatcherPool;
 import app.media.EpgFormatter;
 import app.media.FieldWatcher;
 import app.media.JobFactory;
-import app.media.LaunchedJob;
 import app.media.LocaleHelper;
 import app.media.LoginJob;
 import app.media.MainDispatcherService;
@@ -39,6 +37,7 @@ import app.media.SpacerComposable;
 import app.media.StringUtils;
 import app.media.TaskDispatcher;
 import app.media.TaskScope;
+import kotlinx.coroutines.Job;
 
 /** P2P login with user/password fields or a QR code. */
 public final class P2pLoginActivity extends Activity {
@@ -48,13 +47,13 @@ public final class P2pLoginActivity extends Activity {
     public TextView errorView;
     public EditText passField;
     public EditText userField;
-    public LaunchedJob qrJob;
+    public Job qrJob;
     public boolean loading;
 
     public P2pLoginActivity() {
         ParentJob parentJob = JobFactory.createSupervisorJob();
         TaskDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
-        this.scope = DispatcherPool.createScope(ContextUtils.combine(parentJob, MainDispatcherService.mainDispatcher));
+        this.scope = DispatcherPool.createScope(AppUtils.combine(parentJob, MainDispatcherService.mainDispatcher));
     }
 
     public final void setLoading(boolean isLoading) {
@@ -245,7 +244,7 @@ public final class P2pLoginActivity extends Activity {
     @Override
     public final void onStart() {
         super.onStart();
-        CancellableJob job = this.qrJob;
+        Job job = this.qrJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -258,7 +257,7 @@ public final class P2pLoginActivity extends Activity {
 
     @Override
     public final void onStop() {
-        CancellableJob job = this.qrJob;
+        Job job = this.qrJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,0 +1,11 @@
+package app.media;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+/** The activity base of the main and licence screens: an activity that keeps its view models. */
+public class HostActivity extends Activity {
+    /** View models by class name, made once for the activity's life. */
+    public final HashMap<String, Object> viewModelStore = new HashMap<>();
+}
