@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginJob(private val activity: P2pLoginActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            AccountSession.loginP2p(activity.userField.text.toString(), activity.passField.text.toString())
+            AccountSession.MODE_8.loginP2p(activity.userField.text.toString(), activity.passField.text.toString())
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ class LoginSubmitTask(
 ) {
     suspend fun run() {
         try {
-            AccountSession.loginWithCredentials(
+            AccountSession.MODE_8.loginWithCredentials(
                 activity.dnsInput.text.toString(),
                 activity.userInput.text.toString(),
                 activity.passInput.text.toString(),

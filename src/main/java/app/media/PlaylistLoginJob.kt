@@ -14,7 +14,7 @@ class PlaylistLoginJob(private val tk: DevPlaylist, private val activity: Licens
     override suspend fun invoke(scope: CoroutineScope) {
         activity.loading.setValue(true)
         try {
-            AccountSession.loginWithCredentials(tk.dns, tk.user, tk.pass)
+            AccountSession.MODE_8.loginWithCredentials(tk.dns, tk.user, tk.pass)
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

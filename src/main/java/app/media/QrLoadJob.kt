@@ -27,7 +27,7 @@ class QrLoadJob(
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val p = try {
-                AccountSession.requestPairing(false)
+                AccountSession.MODE_8.requestPairing(false)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -48,7 +48,7 @@ class QrLoadJob(
                 delay(3000L)
                 if (activity.loading) continue
                 val creds = try {
-                    AccountSession.pollPairing(p)
+                    AccountSession.MODE_8.pollPairing(p)
                 } catch (ce: CancellationException) {
                     throw ce
                 } catch (ise: IllegalStateException) {

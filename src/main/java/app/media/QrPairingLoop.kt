@@ -17,7 +17,7 @@ class QrPairingLoop(
     suspend fun run() {
         while (true) {
             val p = try {
-                AccountSession.requestPairing(true)
+                AccountSession.MODE_8.requestPairing(true)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -47,7 +47,7 @@ class QrPairingLoop(
                 // No polling while a login is already in progress.
                 if (!activity.loading) {
                     val creds = try {
-                        AccountSession.pollPairing(p)
+                        AccountSession.MODE_8.pollPairing(p)
                     } catch (ce: CancellationException) {
                         throw ce
                     } catch (ise: IllegalStateException) {
