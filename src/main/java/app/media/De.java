@@ -1,0 +1,35 @@
+package app.media;
+
+/**
+ * Content of UiComponents.FocusableCard: its icon, when it has one, then its name, in accent while
+ * focused or selected.
+ */
+public final class De implements FourArgFunction {
+    public final boolean selected;
+    public final IconPainter icon;
+    public final String name;
+    public final boolean allowAnimations;
+    public final int kind;
+
+    public De(boolean selected, IconPainter icon, String name, boolean allowAnimations, int kind) {
+        this.selected = selected;
+        this.icon = icon;
+        this.name = name;
+        this.allowAnimations = allowAnimations;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
+        UiComposerImpl c = (UiComposerImpl) composer;
+        boolean focused = (Boolean) isFocused;
+        long color = focused || selected ? Palette.accent : Palette.textPrimary;
+        c.startReplaceGroup(-1300408880);
+        if (icon != null) {
+            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 20), color, c, 48);
+        }
+        c.endGroup(false);
+        TextComposable.text(name, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 14, 8), color, SpUnits.sp(15), FontWeights.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 3072, 122848);
+        return UnitObject.INSTANCE;
+    }
+}

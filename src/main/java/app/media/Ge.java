@@ -1,0 +1,30 @@
+package app.media;
+
+/**
+ * Content of UiComponents.TextButton: its icon, when it has one, then its text, smaller when
+ * compact.
+ */
+public final class Ge implements FourArgFunction {
+    public final boolean useCompact;
+    public final IconPainter icon;
+    public final String text;
+
+    public Ge(boolean useCompact, IconPainter icon, String text) {
+        this.useCompact = useCompact;
+        this.icon = icon;
+        this.text = text;
+    }
+
+    @Override
+    public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
+        UiComposerImpl c = (UiComposerImpl) composer;
+        long color = (Boolean) isFocused ? Palette.focusedText : ColorValue.WHITE;
+        c.startReplaceGroup(815921681);
+        if (icon != null) {
+            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 18), color, c, 48);
+        }
+        c.endGroup(false);
+        TextComposable.text(text, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, useCompact ? 16 : 22, 0), color, SpUnits.sp(useCompact ? 14 : 16), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 3072, 122848);
+        return UnitObject.INSTANCE;
+    }
+}

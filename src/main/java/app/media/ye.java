@@ -1,0 +1,31 @@
+package app.media;
+
+/**
+ * Focus-changed callback of UiComponents.ScaledFocusButton: the focused flag follows the focus
+ * state, and onFocus runs on gaining focus.
+ */
+public final class ye implements UnaryCallback {
+    public final FocusHost focusOwner;
+    public final FocusHandle focusRequester;
+    public final Action onFocus;
+    public final MutableState isFocused;
+    public final int kind;
+
+    public ye(FocusHost focusOwner, FocusHandle focusRequester, Action onFocus, MutableState isFocused, int kind) {
+        this.focusOwner = focusOwner;
+        this.focusRequester = focusRequester;
+        this.onFocus = onFocus;
+        this.isFocused = isFocused;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object focusState) {
+        boolean focused = ((FocusStateValue) focusState).isFocused();
+        isFocused.setValue(focused);
+        if (focused && onFocus != null) {
+            onFocus.invoke();
+        }
+        return UnitObject.INSTANCE;
+    }
+}
