@@ -1,0 +1,5 @@
+// Compose stand-in: the default value of the local that nested scrolls report to.
+package app.media;
+
+public final class ScrollCoordinator {
+}
