@@ -1,5 +1,6 @@
 package app.media;
 
+import android.content.Context;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import kotlin.comparisons.ComparisonsKt;
@@ -14,6 +15,26 @@ import kotlinx.serialization.json.JsonKt;
 /** Helpers that many classes share: contexts, comparison, JSON setup, stored-value encoding. */
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    /** The context for app strings: the one in the chosen language once it is set up. */
+    private static Context strings() {
+        Context context = LocaleHelper.appContext;
+        return context != null ? context : ContextHolder.appContext;
+    }
+
+    public static String getString(int id, Object... args) {
+        return args.length == 0 ? strings().getString(id) : strings().getString(id, args);
+    }
+
+    public static String text(int id) {
+        return strings().getString(id);
+    }
+
+    /** The plural form for count, formatted with count, or with args when there are any. */
+    public static String plural(Object[] args, int id, int count) {
+        Object[] formatArgs = args.length > 0 ? args : new Object[]{count};
+        return strings().getResources().getQuantityString(id, count, formatArgs);
     }
 
     public static int getFlags(int flags) {

@@ -7,9 +7,26 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-/** Edge-to-edge windows and the system-bar insets of a screen's content. */
+/** The Spacer composable, edge-to-edge windows and the system-bar insets of a screen's content. */
 public final class SpacerComposable {
     private SpacerComposable() {
+    }
+
+    /** An empty node that only takes the room its modifier gives it. */
+    public static void Spacer(Marker5 composer, UiModifier modifier) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startNode();
+        if (c.inserting) {
+            c.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            c.useNode();
+        }
+        c.currentNode().setModifier(modifier);
+        c.endNode();
+    }
+
+    public static void spacer(Marker5 composer, UiModifier modifier) {
+        Spacer(composer, modifier);
     }
 
     /** Lets the content draw behind transparent system bars. */

@@ -63,4 +63,43 @@ public final class StringBuilders {
         }
         return value - 1;
     }
+
+    /** Remembers the node's key hash in its group and writes it to the node. */
+    public static void updateCompositeKeyHash(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        CompositeKeys.update(hash, (ComposerImpl) composer, value, setter);
+    }
+
+    public static void updateKeyHash(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    public static void applyKeyHash(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    public static void reconcile(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    public static void updateRemembered(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    public static void insertChild(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    public static void B(int hash, Marker5 composer, int value, ComposeSetter setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** A spacer of the given height, then the string resource that follows it on screen. */
+    public static String buildString(UiModifier modifier, float height, Marker5 composer, int id, Marker5 sameComposer) {
+        SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, height));
+        return StringResolverCompose.stringResource(id, sameComposer);
+    }
+
+    public static String spaceAndGetString(UiModifier modifier, float height, Marker5 composer, int id, Marker5 sameComposer) {
+        return buildString(modifier, height, composer, id, sameComposer);
+    }
 }
