@@ -1,0 +1,17 @@
+package app.media;
+
+/** Compose runtime stand-in: rememberComposableLambda under a shortened name. */
+public final class I8 {
+    private I8() {
+    }
+
+    /** The composable lambda remembered at this point, its block replaced on each composition. */
+    public static ContentLambda M(int key, Object block, ComposerImpl composer) {
+        Object lambda = composer.rememberedValue();
+        if (lambda == ComposerImpl.EMPTY || ((ContentLambda) lambda).block != block) {
+            lambda = new ComposableLambdaImpl(key, block, true);
+            composer.updateRememberedValue(lambda);
+        }
+        return (ContentLambda) lambda;
+    }
+}

@@ -1,0 +1,28 @@
+package app.media;
+
+/** Compose runtime stand-in: node setter, mutableStateOf and rememberUpdatedState under shortened names. */
+public final class wI {
+    private wI() {
+    }
+
+    public static void E(Object value, ComposerImpl composer, ComposeSetter setter) {
+        composer.apply(value, setter);
+    }
+
+    public static <T> ObservableValue<T> q(T value, Object policy) {
+        return new ObservableValue<>(value);
+    }
+
+    /** rememberUpdatedState: one remembered state that takes the newest value on each composition. */
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableValue<T> y(T value, ComposerImpl composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerImpl.EMPTY) {
+            state = new ObservableValue<>(value);
+            composer.updateRememberedValue(state);
+        }
+        ObservableValue<T> updated = (ObservableValue<T>) state;
+        updated.setValue(value);
+        return updated;
+    }
+}
