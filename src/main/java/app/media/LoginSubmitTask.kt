@@ -9,12 +9,12 @@ class LoginSubmitTask(
 ) {
     suspend fun run() {
         try {
-            AccountSession.loginWithCredentials(
+            AccountSession.MODE_8.loginWithCredentials(
                 activity.dnsInput.text.toString(),
                 activity.userInput.text.toString(),
                 activity.passInput.text.toString(),
             )
-            LoginActivity.launchMain(activity)
+            activity.launchMain()
         } catch (ce: CancellationException) {
             // Rethrown so cancellation is not shown as a login error.
             throw ce
