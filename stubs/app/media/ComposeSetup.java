@@ -8,7 +8,7 @@ public final class ComposeSetup {
     }
 
     public static ComposeHostView setContent(Activity activity, Object content) {
-        ComposeHostView host = new ComposeHostView(activity, content);
+        ComposeHostView host = new c2(activity, content);
         activity.setContentView(host);
         host.requestFocus();
         return host;

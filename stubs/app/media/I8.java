@@ -2,6 +2,9 @@ package app.media;
 
 /** Compose runtime stand-in: rememberComposableLambda under a shortened name. */
 public final class I8 {
+    /** The rectangle shape. */
+    public static final iT t = new iT(0);
+
     private I8() {
     }
 
@@ -13,5 +16,10 @@ public final class I8 {
             composer.updateRememberedValue(lambda);
         }
         return (ContentLambda) lambda;
+    }
+
+    /** ensureActive: throws the cancellation once the job of context is cancelled. */
+    public static void y(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
     }
 }

@@ -9,4 +9,13 @@ public final class AndroidCompositionLocals_androidKt {
 
     private AndroidCompositionLocals_androidKt() {
     }
+
+    /** ProvideAndroidCompositionLocals: content sees the owner's context and configuration. */
+    public static void a(app.media.c2 owner, Object content, app.media.ComposerImpl composer, int changed) {
+        composer.startProvider(b, owner.getContext());
+        composer.startProvider(a, owner.getContext().getResources().getConfiguration());
+        app.media.ContentLambda.callN(content, composer, changed & 14);
+        composer.endProvider();
+        composer.endProvider();
+    }
 }
