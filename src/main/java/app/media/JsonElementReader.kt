@@ -1,6 +1,6 @@
 package app.media
 
-fun readJsonElement(reader: TreeReader): suspend RecursiveScope.(Unit) -> JsonNode = {
+fun readJsonElement(reader: TreeReader): suspend RecursiveScope.(Unit) -> JsonElement = {
     val lexer = reader.lexer as TokenLexer
     when (lexer.peekToken()) {
         1.toByte() -> reader.readScalar(true)
