@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Resolves $host with fA.z.resolveWithFallback. Any Throwable is turned into a value by jJ.g, and
  * an RW result is returned as null, so failures reach the caller as null.
@@ -15,7 +18,7 @@ public final class DnsLookupCoroutine extends d60 implements Ns {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((DnsLookupCoroutine) h((ch) obj, (Jg) obj2)).k(lb0.a);
+        return ((DnsLookupCoroutine) h((CoroutineScope) obj, (Jg) obj2)).k(lb0.a);
     }
 
     @Override
@@ -28,9 +31,9 @@ public final class DnsLookupCoroutine extends d60 implements Ns {
 
     @Override
     public final Object k(Object obj) {
-        dh suspended = dh.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         jJ.s(obj);
-        ch coroutineScope = (ch) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String str = this.$host;
 
         Object result;

@@ -1,11 +1,19 @@
 package app.media;
 
-public final class DurationIsoSerializer implements ValueSerializer {
+import kotlin.time.DurationUnit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class DurationIsoSerializer implements KSerializer {
     public static final DurationIsoSerializer INSTANCE = new DurationIsoSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.time.Duration", PrimitiveKinds.STRING);
+    public static final SerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int marker = DurationValue.companionMarker;
         String text = decoder.decodeString();
         Checks.checkParam(text, "value");
@@ -18,12 +26,12 @@ public final class DurationIsoSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         long absolute;
         long raw = ((DurationValue) value).rawValue;
         int marker = DurationValue.companionMarker;
@@ -40,9 +48,9 @@ public final class DurationIsoSerializer implements ValueSerializer {
         } else {
             absolute = raw;
         }
-        long hours = DurationValue.inWholeUnits(absolute, DurationUnitKind.HOURS);
-        int minutes = DurationValue.isInfinite(absolute) ? 0 : (int) (DurationValue.inWholeUnits(absolute, DurationUnitKind.MINUTES) % 60);
-        int seconds = DurationValue.isInfinite(absolute) ? 0 : (int) (DurationValue.inWholeUnits(absolute, DurationUnitKind.SECONDS) % 60);
+        long hours = DurationValue.inWholeUnits(absolute, DurationUnit.HOURS);
+        int minutes = DurationValue.isInfinite(absolute) ? 0 : (int) (DurationValue.inWholeUnits(absolute, DurationUnit.MINUTES) % 60);
+        int seconds = DurationValue.isInfinite(absolute) ? 0 : (int) (DurationValue.inWholeUnits(absolute, DurationUnit.SECONDS) % 60);
         int nanos = DurationValue.nanosecondsComponent(absolute);
         // Infinite durations print a fixed hour count with no minutes or seconds.
         if (DurationValue.isInfinite(raw)) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import java.time.Duration;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 
 import kotlin.math.MathKt;
@@ -25,5 +27,16 @@ public abstract class EpgFormatter {
     /** An HTTP status code as shown to the user. */
     public static String formatCode(int code) {
         return String.valueOf(code);
+    }
+
+    /** The raw Kotlin duration of ISO-8601 text such as "PT1H30M" or "-P2DT3S". */
+    public static long parseIsoDuration(String text) {
+        Duration duration;
+        try {
+            duration = Duration.parse(text);
+        } catch (DateTimeParseException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+        return DurationValue.ofNanos(duration.getSeconds(), duration.getNano());
     }
 }

@@ -1,5 +1,8 @@
 package app.media;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import app.media.gA;
 
 public final class NullSink implements Sink {

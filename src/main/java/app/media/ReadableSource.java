@@ -1,5 +1,8 @@
 package app.media;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 
 /**
