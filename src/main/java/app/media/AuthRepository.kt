@@ -48,7 +48,7 @@ class AuthRepository {
 
         // The blocking call runs on the IO dispatcher, and the body is read as text whatever the
         // HTTP status.
-        val raw = withContext(Dispatchers.IO) { client.base.newCall(req).execute().body.string() }
+        val raw = withContext(Dispatchers.IO) { client.base.newCall(req).execute().body!!.string() }
         val root = runCatching { JSONObject(raw) }.getOrNull()
             ?: throw AuthException("Resposta inesperada do login V3.", -1)
 

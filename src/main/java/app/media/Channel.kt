@@ -10,4 +10,6 @@ data class Channel(
     @JvmField val archive: Boolean,
     @JvmField val archiveDays: Int,
     @JvmField val epgId: String? = null,
+    /** Other qualities of the same channel; empty when it has none. */
+    @JvmField val variants: List<Channel> = emptyList(),
 )

@@ -1,8 +1,9 @@
 package app.media
 
 import kotlinx.serialization.json.JsonElement
+import okhttp3.ResponseBody
 
 /** Reads the provider's JSON answers. */
 object Json {
-    fun decode(text: String): JsonElement = kotlinx.serialization.json.Json.parseToJsonElement(text)
+    fun decode(body: ResponseBody): JsonElement = kotlinx.serialization.json.Json.parseToJsonElement(body.string())
 }

@@ -51,7 +51,7 @@ public abstract class VariantRegistry {
         OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
         String str3 = channel.name;
         gA.U(str3, "name");
-        MatchResult find = OkHttpCallFactory.find(VariantPatterns.qualityRegex, str3);
+        MatchResult find = MatchResult.find(VariantPatterns.qualityRegex, str3);
         String str4 = null;
         if (find != null) {
             // Upper-cased with Locale.ROOT so neither input case nor device locale affects the map
@@ -102,7 +102,7 @@ public abstract class VariantRegistry {
             while (true) {
                 if (it.hasNext()) {
                     obj = it.next();
-                    String str2 = ((Channel) obj).title;
+                    String str2 = ((Channel) obj).name;
                     if (str2 != null && !StringUtils.isBlank(str2)) {
                         break;
                     }

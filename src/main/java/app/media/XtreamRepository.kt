@@ -319,6 +319,7 @@ class XtreamRepository(override val account: Credentials) : ContentSource {
                             }
                         }
                         is JsonObject -> addEpisode(seenIds, grouped, null, element)
+                        else -> Unit
                     }
                 }
             }
