@@ -21,6 +21,9 @@ internal object AppSettings {
 
     var accessCode = ""
 
+    /** The account of the last login, kept until the main screen takes it. */
+    var pendingSession: AccountInfo? = null
+
     val hasAccess = JsonHelpers.createPref(false, AccountSession.statePolicy)
     private val dnsMode = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val guideOffsetHours = JsonHelpers.createPref(0, AccountSession.statePolicy)
