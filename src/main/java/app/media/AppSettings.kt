@@ -51,16 +51,16 @@ internal object AppSettings {
     val videoBuffer = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val bufferOptions = listOf("auto", "small", "large")
     val autoplayNext = JsonHelpers.createPref(false, AccountSession.statePolicy)
-    val favorites = HiddenKeySet()
+    val favorites = HiddenKeySet<FavEntry>()
 
     fun isAutoplayNext(): Boolean = autoplayNext.value
 
     val favoriteSerializer = DispatcherPool.createSerializer(FavEntry.serializer())
-    val guideSnapshots = HiddenKeySet()
+    val guideSnapshots = HiddenKeySet<String>()
     val variantQuality = JsonHelpers.createPref("best", AccountSession.statePolicy)
     var watchStateKey = ""
     var liveKey = ""
-    val watchHistory = HiddenKeySet()
+    val watchHistory = HiddenKeySet<WatchEntry>()
 
     val watchEntrySerializer = DispatcherPool.createSerializer(WatchEntry.serializer())
     var variantCache: LinkedHashMap<String, String>? = null

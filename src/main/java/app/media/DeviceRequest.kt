@@ -1,10 +1,16 @@
 package app.media
 
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.jsonObject
 
-/** One device API call: posts [body] to [path] on the API bases and reads the device state it answers. */
-class DeviceRequest(private val body: JsonNode, private val path: String, completion: Any?) : suspend (CoroutineScope) -> DeviceState? {
-    override suspend fun invoke(scope: CoroutineScope): DeviceState? =
-        LicenseFetcher(kotlinx.serialization.json.Json.parseToJsonElement(body.toString()).jsonObject, path)
+/**
+ * One device API call as a coroutine block (scope, continuation): posts [body] to [path] on the API
+ * bases and reads the device state it answers.
+ */
+class DeviceRequest(private val body: JsonNode, private val path: String, completion: Any?) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { LicenseFetcher(kotlinx.serialization.json.Json.parseToJsonElement(body.toString()).jsonObject, path) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<DeviceState?>)
 }

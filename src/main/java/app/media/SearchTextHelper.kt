@@ -112,7 +112,7 @@ internal object SearchTextHelper {
         // If no key is set, the change lives only in memory and is lost.
         if (AppSettings.liveKey.isNotEmpty()) {
             AppSettings.prefs.edit()
-                .putString(AppSettings.liveKey, AppSettings.json.encodeToString(
+                .putString(AppSettings.liveKey, AppSettings.dnsFlow.encodeToString(
                     AppSettings.favoriteSerializer, list.toList()))
                 .apply()
         }
