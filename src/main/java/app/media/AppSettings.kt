@@ -21,6 +21,9 @@ internal object AppSettings {
 
     var accessCode = ""
 
+    /** The account of the last login, kept until the main screen takes it. */
+    var pendingSession: AccountInfo? = null
+
     val hasAccess = JsonHelpers.createPref(false, AccountSession.statePolicy)
     private val dnsMode = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val guideOffsetHours = JsonHelpers.createPref(0, AccountSession.statePolicy)
@@ -48,16 +51,16 @@ internal object AppSettings {
     val videoBuffer = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val bufferOptions = listOf("auto", "small", "large")
     val autoplayNext = JsonHelpers.createPref(false, AccountSession.statePolicy)
-    val favorites = HiddenKeySet()
+    val favorites = HiddenKeySet<FavEntry>()
 
     fun isAutoplayNext(): Boolean = autoplayNext.value
 
     val favoriteSerializer = DispatcherPool.createSerializer(FavEntry.serializer())
-    val guideSnapshots = HiddenKeySet()
+    val guideSnapshots = HiddenKeySet<String>()
     val variantQuality = JsonHelpers.createPref("best", AccountSession.statePolicy)
     var watchStateKey = ""
     var liveKey = ""
-    val watchHistory = HiddenKeySet()
+    val watchHistory = HiddenKeySet<WatchEntry>()
 
     val watchEntrySerializer = DispatcherPool.createSerializer(WatchEntry.serializer())
     var variantCache: LinkedHashMap<String, String>? = null
