@@ -24,6 +24,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +88,7 @@ public final class CrashReporter2 {
         try {
             File file = new File(context.getFilesDir(), "tp_crash_queue.json");
             if (file.exists()) {
-                return new JSONArray(dq.W(file));
+                return new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
             }
             return new JSONArray();
         } catch (Throwable ignored) {
@@ -104,13 +108,13 @@ public final class CrashReporter2 {
             // Write to a temporary file first and move it into place.
             File tempFile = new File(context.getFilesDir(), "tp_crash_queue.json.tmp");
             String json = queue.toString();
-            dq.Y(tempFile, json, jc.a);
+            FilesKt.writeText(tempFile, json, Charsets.UTF_8);
             // If the rename fails, the queue is written straight to the target and the temp file
             // is removed. Failures are swallowed, so callers cannot tell whether the save
             // happened.
             if (!tempFile.renameTo(file)) {
                 String json2 = queue.toString();
-                dq.Y(file, json2, jc.a);
+                FilesKt.writeText(file, json2, Charsets.UTF_8);
                 tempFile.delete();
             }
         } catch (Throwable ignored) {
@@ -207,7 +211,7 @@ public final class CrashReporter2 {
             List historicalProcessExitReasons = ExitReasons.getHistoricalProcessExitReasons(activityManager, context.getPackageName());
             long currentTimeMillis = System.currentTimeMillis();
             long newestSeen = lastSeen;
-            Iterator iterator = dd.u1(historicalProcessExitReasons, new SortKey(7)).iterator();
+            Iterator iterator = CollectionsKt.sortedWith(historicalProcessExitReasons, new SortKey(7)).iterator();
             while (iterator.hasNext()) {
                 ApplicationExitInfo info = (ApplicationExitInfo) iterator.next();
                 if (info.getTimestamp() <= lastSeen) {
@@ -233,7 +237,7 @@ public final class CrashReporter2 {
                 String screen;
                 try {
                     byte[] processStateSummary = info.getProcessStateSummary();
-                    screen = processStateSummary == null ? null : new String(processStateSummary, jc.a);
+                    screen = processStateSummary == null ? null : new String(processStateSummary, Charsets.UTF_8);
                 } catch (Throwable t) {
                     screen = null;
                 }
@@ -269,7 +273,7 @@ public final class CrashReporter2 {
                 recent.add(report);
             }
         }
-        return new JSONArray(dd.w1(recent, 10));
+        return new JSONArray(CollectionsKt.takeLast(recent, 10));
     }
 
     public static final void sendQueuedReports() throws NoSuchAlgorithmException, JSONException {
@@ -305,7 +309,7 @@ public final class CrashReporter2 {
         }
         // The count passed is min(pending, 20 − sentToday), at least 1 here. With 17 sent today
         // and 8 pending, it is 3.
-        List batch = dd.v1(pending, Math.min(pending.size(), 20 - sentToday));
+        List batch = CollectionsKt.take(pending, Math.min(pending.size(), 20 - sentToday));
         JSONObject payload = new JSONObject();
         payload.put("brand", "fluxoplay");
         payload.put("platform", "firetv");
@@ -319,7 +323,7 @@ public final class CrashReporter2 {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         // Only a SHA-256 of the prefixed MAC is sent, never the MAC itself. The "tp-err|" prefix
         // makes it differ from a plain hash of the MAC.
-        byte[] bytes = ("tp-err|" + DeviceApi.getMacAddress()).getBytes(jc.a);
+        byte[] bytes = ("tp-err|" + DeviceApi.getMacAddress()).getBytes(Charsets.UTF_8);
         byte[] hash = digest.digest(bytes);
         payload.put("device_id", m50.H0(24, ByteArrayUtils.joinToString(hash, "", new ByteFormatLambda(14))));
         payload.put("reports", new JSONArray(batch));
@@ -343,11 +347,11 @@ public final class CrashReporter2 {
         // call keeps them for the next run.
         if (200 <= status && status < 500) {
             synchronized (queueLock) {
-                ArrayList keys = new ArrayList<>(fd.X0(pending, 10));
+                ArrayList keys = new ArrayList<>(pending.size());
                 for (Object report : pending) {
                     keys.add(reportKey((JSONObject) report));
                 }
-                Set handledKeys = dd.C1(keys);
+                Set handledKeys = CollectionsKt.toSet(keys);
                 // The queue is re-read because reports may have been added during the upload. Only
                 // entries matching a handled key are dropped.
                 JSONArray queue = loadQueue(context);
@@ -374,7 +378,7 @@ public final class CrashReporter2 {
             ArrayList lines = new ArrayList<>();
             InputStream traceInputStream = info.getTraceInputStream();
             if (traceInputStream != null) {
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(traceInputStream, jc.a), 8192)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(traceInputStream, Charsets.UTF_8), 8192)) {
                     boolean inMainThread = false;
                     while (lines.size() < 15) {
                         String line = reader.readLine();
@@ -399,7 +403,7 @@ public final class CrashReporter2 {
                     }
                 }
             }
-            return dd.n1(lines, "\n", null, null, null, 62);
+            return String.join("\n", lines);
         } catch (Throwable ignored) {
             return "";
         }
@@ -421,14 +425,14 @@ public final class CrashReporter2 {
         String trace = stringWriter.toString();
         // Skip the first line, which repeats the exception title.
         ArrayList lines = new ArrayList<>();
-        for (Object line : (Iterable) dd.g1(m50.p0(trace), 1)) {
+        for (Object line : (Iterable) CollectionsKt.drop(m50.p0(trace), 1)) {
             String trimmed = m50.I0((String) line).toString();
             if (trimmed.length() > 0) {
                 lines.add(trimmed);
             }
         }
         ArrayList kept = new ArrayList<>();
-        kept.addAll(dd.v1(lines, 15));
+        kept.addAll(CollectionsKt.take(lines, 15));
         Iterator iterator = lines.iterator();
         int i = 0;
         while (true) {
@@ -445,7 +449,7 @@ public final class CrashReporter2 {
         if (i >= 15) {
             kept.addAll(lines.subList(i, Math.min(lines.size(), i + 4)));
         }
-        String stack = dd.n1(kept, "\n", null, null, null, 62);
+        String stack = String.join("\n", kept);
         String screen = "other";
         try {
             screen = PlayerAnalytics.screen;

@@ -4,6 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads the remote config. It tries each endpoint, then the signed cache, then the built-in
  * default.

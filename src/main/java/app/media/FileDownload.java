@@ -6,14 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-import app.media.Cy;
-import app.media.I8;
 import app.media.Jg;
-import app.media.NW;
 import app.media.Oh;
-import app.media.ch;
-import app.media.dh;
 import app.media.jJ;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Downloads the release into destination, writing and hashing each chunk as it arrives. It fails
@@ -38,7 +37,7 @@ public final class FileDownload extends ContinuationBase implements BinaryOperat
     public final Object invoke(Object e, Object continuation) {
         // Each call starts from a fresh copy built by create, so every run gets its own scope and
         // continuation.
-        return ((FileDownload) create((ch) e, (Jg) continuation)).invokeSuspend(UnitObject.INSTANCE);
+        return ((FileDownload) create(e, (Jg) continuation)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
@@ -52,21 +51,21 @@ public final class FileDownload extends ContinuationBase implements BinaryOperat
     public final Object invokeSuspend(Object result) {
         try {
             Release release = this.spec;
-            dh coroutineSingletons = dh.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             jJ.s(result);
-            ch coroutineScope = (ch) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // The digest sees exactly the bytes written to the file, chunk by chunk, so the final
             // hash describes the file content.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            NW response = client.execute();
+            Response response = client.execute();
             File destination = this.destination;
             long expected;
             long downloaded;
             try {
-                if (!response.c()) {
-                    throw new IOException("HTTP " + response.g);
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code);
                 }
-                Cy body = response.o;
+                ResponseBody body = response.body;
                 if (body == null) {
                     throw new IOException("Sem corpo");
                 }
@@ -74,8 +73,8 @@ public final class FileDownload extends ContinuationBase implements BinaryOperat
                 downloaded = 0L;
                 // A release size of zero or less counts as unknown. The total reported to progress
                 // then comes from the body, and both length checks are skipped.
-                long total = expected > 0L ? expected : body.c();
-                InputStream input = body.j().B();
+                long total = expected > 0L ? expected : body.contentLength();
+                InputStream input = body.source().inputStream();
                 try {
                     FileOutputStream output = new FileOutputStream(destination);
                     try {
@@ -83,7 +82,7 @@ public final class FileDownload extends ContinuationBase implements BinaryOperat
                         long lastReport = 0L;
                         while (true) {
                             // Runs before every read, so once per chunk of at most 64 KiB.
-                            I8.y(coroutineScope.h());
+                            JobKt.ensureActive(coroutineScope.getCoroutineContext());
                             int read = input.read(buffer);
                             if (read < 0) {
                                 break;

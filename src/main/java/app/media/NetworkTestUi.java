@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composables and helpers for the network test screen: six diagnostic steps, a row for each step
  * with a status badge, and a summary banner.

@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ServiceRefreshLambda extends ContinuationBase implements BinaryOperation {
    public Object scope;
    public final long pageIndex;

@@ -9,6 +9,8 @@ import android.os.Build;
 import java.io.IOException;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads update and rollback releases from a JSON endpoint and opens the unknown-sources settings
  * screen.

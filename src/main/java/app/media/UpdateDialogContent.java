@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.fluxoplay.tv.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog body. It shows the title, then one of five layouts chosen by the PermissionResult subtype in
  * statusState. Any other subtype throws.
