@@ -20,7 +20,7 @@ object AppInstallInfo {
     val supportedAbis: Array<String> = Build.SUPPORTED_ABIS ?: emptyArray()
 
     @JvmField
-    val installer: String? = ChannelResolver.appContext?.let {
+    val installer: String? = ContextHolder.appContext?.let {
         runCatching { it.packageManager.getInstallerPackageName(it.packageName) }.getOrNull()
     }
 
@@ -45,7 +45,7 @@ object AppInstallInfo {
      */
     @JvmStatic
     fun isAllowed(config: ConfigData): Boolean {
-        val context = ChannelResolver.appContext
+        val context = ContextHolder.appContext
         if (config.signatures.isNotEmpty()) {
             val mine = context?.getAppSignatures().orEmpty().map { sig ->
                 MessageDigest.getInstance("SHA-256").digest(sig).joinToString("") { "%02x".format(it) }

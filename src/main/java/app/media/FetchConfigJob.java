@@ -16,7 +16,7 @@ public final class FetchConfigJob extends ContinuationBase implements BinaryOper
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job and runs it right away, starting from Unit.
-        return ((FetchConfigJob) create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(UnitObject.INSTANCE);
+        return ((FetchConfigJob) create(scope, (Continuation) continuation)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,12 @@ package app.media
 import app.fluxoplay.tv.R
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * Parses and holds the remote configuration. DEFAULT_CONFIG stays in place until a parsed result
@@ -11,7 +17,7 @@ import java.util.Locale
 object RemoteConfig {
     @JvmField
     val DEFAULT_CONFIG: ConfigResult = ConfigResult(
-        emptyList<UrlEntry>(),
+        emptyList<ResolvedHost>(),
         "",
         1,
         emptyList<String>(),
@@ -31,30 +37,30 @@ object RemoteConfig {
     var cachedConfig: ConfigResult = DEFAULT_CONFIG
 
     @JvmField
-    val JSON_PARSER: AppContainer = StringBuilders.create(SharedLambda(12))
+    val JSON_PARSER: Json = AppUtils.createContainer(SharedLambda(12))
 
     @JvmStatic
     fun parseConfig(json: String): ConfigResult? {
-        lateinit var root: HashNode
-        var sources: ArrayList<UrlEntry>? = null
+        lateinit var root: JsonObject
+        var sources: ArrayList<ResolvedHost>? = null
         try {
             // Any exception here returns null at once, including a root that is not an object.
-            root = JSON_PARSER.parse(json) as HashNode
+            root = JSON_PARSER.parseToJsonElement(json) as JsonObject
             val array = JsonHelpers.getArray(root, "allowed_dns")
             if (array != null) {
-                val list = ArrayList<UrlEntry>()
-                for (element in array.items as List<*>) {
-                    val entry: UrlEntry?
-                    if (element is HashNode) {
+                val list = ArrayList<ResolvedHost>()
+                for (element in array as List<*>) {
+                    val entry: ResolvedHost?
+                    if (element is JsonObject) {
                         val url = JsonHelpers.getString(element, "url")
                         // Entries without a url are dropped. A missing label becomes the empty
                         // string.
-                        entry = if (url != null) UrlEntry(url, JsonHelpers.getString(element, "label") ?: "") else null
+                        entry = if (url != null) ResolvedHost(url, JsonHelpers.getString(element, "label") ?: "") else null
                     } else {
                         // a plain string entry carries only the address
-                        val value = element as? JsonValue
-                        val url = value?.text()
-                        entry = if (url != null) UrlEntry(url, "") else null
+                        val value = element as? JsonPrimitive
+                        val url = value?.contentOrNull
+                        entry = if (url != null) ResolvedHost(url, "") else null
                     }
                     if (entry != null) {
                         list.add(entry)
@@ -68,14 +74,14 @@ object RemoteConfig {
         try {
             // A missing allowed_dns array is treated like an empty one, so the whole parse returns
             // null below.
-            val sourceList: List<UrlEntry> = sources ?: emptyList()
+            val sourceList: List<ResolvedHost> = sources ?: emptyList()
             val signatureArray = JsonHelpers.getArray(root, "app_signatures")
             var signatures: ArrayList<String>? = null
             if (signatureArray != null) {
                 val list = ArrayList<String>()
-                for (element in signatureArray.items as List<*>) {
-                    val value = element as? JsonValue
-                    val text = value?.text()
+                for (element in signatureArray as List<*>) {
+                    val value = element as? JsonPrimitive
+                    val text = value?.contentOrNull
                     val hex: String?
                     if (value != null && text != null) {
                         // keep only the hex digits of the signature
@@ -112,7 +118,7 @@ object RemoteConfig {
                 // open_dns works the other way: it is on unless the value reads exactly "false".
                 val openDns = JsonHelpers.getString(root, "open_dns") != "false"
                 val rows = JsonHelpers.getObject(root, "home_rows")
-                val homeRows = HomeRowsParser.parse(rows)
+                val homeRows = HomeRows.fromJson(rows)
                 return ConfigResult(sourceList, notice, minVersionCode, signatureList, requireAmazon, tmdb, subtitles, openDns, homeRows)
             }
         } catch (e: Exception) {
@@ -122,7 +128,7 @@ object RemoteConfig {
     }
 
     @JvmStatic
-    fun resolveCode(host: String, code: String): UrlEntry? {
+    fun resolveCode(host: String, code: String): ResolvedHost? {
         // code is trimmed here and again for the comparison below, so surrounding spaces never
         // reach the request or the match.
         val url = host + "/v1/resolve?code=" + code.trim()
@@ -130,8 +136,8 @@ object RemoteConfig {
         builder.url(url)
         builder.header("Cache-Control", "no-cache")
         val request = builder.build()
-        val client = AppUtils.client
-        var entry: UrlEntry? = null
+        val client = HttpClients.client
+        var entry: ResolvedHost? = null
         val response = client.newCall(request).execute()
         response.use {
             // A 404 means the code is unknown and yields null without an error. Any other failure
@@ -144,16 +150,16 @@ object RemoteConfig {
                 val text = (if (body != null) body.string() else null) ?: ""
                 // The body is checked against the x-tela-sig header before parsing. A bad or
                 // missing signature is reported as a connection error.
-                if (!AppInstallInfo.verifySignature(text, HttpResponse.header("x-tela-sig", response))) {
+                if (!AppInstallInfo.verifySignature(text, Response.headerValue("x-tela-sig", response))) {
                     throw IOException(AppUtils.getString(R.string.data_err_connect_retry))
                 }
-                val hashNode = JSON_PARSER.parse(text) as HashNode
+                val hashNode = JSON_PARSER.parseToJsonElement(text) as JsonObject
                 // The code echoed back in the response must equal the trimmed request code,
                 // otherwise the result is null.
                 if (StringNumbers.textEquals(JsonHelpers.getString(hashNode, "code"), code.trim())) {
                     val resolved = JsonHelpers.getString(hashNode, "url")?.trimEnd('/')
                     if (resolved != null) {
-                        entry = UrlEntry(resolved, JsonHelpers.getString(hashNode, "label") ?: "")
+                        entry = ResolvedHost(resolved, JsonHelpers.getString(hashNode, "label") ?: "")
                     }
                 }
             }
@@ -170,14 +176,14 @@ object RemoteConfig {
             }
             var parsed: ParsedUrl? = null
             try {
-                val urlBuilder = UrlBuilder()
+                val urlBuilder = UrlParser()
                 // Input the parser rejects leaves parsed null, and the function returns null.
                 urlBuilder.parse(null, trim)
                 parsed = urlBuilder.build()
             } catch (e: IllegalArgumentException) {
             }
             if (parsed != null) {
-                val port = parsed.port
+                val port = parsed.httpUrl.port
                 // the default HTTP and HTTPS ports are left out
                 val defaultPort = port == 80 || port == 443
                 val host = parsed.host.lowercase(Locale.ROOT)
@@ -188,25 +194,38 @@ object RemoteConfig {
     }
 
     @JvmStatic
-    fun findAllowedSource(currentServerUrl: String, config: ConfigResult): UrlEntry? {
+    fun findAllowedSource(currentServerUrl: String, config: ConfigResult): ResolvedHost? {
         val normalizeUrl = normalizeUrl(currentServerUrl)
-        var entry: UrlEntry? = null
+        var entry: ResolvedHost? = null
         if (normalizeUrl != null) {
             // Matching compares host and port only, ignoring scheme and path. The first match
             // wins.
-            val match = config.allowedSources.firstOrNull { normalizeUrl((it as UrlEntry).url) == normalizeUrl } as UrlEntry?
+            val match = config.allowedSources.firstOrNull { normalizeUrl((it as ResolvedHost).dns) == normalizeUrl } as ResolvedHost?
             if (match != null) {
                 // Returns a new entry with trailing slashes stripped and leaves config unchanged.
-                entry = UrlEntry(match.url.trimEnd('/'), match.label)
+                entry = ResolvedHost(match.dns.trimEnd('/'), match.label)
             }
         }
         return entry
     }
 
     @JvmStatic
-    fun loadConfig(continuation: ContinuationHandle): Any? {
-        // Runs ConfigLoadTask on the IO dispatcher and returns its result or the suspension
-        // marker.
-        return CoroutineHelpers.withContext(IoDispatcher.DEFAULT, ConfigLoadTask(2, null), continuation)
+    suspend fun loadConfig(): ConfigResult {
+        // Runs FetchConfigJob on the IO dispatcher and returns its result.
+        return withContext(Dispatchers.IO) { FetchConfigJob(2, null).invoke(this, null) as ConfigResult }
+    }
+
+    /** The list server that an access code stands for, from the first backend that knows it. */
+    @JvmStatic
+    fun lookupAccessCode(code: String): ResolvedHost? {
+        var failure: IOException? = null
+        for (base in Constants.baseUrls) {
+            try {
+                return resolveCode(base, code)
+            } catch (e: IOException) {
+                failure = e
+            }
+        }
+        throw failure ?: IOException(AppUtils.getString(R.string.data_err_connect_retry))
     }
 }
