@@ -141,7 +141,7 @@ class GateChecker(private val context: Context) {
                     // The raw signed body and its signature are stored together so the cached pass
                     // can be re-verified later instead of trusted as a plain flag.
                     context.getSharedPreferences("fluxo_gate", Context.MODE_PRIVATE).edit()
-                        .putString("last", encodePref(JSONObject().put("raw", resp).put("sig", sig.orEmpty()).toString()))
+                        .putString("last", AppUtils.encodeValue(JSONObject().put("raw", resp).put("sig", sig.orEmpty()).toString()))
                         .apply()
                     return null
                 }
@@ -149,16 +149,16 @@ class GateChecker(private val context: Context) {
                 val reason = json.optString("reason")
                 return when {
                     reason == "assinatura" -> AppInstallInfo.invalidSignatureMessage()
-                    reason.startsWith("ferramenta") -> appString(R.string.gate_tools)
-                    reason == "bloqueado" -> appString(R.string.gate_blocked)
-                    else -> appString(R.string.gate_blocked)
+                    reason.startsWith("ferramenta") -> AppUtils.getString(R.string.gate_tools)
+                    reason == "bloqueado" -> AppUtils.getString(R.string.gate_blocked)
+                    else -> AppUtils.getString(R.string.gate_blocked)
                 }
             }
         }
         // Fallback used only when no domain gave a usable answer in either pass. A missing,
         // unverifiable or unparsable entry counts as no pass.
         val cached = runCatching {
-            val raw = decodePref(context.getSharedPreferences("fluxo_gate", Context.MODE_PRIVATE).getString("last", null)) ?: return@runCatching false
+            val raw = AppUtils.decodeValue(context.getSharedPreferences("fluxo_gate", Context.MODE_PRIVATE).getString("last", null)) ?: return@runCatching false
             val wrapper = JSONObject(raw)
             val signed = wrapper.getString("raw")
             if (!AppInstallInfo.verifySignature(signed, wrapper.optString("sig"))) return@runCatching false
@@ -167,6 +167,6 @@ class GateChecker(private val context: Context) {
             // missing exp gives 0 and always fails.
             json.optBoolean("ok") && json.optString("mac") == DeviceApi.getMacAddress() && System.currentTimeMillis() < json.optLong("exp")
         }.getOrDefault(false)
-        return if (cached) null else appString(R.string.gate_offline)
+        return if (cached) null else AppUtils.getString(R.string.gate_offline)
     }
 }
