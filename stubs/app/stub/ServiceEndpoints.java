@@ -109,7 +109,7 @@ public final class ServiceEndpoints {
             JSONArray notices = new JSONArray();
             String id = "welcome";
             if (seen == null || !seen.toString().contains("\"" + id + "\"")) {
-                notices.put(new JSONObject().put("id", id).put("title", "Stand-in notice").put("body", "Backend stand-in is running."));
+                notices.put(new JSONObject().put("id", id).put("text", "Backend stand-in is running."));
             }
             send(ex, 200, new JSONObject().put("ok", true).put("notices", notices).toString(), null);
         } catch (Exception e) {

@@ -340,7 +340,7 @@ public final class CrashReporter2 {
         // This runs outside the lock so enqueueing is not blocked during the upload. Any exception
         // leaves status at -1.
         try {
-            status = ((Number) DeviceApi.postWithFallback("/v2/device/crash", body).c).intValue();
+            status = ((Number) DeviceApi.postWithFallback("/v2/device/crash", body).getFirst()).intValue();
         } catch (Throwable ignored) {
         }
         // 2xx through 4xx remove the reports, so a 4xx rejection is not retried. A 5xx or a failed
