@@ -1,6 +1,8 @@
 package app.media
 
 import app.fluxoplay.tv.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -9,7 +11,9 @@ import kotlinx.coroutines.delay
  * and shows its message; once a new account is resolved, the view model is
  * reset and the account is handed to it.
  */
-internal class SessionExpiryHandler(private val viewModel: AccountViewModel) {
+internal class SessionExpiryHandler(private val viewModel: AccountViewModel, completion: Continuation<*>? = null) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val session = AccountSession.MODE_8
@@ -66,7 +70,7 @@ internal class SessionExpiryHandler(private val viewModel: AccountViewModel) {
         viewModel.searchHint.value = ""
         viewModel.selectedProfile.value = null
         viewModel.values = emptyList()
-        viewModel.paging = PagingState(null, null)
+        viewModel.paging = ObjectPair(null, null)
         viewModel.focusKeyState.value = false
         viewModel.retryCounter.intValue++
         viewModel.refreshExpiry(renewed)

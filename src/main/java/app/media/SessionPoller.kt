@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -8,7 +10,9 @@ import kotlinx.coroutines.delay
  * received signs the session out and is shown, unless an error is already
  * shown; either way the poller then ends.
  */
-internal class SessionPoller(private val viewModel: AccountViewModel) {
+internal class SessionPoller(private val viewModel: AccountViewModel, completion: Continuation<*>? = null) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(600000L)
