@@ -80,7 +80,7 @@ public final class StartMain {
                 case "tap": {
                     View v = find(w.length > 2 ? arg + " " + w[2] : arg);
                     if (v != null) v.performClick();
-                    else if (!composeCall("tap", w.length > 2 ? arg + " " + w[2] : arg)) System.out.println("! no view " + arg);
+                    else if (!composeCall("clickText", w.length > 2 ? arg + " " + w[2] : arg)) System.out.println("! no view " + arg);
                     break;
                 }
                 case "type":
@@ -166,13 +166,12 @@ public final class StartMain {
             return null;
         }
 
-        /** Calls a String method of the Compose host view, if the screen has one. */
+        /** Calls a String method of the Compose host view, if the screen has one; true when it did its work. */
         private boolean composeCall(String name, String arg) throws Exception {
             View host = composeHost(top().getWindow().getDecorView());
             if (host == null) return false;
             Method m = host.getClass().getMethod(name, String.class);
-            m.invoke(host, arg);
-            return true;
+            return Boolean.TRUE.equals(m.invoke(host, arg));
         }
 
         private static View composeHost(View v) {

@@ -2,10 +2,13 @@ package app.tela.player;
 
 import android.app.Application;
 
+import app.media.LocaleHelper;
+
 /** The application: hands its context to the parts that read one from the start. */
 public final class TelaApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        LocaleHelper.initLocale(this);
     }
 }
