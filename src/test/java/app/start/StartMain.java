@@ -88,8 +88,7 @@ public final class StartMain {
                     break;
                 case "key": {
                     int code = KeyEvent.class.getField(arg.startsWith("KEYCODE_") ? arg : "KEYCODE_" + arg).getInt(null);
-                    boolean handled = top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    handled |= top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    boolean handled = key(code);
                     View focus = top().getCurrentFocus();
                     int dir = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                             : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
@@ -100,13 +99,18 @@ public final class StartMain {
                     settle(Long.parseLong(arg));
                     break;
                 case "back":
-                    top().onBackPressed();
+                    if (!key(KeyEvent.KEYCODE_BACK)) top().onBackPressed();
                     break;
                 case "dump":
                     break;
                 default:
                     System.out.println("! commands: tap <id or text>, type <id> <text>, key <KEYCODE>, wait <ms>, back, dump, quit");
             }
+        }
+
+        private boolean key(int code) {
+            boolean handled = top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            return top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code)) | handled;
         }
 
         /** Runs the main looper and lets background work answer, in real and looper time. */
