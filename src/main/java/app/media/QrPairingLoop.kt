@@ -58,9 +58,9 @@ class QrPairingLoop(
                         // expiry.
                         null
                     }
-                    // A blank dns means no usable credentials, so polling continues.
-                    if (creds != null && creds.dns.isNotBlank()) {
-                        activity.dnsInput.setText(creds.dns)
+                    // A blank access code (the server field) means no usable credentials, so polling continues.
+                    if (creds != null && !creds.accessCode.isNullOrBlank()) {
+                        activity.dnsInput.setText(creds.accessCode)
                         activity.userInput.setText(creds.username)
                         activity.passInput.setText(creds.password)
                         activity.startLogin()
