@@ -80,7 +80,7 @@ public final class StartMain {
                 case "tap": {
                     View v = find(w.length > 2 ? arg + " " + w[2] : arg);
                     if (v != null) v.performClick();
-                    else if (!composeCall("tap", w.length > 2 ? arg + " " + w[2] : arg)) System.out.println("! no view " + arg);
+                    else if (!composeCall("clickText", w.length > 2 ? arg + " " + w[2] : arg)) System.out.println("! no view " + arg);
                     break;
                 }
                 case "type":
@@ -88,8 +88,7 @@ public final class StartMain {
                     break;
                 case "key": {
                     int code = KeyEvent.class.getField(arg.startsWith("KEYCODE_") ? arg : "KEYCODE_" + arg).getInt(null);
-                    boolean handled = top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    handled |= top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    boolean handled = key(code);
                     View focus = top().getCurrentFocus();
                     int dir = code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
                             : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
@@ -100,13 +99,18 @@ public final class StartMain {
                     settle(Long.parseLong(arg));
                     break;
                 case "back":
-                    top().onBackPressed();
+                    if (!key(KeyEvent.KEYCODE_BACK)) top().onBackPressed();
                     break;
                 case "dump":
                     break;
                 default:
                     System.out.println("! commands: tap <id or text>, type <id> <text>, key <KEYCODE>, wait <ms>, back, dump, quit");
             }
+        }
+
+        private boolean key(int code) {
+            boolean handled = top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            return top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code)) | handled;
         }
 
         /** Runs the main looper and lets background work answer, in real and looper time. */
@@ -166,13 +170,12 @@ public final class StartMain {
             return null;
         }
 
-        /** Calls a String method of the Compose host view, if the screen has one. */
+        /** Calls a String method of the Compose host view, if the screen has one; true when it did its work. */
         private boolean composeCall(String name, String arg) throws Exception {
             View host = composeHost(top().getWindow().getDecorView());
             if (host == null) return false;
             Method m = host.getClass().getMethod(name, String.class);
-            m.invoke(host, arg);
-            return true;
+            return Boolean.TRUE.equals(m.invoke(host, arg));
         }
 
         private static View composeHost(View v) {
