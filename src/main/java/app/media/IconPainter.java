@@ -1,0 +1,12 @@
+package app.media;
+
+/**
+ * A placeholder icon: one solid shape of a name, drawn by IconRenderer.
+ */
+public final class IconPainter {
+    public final String name;
+
+    public IconPainter(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,9 @@
+package app.media;
+
+/**
+ * How an image fills its bounds.
+ */
+public enum ScaleMode {
+    CROP,
+    FIT
+}
