@@ -6,7 +6,7 @@ package app.media;
 public final class Ae implements BinaryOperation {
     public final Action onClick;
     public final UiModifier modifier;
-    public final RoundedShape shape;
+    public final CornerShape shape;
     public final float focusedScale;
     public final long containerColor;
     public final long focusedContainerColor;
@@ -18,7 +18,7 @@ public final class Ae implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public Ae(Action onClick, UiModifier modifier, RoundedShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, int changed, int defaults) {
+    public Ae(Action onClick, UiModifier modifier, CornerShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;

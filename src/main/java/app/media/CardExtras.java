@@ -11,17 +11,17 @@ final class CardExtras {
     static void show(String badgeText, boolean highlighted, Float progress, UiComposerImpl c) {
         c.startReplaceGroup(1488604622);
         if (badgeText != null) {
-            UiComponents.CaptionText(badgeText, EmptyModifier.INSTANCE, c, 48);
+            UiComponents.CaptionText(badgeText, ModifierCompanion.INSTANCE, c, 48);
         }
         c.endGroup(false);
         c.startReplaceGroup(1488604623);
         if (highlighted) {
-            UiComponents.StatusIcon(EmptyModifier.INSTANCE, c, 6);
+            UiComponents.StatusIcon(ModifierCompanion.INSTANCE, c, 6);
         }
         c.endGroup(false);
         c.startReplaceGroup(1488604624);
         if (progress != null) {
-            UiComponents.ProgressBar(progress, EmptyModifier.INSTANCE, c, 48, 0);
+            UiComponents.ProgressBar(progress, ModifierCompanion.INSTANCE, c, 48, 0);
         }
         c.endGroup(false);
     }

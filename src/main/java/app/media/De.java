@@ -26,10 +26,10 @@ public final class De implements FourArgFunction {
         long color = focused || selected ? Palette.accent : Palette.textPrimary;
         c.startReplaceGroup(-1300408880);
         if (icon != null) {
-            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 20), color, c, 48);
+            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 20), color, c, 48);
         }
         c.endGroup(false);
-        TextComposable.text(name, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 14, 8), color, SpUnits.sp(15), FontWeights.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 3072, 122848);
+        TextComposable.text(name, androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, 14, 8), color, SpUnits.sp(15), FontWeights.MEDIUM, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 3072, 122848);
         return UnitObject.INSTANCE;
     }
 }

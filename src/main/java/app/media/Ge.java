@@ -18,13 +18,13 @@ public final class Ge implements FourArgFunction {
     @Override
     public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
         UiComposerImpl c = (UiComposerImpl) composer;
-        long color = (Boolean) isFocused ? Palette.focusedText : ColorValue.WHITE;
+        long color = (Boolean) isFocused ? Palette.focusedText : ComposeColor.White;
         c.startReplaceGroup(815921681);
         if (icon != null) {
-            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 18), color, c, 48);
+            IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(ModifierCompanion.INSTANCE, 18), color, c, 48);
         }
         c.endGroup(false);
-        TextComposable.text(text, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, useCompact ? 16 : 22, 0), color, SpUnits.sp(useCompact ? 14 : 16), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 3072, 122848);
+        TextComposable.text(text, androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, useCompact ? 16 : 22, 0), color, SpUnits.sp(useCompact ? 14 : 16), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 3072, 122848);
         return UnitObject.INSTANCE;
     }
 }

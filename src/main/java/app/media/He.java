@@ -29,7 +29,7 @@ public final class He implements FourArgFunction {
         UiComponents.HeaderWithSubtitle(imageUrl, title, androidx.compose.foundation.layout.a.c, null, 0L, null, c, 384, 56);
         c.startReplaceGroup(1672283505);
         if (live) {
-            UiComponents.LiveBadge(EmptyModifier.INSTANCE, c, 6);
+            UiComponents.LiveBadge(ModifierCompanion.INSTANCE, c, 6);
         }
         c.endGroup(false);
         CardExtras.show(badgeText, highlighted, showProgress ? progress : null, c);

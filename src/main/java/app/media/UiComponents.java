@@ -21,7 +21,7 @@ public abstract class UiComponents {
      * Created once and shared by the PosterCard and WideCard image areas. It uses the same radius
      * as ScaledFocusButton's default shape.
      */
-    public static final RoundedShape DefaultShape = ShapeFactory.createRoundedShape(Palette.cardCornerRadius);
+    public static final CornerShape DefaultShape = ShapeFactory.createRoundedShape(Palette.cardCornerRadius);
 
     /**
      * Centered box with a gradient background. It shows the initials, or the first letter of name,
@@ -94,16 +94,16 @@ public abstract class UiComponents {
                 title = null;
             }
             long cardBackground = Palette.cardBackground;
-            ColorValue startColor = new ColorValue(cardBackground);
-            long endColor = ColorValue.withAlpha(Palette.gradientEnd, 0.45F);
+            ComposeColor startColor = new ComposeColor(cardBackground);
+            long endColor = ComposeColor.copy(Palette.gradientEnd, 0.45F);
             // Two gradient stops: the card background, and gradientEnd at 45% opacity.
-            List list = ListUtils.listOf(new ColorValue[]{startColor, new ColorValue(endColor)});
+            List list = ListUtils.listOf(new ComposeColor[]{startColor, new ComposeColor(endColor)});
             UiModifier modifierBackground = androidx.compose.foundation.a.a(modifier, new GradientBrush(list, null, 0L, 9187343241974906880L));
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierBackground);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             // Node pattern used in every composable here: a new node when inserting, the existing
             // node otherwise. Setters then run in a fixed order (measure policy, locals, key hash,
             // modifier), and endGroup(true) closes the node.
@@ -115,7 +115,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only on insert or when the stored value differs. This saves
             // a write on every recomposition.
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
@@ -136,7 +136,7 @@ public abstract class UiComponents {
             // changed4 >> 3 & 0x1c00 moves fontSize's bits from slot 4 (bits 13–15) to slot 3
             // (bits 10–12) of the text call, where fontSize is the fourth argument. 0x30000 marks
             // slot 5 static.
-            TextComposable.text(str4, null, ColorValue.withAlpha(Palette.textSecondary, 0.6F), fontSize, FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+            TextComposable.text(str4, null, ComposeColor.copy(Palette.textSecondary, 0.6F), fontSize, FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
                     changed4 >> 3 & 0x1c00 | 0x30000, 0, 131026);
             // Replace group around the optional image. Later groups keep their positions whether
             // or not the image is emitted.
@@ -214,12 +214,12 @@ public abstract class UiComponents {
                 onKeyPress2 = null;
             }
             UiModifier modifierF = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-            RoundedShape shape = ShapeFactory.createRoundedShape(Palette.rowCornerRadius);
+            CornerShape shape = ShapeFactory.createRoundedShape(Palette.rowCornerRadius);
             long background;
             if (selected) {
-                background = ColorValue.withAlpha(Palette.accent, 0.1F);
+                background = ComposeColor.copy(Palette.accent, 0.1F);
             } else {
-                background = ColorValue.TRANSPARENT;
+                background = ComposeColor.Transparent;
             }
             // Flag remapping: onClick moves from slot 2 to slot 0 (>> 6), onFocus from slot 3 to
             // slot 8 (<< 15), and onKeyPress from slot 7 to slot 9 (<< 6). 0xd80c00 marks the
@@ -250,13 +250,13 @@ public abstract class UiComponents {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -265,12 +265,12 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
             ComposeHelpers.set(modifierMaterialized, $composer, NodeSetters.SET_MODIFIER);
-            TextAppearance textStyleBody = ((TypeScale) $composer.consume(TypeScales.LOCAL)).body;
+            TextStyle textStyleBody = ((TypeScale) $composer.consume(TypeScales.LOCAL)).body;
             TextComposable.text(message, null, Palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleBody, $composer, changed2 & 0xe, 0, 65530);
             $composer.endGroup(true);
             modifier2 = companion;
@@ -298,28 +298,28 @@ public abstract class UiComponents {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeHelpers.set(boxPolicy, $composer, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
             ComposeHelpers.set(localMap, $composer, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeHelpers.set(modifierMaterialized, $composer, setModifier);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Spacing start = Arrangements.START;
@@ -339,7 +339,7 @@ public abstract class UiComponents {
                 CompositeKeys.update(compoundKeyHash2, $composer, compoundKeyHash2, setKeyHash);
             }
             ComposeHelpers.set(modifierMaterialized2, $composer, setModifier);
-            TextAppearance textStyleBody = ((TypeScale) $composer.consume(TypeScales.LOCAL)).body;
+            TextStyle textStyleBody = ((TypeScale) $composer.consume(TypeScales.LOCAL)).body;
             TextComposable.text(message, null, Palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleBody, $composer, changed2 & 0xe, 0, 65530);
             // Replace group, so slots stay aligned when onRetry switches between null and
             // non-null.
@@ -370,14 +370,14 @@ public abstract class UiComponents {
         if (((($composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             UiModifier modifierB = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.n(modifier, 20), Graphics.color(3204846108L),
                     ShapeFactory.createDefaultShape());
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierB);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -386,7 +386,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -404,12 +404,12 @@ public abstract class UiComponents {
 
     /**
      * Clickable box that scales up while focused, can add a shadow and a glow, and passes the
-     * focus flag to content. Defaults by bit: modifier becomes EmptyModifier, shape becomes a
+     * focus flag to content. Defaults by bit: modifier becomes ModifierCompanion, shape becomes a
      * rounded cardCornerRadius shape, focusedScale 1.06, focusedContainerColor equals
      * containerColor, elevation 2, focusedShadow equals elevation > 0, and onFocus and onKeyPress
      * become null.
      */
-    public static final void ScaledFocusButton(Action onClick, UiModifier modifier, RoundedShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, UiComposer marker, int changed, int defaults) {
+    public static final void ScaledFocusButton(Action onClick, UiModifier modifier, CornerShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, UiComposer marker, int changed, int defaults) {
         Checks.checkNotNullParameter(onClick, "onClick");
         UiComposerImpl $composer = (UiComposerImpl) marker;
         $composer.startRestartGroup(-573665138);
@@ -430,7 +430,7 @@ public abstract class UiComponents {
         } else {
             modifier2 = modifier;
         }
-        RoundedShape shape2;
+        CornerShape shape2;
         if ((changed & 0x180) == 0) {
             int shapeBits;
             if ((defaults & 4) == 0) {
@@ -497,7 +497,7 @@ public abstract class UiComponents {
             onKeyPress2 = onKeyPress;
         } else {
             $composer.startDefaults();
-            UiModifier companion = EmptyModifier.INSTANCE;
+            UiModifier companion = ModifierCompanion.INSTANCE;
             // When bit 0 of changed is set and the composer reports that defaults are still valid,
             // the default expressions are not run again and the arguments are used as passed. The
             // slots of the three computed defaults are cleared all the same.
@@ -558,12 +558,12 @@ public abstract class UiComponents {
             // The EMPTY marker means first composition. The focus state is created once, starts as
             // not focused, and is kept across recompositions.
             Object focusedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
                 $composer.updateRememberedValue(focusedValue);
             }
-            ValueState isFocusedLocal = (MutableValueState) focusedValue;
+            ValueState isFocusedLocal = (MutableState) focusedValue;
             $composer.endGroup(false);
             // Animates toward focusedScale while focused and back to 1.0 otherwise. At the default
             // 1.06, a width of 150 grows to 159.
@@ -678,7 +678,7 @@ public abstract class UiComponents {
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierClickable);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -687,7 +687,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -714,14 +714,14 @@ public abstract class UiComponents {
         if (((($composer.changed(modifier) ? 4 : 2) | changed) & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             UiModifier modifierK = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(modifier, Palette.liveBackground, ShapeFactory.createDefaultShape()), 8, 2);
             VerticalAlign alignmentCenterVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.policy(Arrangements.START, alignmentCenterVertically, $composer, 48);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierK);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -730,13 +730,13 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(rowPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
             ComposeHelpers.set(modifierMaterialized, $composer, NodeSetters.SET_MODIFIER);
             UiModifier modifierDot = androidx.compose.foundation.layout.a.n(companion, 6);
-            long white = ColorValue.WHITE;
+            long white = ComposeColor.White;
             BoxLayouts.emptyBox(androidx.compose.foundation.a.b(modifierDot, white, ShapeFactory.CIRCLE), $composer, 0);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.p(companion, 4));
             TextComposable.text(Strings.get(R.string.ui_live_badge, $composer), null, white, SpUnits.sp(11), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -756,13 +756,13 @@ public abstract class UiComponents {
         if (((changed | 6) & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -771,7 +771,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -811,7 +811,7 @@ public abstract class UiComponents {
             if (singleLineDefault != 0) {
                 singleLine = true;
             }
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Each branch has its own replace group key, so switching singleLine never reuses the
             // other image's slots.
             if (singleLine) {
@@ -899,7 +899,7 @@ public abstract class UiComponents {
             $composer.skipToGroupEnd();
             onKeyPress2 = onKeyPress;
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -921,12 +921,12 @@ public abstract class UiComponents {
             }
             $composer.startReplaceGroup(1642099151);
             Object focusedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
                 $composer.updateRememberedValue(focusedValue);
             }
-            MutableValueState isFocusedState = (MutableValueState) focusedValue;
+            MutableState isFocusedState = (MutableState) focusedValue;
             $composer.endGroup(false);
             // A NaN width makes the card fill the available width
             UiModifier modifierSize = Float.isNaN(width) ? androidx.compose.foundation.layout.a.f(modifier2, 1.0F)
@@ -946,7 +946,7 @@ public abstract class UiComponents {
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierC);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -955,7 +955,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(columnPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -971,7 +971,7 @@ public abstract class UiComponents {
             ScaledFocusButton(onClick, modifierC2, DefaultShape, 0.0F, cardBackground, 0L, 0.0F, true, null, onKeyPress2, content, $composer,
                     $dirty6 >> 6 & 0xe | 0x6c001b0 | $dirty6 & 0x70000000, 104);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.h(companion, 8));
-            TextAppearance textStyleLabel = ((TypeScale) $composer.consume(TypeScales.LOCAL)).label;
+            TextStyle textStyleLabel = ((TypeScale) $composer.consume(TypeScales.LOCAL)).label;
             TextComposable.text(title, null, ((Boolean) isFocusedState.getValue()).booleanValue() ? Palette.accent : Palette.textPrimary, 0L, FontWeights.MEDIUM, null, 0L, null, 0L,
                     2, false, 1, 0, textStyleLabel, $composer, $dirty6 & 0xe | 0x30000, 3120, 55258);
             $composer.endGroup(true);
@@ -984,7 +984,7 @@ public abstract class UiComponents {
 
     /**
      * Track that is 4 high, white at 25% opacity, with radius 2. Half the height gives fully round
-     * ends. The modifier defaults to EmptyModifier.
+     * ends. The modifier defaults to ModifierCompanion.
      */
     public static final void ProgressBar(float progress, UiModifier modifier, UiComposer marker, int changed, int defaults) {
         UiComposerImpl $composer = (UiComposerImpl) marker;
@@ -1003,7 +1003,7 @@ public abstract class UiComponents {
         if (($dirty2 & 0x13) == 18 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -1012,14 +1012,14 @@ public abstract class UiComponents {
             UiModifier modifierHeight = androidx.compose.foundation.layout.a.h(modifierFullWidth, barHeight);
             float cornerRadius = 2;
             UiModifier modifierClip = UiUtils.clip(modifierHeight, ShapeFactory.createRoundedShape(cornerRadius));
-            long trackColor = ColorValue.withAlpha(ColorValue.WHITE, 0.25F);
+            long trackColor = ComposeColor.copy(ComposeColor.White, 0.25F);
             RectShape rectangle = UiUtils.RECTANGLE;
             UiModifier modifierB = androidx.compose.foundation.a.b(modifierClip, trackColor, rectangle);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierB);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -1028,7 +1028,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(boxPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -1067,7 +1067,7 @@ public abstract class UiComponents {
     }
 
     /**
-     * Defaults: modifier EmptyModifier, secondary true, compact false, icon null.
+     * Defaults: modifier ModifierCompanion, secondary true, compact false, icon null.
      */
     public static final void TextButton(String text, Action onClick, UiModifier modifier, boolean secondary, boolean compact, IconPainter icon, UiComposer marker, int changed, int defaults) {
         Checks.checkNotNullParameter(text, "text");
@@ -1121,7 +1121,7 @@ public abstract class UiComponents {
             $composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = EmptyModifier.INSTANCE;
+                modifier2 = ModifierCompanion.INSTANCE;
             }
             boolean useCompact = true;
             if (secondaryDefault != 0) {
@@ -1144,7 +1144,7 @@ public abstract class UiComponents {
             // 768 (0x300) leaves onFocus and onKeyPress null. onClick moves from slot 1 to slot 0
             // (>> 3).
             ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(modifier2, useCompact ? 38 : 46), ShapeFactory.createDefaultShape(), 1.05F,
-                    secondary ? Palette.buttonBackground : ColorValue.withAlpha(ColorValue.WHITE, 0.1F), Palette.accent, 0, true, null, null,
+                    secondary ? Palette.buttonBackground : ComposeColor.copy(ComposeColor.White, 0.1F), Palette.accent, 0, true, null, null,
                     UiUtils.composableLambda(815921680, new Ge(useCompact, icon2, text), $composer),
                     $composer, $dirty >> 3 & 0xe | 0xd80c00, 768);
         }
@@ -1156,7 +1156,7 @@ public abstract class UiComponents {
 
     /**
      * Column with a card area at the given width, then the title and an optional subtitle.
-     * Defaults: modifier EmptyModifier, progress null, showProgress false, highlighted false, live
+     * Defaults: modifier ModifierCompanion, progress null, showProgress false, highlighted false, live
      * false, onKeyPress null, badgeText null.
      */
     public static final void WideCard(String title, String subtitle, String imageUrl, Action onClick, UiModifier modifier, float width, Float progress, boolean showProgress, boolean highlighted, boolean live, Action onKeyPress, String badgeText, UiComposer marker, int changed, int defaults) {
@@ -1233,7 +1233,7 @@ public abstract class UiComponents {
             badgeText2 = badgeText;
             onKeyPress2 = onKeyPress;
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -1256,12 +1256,12 @@ public abstract class UiComponents {
             }
             $composer.startReplaceGroup(1882475029);
             Object focusedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
                 $composer.updateRememberedValue(focusedValue);
             }
-            MutableValueState isFocusedState = (MutableValueState) focusedValue;
+            MutableState isFocusedState = (MutableState) focusedValue;
             $composer.endGroup(false);
             UiModifier modifierP = androidx.compose.foundation.layout.a.p(modifier2, width);
             $composer.startReplaceGroup(1882477680);
@@ -1277,7 +1277,7 @@ public abstract class UiComponents {
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierC);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Hf nodeFactory = NodeSetters.CONSTRUCTOR;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(nodeFactory);
@@ -1286,7 +1286,7 @@ public abstract class UiComponents {
             }
             ComposeHelpers.set(columnPolicy, $composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers.set(localMap, $composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 CompositeKeys.update(compoundKeyHash, $composer, compoundKeyHash, setKeyHash);
             }
@@ -1302,7 +1302,7 @@ public abstract class UiComponents {
                     $dirty5 >> 9 & 0xe | 0xc001b0 | $dirty12 << 27 & 0x70000000, 360);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.h(companion, 8));
             LocalKey typography = TypeScales.LOCAL;
-            TextAppearance textStyleTitle = ((TypeScale) $composer.consume(typography)).title;
+            TextStyle textStyleTitle = ((TypeScale) $composer.consume(typography)).title;
             TextComposable.text(title, null, ((Boolean) isFocusedState.getValue()).booleanValue() ? Palette.accent : Palette.textPrimary, 0L, FontWeights.MEDIUM, null, 0L, null, 0L,
                     2, false, 1, 0, textStyleTitle, $composer, $dirty5 & 0xe | 0x30000, 3120, 55258);
             // Replace group, so a blank or missing subtitle keeps later slots aligned.
