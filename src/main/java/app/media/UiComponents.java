@@ -99,7 +99,7 @@ public abstract class UiComponents {
             // Two gradient stops: the card background, and gradientEnd at 45% opacity.
             List list = ListUtils.listOf(new ComposeColor[]{startColor, new ComposeColor(endColor)});
             UiModifier modifierBackground = androidx.compose.foundation.a.a(modifier, new GradientBrush(list, null, 0L, 9187343241974906880L));
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierBackground);
@@ -252,7 +252,7 @@ public abstract class UiComponents {
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
@@ -300,7 +300,7 @@ public abstract class UiComponents {
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
@@ -321,9 +321,9 @@ public abstract class UiComponents {
             }
             ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeHelpers.set(modifierMaterialized, $composer, setModifier);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Spacing start = Arrangements.START;
-            ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(16), centerHorizontally, $composer, 54);
+            o1 centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            h5 start = Arrangement.START;
+            MeasurePolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(16), centerHorizontally, $composer, 54);
             int compoundKeyHash2 = $composer.compoundKeyHash;
             LocalMap localMap2 = $composer.currentLocalMap();
             UiModifier modifierMaterialized2 = ModifierMaterializer.materialize($composer, companion);
@@ -373,7 +373,7 @@ public abstract class UiComponents {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             UiModifier modifierB = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.n(modifier, 20), Graphics.color(3204846108L),
                     ShapeFactory.createDefaultShape());
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierB);
@@ -560,7 +560,7 @@ public abstract class UiComponents {
             Object focusedValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
-                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
+                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, kM.B);
                 $composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocusedLocal = (MutableState) focusedValue;
@@ -674,7 +674,7 @@ public abstract class UiComponents {
             // onClick and the remembered interaction source go on the outermost step, after the
             // key handler and background.
             UiModifier modifierClickable = androidx.compose.foundation.a.d(modifierBackground.then(companion), interactionSource, null, false, onClick, 28);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierClickable);
@@ -716,8 +716,8 @@ public abstract class UiComponents {
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             UiModifier modifierK = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(modifier, Palette.liveBackground, ShapeFactory.createDefaultShape()), 8, 2);
-            VerticalAlign alignmentCenterVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.policy(Arrangements.START, alignmentCenterVertically, $composer, 48);
+            o1 alignmentCenterVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.policy(Arrangement.START, alignmentCenterVertically, $composer, 48);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierK);
@@ -758,7 +758,7 @@ public abstract class UiComponents {
         } else {
             modifier = ModifierCompanion.INSTANCE;
             FillElement modifierFill = androidx.compose.foundation.layout.a.c;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierFill);
@@ -923,7 +923,7 @@ public abstract class UiComponents {
             Object focusedValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
-                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
+                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, kM.B);
                 $composer.updateRememberedValue(focusedValue);
             }
             MutableState isFocusedState = (MutableState) focusedValue;
@@ -942,7 +942,7 @@ public abstract class UiComponents {
             UnaryCallback onFocusChanged = (UnaryCallback) focusBlock;
             $composer.endGroup(false);
             UiModifier modifierC = androidx.compose.ui.focus.a.c(modifierSize, onFocusChanged);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.TOP, Alignments.START, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangement.TOP, Alignments.START, $composer, 0);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierC);
@@ -1013,9 +1013,9 @@ public abstract class UiComponents {
             float cornerRadius = 2;
             UiModifier modifierClip = UiUtils.clip(modifierHeight, ShapeFactory.createRoundedShape(cornerRadius));
             long trackColor = ComposeColor.copy(ComposeColor.White, 0.25F);
-            RectShape rectangle = UiUtils.RECTANGLE;
+            CornerShape rectangle = UiUtils.RECTANGLE;
             UiModifier modifierB = androidx.compose.foundation.a.b(modifierClip, trackColor, rectangle);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierB);
@@ -1258,7 +1258,7 @@ public abstract class UiComponents {
             Object focusedValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (focusedValue == empty) {
-                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, Spacing.STRUCTURAL_POLICY);
+                focusedValue = ComposeHelpers.mutableStateOf(Boolean.FALSE, kM.B);
                 $composer.updateRememberedValue(focusedValue);
             }
             MutableState isFocusedState = (MutableState) focusedValue;
@@ -1273,7 +1273,7 @@ public abstract class UiComponents {
             UnaryCallback onFocusChanged = (UnaryCallback) focusBlock;
             $composer.endGroup(false);
             UiModifier modifierC = androidx.compose.ui.focus.a.c(modifierP, onFocusChanged);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.TOP, Alignments.START, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangement.TOP, Alignments.START, $composer, 0);
             int compoundKeyHash = $composer.compoundKeyHash;
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier modifierMaterialized = ModifierMaterializer.materialize($composer, modifierC);
