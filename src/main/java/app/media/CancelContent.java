@@ -35,7 +35,7 @@ public final class CancelContent implements BinaryOperation {
             // background in a radius-20 rounded shape, and 28 is outermost.
             KJ dialogModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.l(ModifierBase.companion, 20, 0.0f, 2), 520), 1.0f), Palette.background, ShapeFactory.createRoundedShape(20)), 28);
             VerticalBias rowAlignment = PlayerHelper.ZERO_FRACTION;
-            RowLayoutPolicy rowPolicy = RowLayoutFactory.rowPolicy(h5.b, rowAlignment, composerApi, 48);
+            RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(h5.b, rowAlignment, composerApi, 48);
             qf composer = (qf) composerApi;
             int i = composer.P;
             uQ compositionLocalMapCurrentCompositionLocalMap = composer.m();
@@ -60,14 +60,14 @@ public final class CancelContent implements BinaryOperation {
             }
             ComposeSetter composeSetter4 = ComposeNodeFactories.SetModifier;
             JsonHelpers.set(modifierMaterialize, composerApi, composeSetter4);
-            LocalValueKey typographyLocal = Ia0.a;
+            LocalKey typographyLocal = TypographyLocal.KEY;
             // The last argument is a defaults mask. 65022 here and 65018 for the message differ by
             // 4, the bit of the third argument, which only the message passes (Palette.secondary).
-            TextComposable.Text(this.title, null, 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((Ha0) composer.k(typographyLocal)).f, composerApi, 0, 0, 65022);
+            TextComposable.Text(this.title, null, 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((Typography) composer.k(typographyLocal)).headlineSmall, composerApi, 0, 0, 65022);
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(ModifierBase.companion, 10));
-            TextComposable.Text(this.message, null, Palette.secondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((Ha0) composer.k(typographyLocal)).j, composerApi, 0, 0, 65018);
+            TextComposable.Text(this.message, null, Palette.secondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((Typography) composer.k(typographyLocal)).bodyLarge, composerApi, 0, 0, 65018);
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(ModifierBase.companion, 24));
-            SpacedRowPolicy buttonRowPolicy = RowLayout.Row(new RowArrangement(14), PlayerHelper.NEGATIVE_BIAS, composerApi, 6);
+            RowPolicy buttonRowPolicy = RowLayout.Row(new SpacedArrangement(14), PlayerHelper.NEGATIVE_BIAS, composerApi, 6);
             int i2 = composer.P;
             uQ compositionLocalMapCurrentCompositionLocalMap2 = composer.m();
             KJ modifierMaterialize2 = fA.O(composerApi, ModifierBase.companion);

@@ -44,7 +44,7 @@ public final class ChipContent implements FourArgFunction {
                     String strConcat = (this.selected ? "✓  " : "") + this.label;
                     KJ padding = androidx.compose.foundation.layout.a.k(ModifierBase.INSTANCE, 14, 7);
                     long color = booleanValue ? Palette.focusedText : ComposeColor.White;
-                    rs weight = rs.o;
+                    FontWeight weight = FontWeight.medium;
                     TextComposable.Text(strConcat, padding, color, TextUnitFactory.sp(14), weight, null, 0L, null, 0L, 0, false, 0, 0, null, composerApi, 199728, 0, 131024);
                 }
                 break;
@@ -61,11 +61,11 @@ public final class ChipContent implements FourArgFunction {
                     skipping.Q();
                 } else {
                     KJ padding = androidx.compose.foundation.layout.a.k(ModifierBase.INSTANCE, 18, 8);
-                    // Focus colour takes precedence over selection. Weight is rs.p when selected
-                    // or focused, else rs.j.
+                    // Focus colour takes precedence over selection. Weight is FontWeight.semiBold when selected
+                    // or focused, else FontWeight.normal.
                     long color = focused ? Palette.focusedText : this.selected ? Palette.selectedText : Palette.idleText;
                     long fontSize = TextUnitFactory.sp(16);
-                    rs weight = (this.selected || focused) ? rs.p : rs.j;
+                    FontWeight weight = (this.selected || focused) ? FontWeight.semiBold : FontWeight.normal;
                     TextComposable.Text(this.label, padding, color, fontSize, weight, null, 0L, null, 0L, 0, false, 1, 0, null, composerApi, 3120, 3072, 122832);
                 }
                 break;

@@ -166,7 +166,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
                 StringBuilders.updateKeyHash(keyHash4, composer, keyHash4, ComposeNodeFactories.setKeyHash);
             }
             JsonHelpers.set(materialized4, composerApi, ComposeNodeFactories.setModifier);
-            TextComposable.Text(seriesDetails.title, null, Palette.titleText, TextUnitFactory.sp(34), rs.t, Base64Codec.displayFont, 0L, null, TextUnitFactory.sp(38), 2, false, 2, 0, null, composerApi, 199680, 3126, 119698);
+            TextComposable.Text(seriesDetails.title, null, Palette.titleText, TextUnitFactory.sp(34), FontWeight.bold, Base64Codec.displayFont, 0L, null, TextUnitFactory.sp(38), 2, false, 2, 0, null, composerApi, 199680, 3126, 119698);
             float f3 = 8;
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(modifierBase, f3));
             List list = seriesDetails.seasons;

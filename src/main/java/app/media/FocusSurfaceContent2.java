@@ -75,7 +75,7 @@ public final class FocusSurfaceContent2 implements Ps {
         // Focus wins over the watching state; otherwise the index uses the accent colour only for
         // the channel being watched.
         long j = isFocused ? ColorPalette.focusedText : (isCurrentWatching ? ColorPalette.accent : ColorPalette.secondaryText);
-        rs fontWeight = rs.p;
+        FontWeight fontWeight = FontWeight.semiBold;
         F70.b(valueOf, indexModifier, j, y1.w(14), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
         // Logo
         Ie.a(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), Cg.b, y1.w(14), null, composer, 27648, 32);
@@ -86,7 +86,7 @@ public final class FocusSurfaceContent2 implements Ps {
         // weight
         KJ t = eA.L(1.0f);
         long j2 = isFocused ? ColorPalette.focusedText : (isCurrentWatching ? ColorPalette.accent : ColorPalette.primaryText);
-        rs nameWeight = ((isFocused || isCurrentWatching) ? fontWeight : rs.i);
+        FontWeight nameWeight = ((isFocused || isCurrentWatching) ? fontWeight : FontWeight.normal);
         F70.b(col, t, j2, y1.w(15), nameWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120784);
         // variantsCount
         ConcurrentHashMap concurrentHashMap = VariantRegistry.variantsById;

@@ -24,7 +24,7 @@ public final class FocusSurfaceItem implements FourArgFunction {
     }
 
     @Override
-    public final Object invoke(Object receiver1, Object obj2, Object receiver2, Object obj4) {
+    public final Object invokeWith(Object receiver1, Object obj2, Object receiver2, Object obj4) {
         FocusScope FocusSurface = (FocusScope) receiver1;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) receiver2;

@@ -339,7 +339,7 @@ public abstract class HomeContent2 {
             KJ badge = badgeBackground.n(new BorderModifierNodeElement(1, borderBrush, badgeShape));
             float padding10 = 10;
             float padding3 = 3;
-            F70.b(featured, androidx.compose.foundation.layout.a.k(badge, padding10, padding3), accent, y1.w(11), rs.p, null, y1.v(0.6),
+            F70.b(featured, androidx.compose.foundation.layout.a.k(badge, padding10, padding3), accent, y1.w(11), FontWeight.semiBold, null, y1.v(0.6),
                   null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130896);
             GH.b(composer, androidx.compose.foundation.layout.a.h(base, padding10));
             String heroTitle;
@@ -350,7 +350,7 @@ public abstract class HomeContent2 {
             }
             long titleSize = y1.w(36);
             long titleLineHeight = y1.w(40);
-            rs titleWeight = rs.t;
+            FontWeight titleWeight = FontWeight.bold;
             Ur titleFont = b80.a;
             F70.b(heroTitle, null, Palette.onBackground, titleSize, titleWeight, titleFont, y1.v(-0.5), null, titleLineHeight, 2, false, 2, 0, null,
                   composer, 199680, 3126, 119570);

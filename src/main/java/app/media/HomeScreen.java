@@ -68,7 +68,6 @@ import app.media.qf;
 import app.media.qr;
 import app.media.r40;
 import app.media.rU;
-import app.media.rs;
 import app.media.uQ;
 import app.media.wI;
 import app.media.xY;
@@ -316,7 +315,7 @@ public abstract class HomeScreen {
             // LocaleHelper.locale.
             String time = new SimpleDateFormat("HH:mm", LocaleHelper.locale).format((Date) timeState.getValue());
             gA.T(time, "format(...)");
-            F70.b(time, null, ColorPalette.secondaryText, y1.w(13), rs.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            F70.b(time, null, ColorPalette.secondaryText, y1.w(13), FontWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {

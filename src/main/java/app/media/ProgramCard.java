@@ -20,7 +20,7 @@ public final class ProgramCard implements FourArgFunction {
     public final boolean canWatch;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invokeWith(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.mode) {
             case 0: {
                 FocusScope focusScope = (FocusScope) obj;
