@@ -34,7 +34,7 @@ public final class FocusSurfaceContent implements FourArgFunction {
      * Integer change mask. A wrong type fails its cast.
      */
     @Override
-    public final Object invoke(Object receiver, Object focusedArg, Object composerArg, Object changedArg) {
+    public final Object invokeWith(Object receiver, Object focusedArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         boolean locked = this.locked;
         Object type = this.type;

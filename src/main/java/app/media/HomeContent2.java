@@ -1177,7 +1177,7 @@ public abstract class HomeContent2 {
          boolean invalid = composer.h(items) | composer.h(vm);
          Object cached = composer.M();
          if (invalid || cached == if_.a) {
-            cached = new Top10RowLambda(items, vm);
+            cached = new ShelfContent(items, vm);
             composer.g0(cached);
          }
          Ns content = (Ns) cached;
@@ -1186,7 +1186,7 @@ public abstract class HomeContent2 {
       }
       cV scope = composer.t();
       if (scope != null) {
-         scope.d = new Top10RowLambda(vm, items, changed, 2);
+         scope.d = new ShelfContent(vm, items, changed, 2);
       }
    }
 

@@ -319,7 +319,7 @@ public abstract class HomeScreen {
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new KeyedRecompose(i, 22);
+            endRestartGroup.d = new SelectorFunction(i, 22);
         }
     }
 
@@ -892,7 +892,7 @@ public abstract class HomeScreen {
             composer.p(false);
             // dirty >> 12 brings onClick's slot (8192 to 32768) down to 2 to 8, and & 14 keeps it
             // as the first argument's bits, where onClick is passed: 16384 >> 12 = 4.
-            Ie.f(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ld.b(ColorPalette.accent, 0.1F) : ld.f, ColorPalette.accent, 0, true, null, null, I8.M(238432024, new NavItemContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
+            Ie.f(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ld.b(ColorPalette.accent, 0.1F) : ld.f, ColorPalette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
@@ -1004,7 +1004,7 @@ public abstract class HomeScreen {
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new KeyedRecompose(i, 21);
+            endRestartGroup.d = new SelectorFunction(i, 21);
         }
     }
 
@@ -1114,7 +1114,7 @@ public abstract class HomeScreen {
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new KeyedRecompose(i, 23);
+            endRestartGroup.d = new SelectorFunction(i, 23);
         }
     }
 

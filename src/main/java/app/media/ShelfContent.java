@@ -27,7 +27,7 @@ public final class ShelfContent implements BinaryOperation {
                 Marker5 composer = (Marker5) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = JobFactory.J(1);
-                ItemsSection.render(this.state, this.items, composer, updateChangedFlags);
+                PlaybackHelpers.itemList(this.state, this.items, composer, updateChangedFlags);
                 return UnitObject.INSTANCE;
             case 1:
                 UD lazyListScope = (UD) obj;
