@@ -20,6 +20,10 @@ public final class WindowInsetsControllerCompat {
         }
     }
 
+    public int getSystemBarsBehavior() {
+        return controller != null ? controller.getSystemBarsBehavior() : 0;
+    }
+
     public void setSystemBarsBehavior(int behavior) {
         if (controller != null) {
             controller.setSystemBarsBehavior(behavior);

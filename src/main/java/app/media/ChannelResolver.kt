@@ -6,6 +6,7 @@ import app.tela.player.TelaApp
 import com.tvbus.engine.TVService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.TimeoutCancellationException
 
 object ChannelResolver {
     /** Credenciais do motor TVCar (P2P) da conta atual. */
@@ -24,6 +25,8 @@ object ChannelResolver {
     /** Cache de URL P2P → URL local já resolvida. */
     private val streamCache = ConcurrentHashMap<String, String>()
 
+    fun getStreamCache(): Map<String, String> = streamCache
+
     /** True se a URL é uma referência P2P que precisa ser traduzida pelo aplicativo. */
     fun isP2pUrl(url: String): Boolean {
         // The scheme is compared case-insensitively. A URL without "://" has an empty scheme and
@@ -39,20 +42,18 @@ object ChannelResolver {
         tvCarCredentials = null
         tvBusCredentials = null
         // Desliga os motores P2P, pra não ficarem ligados na conta seguinte.
-        MotorController.stop()
+        MotorController.reset()
         val context: Context? = appContext
-        LiveStreamManager.startJob?.cancel(null)
-        LiveStreamManager.stopEngine()
-        if (LiveStreamManager.serviceRunning && context != null) {
-            // runCatching swallows a stopService failure, so the flags below are always reset.
+        // Drops the channel; the engine is set up again once its service is found stopped.
+        LiveStreamManager.releaseSession()
+        if (context != null) {
+            // runCatching swallows a stopService failure.
             runCatching {
                 context.applicationContext?.stopService(
                     Intent(context.applicationContext, TVService::class.java)
                 )
             }
         }
-        LiveStreamManager.serviceRunning = false
-        LiveStreamManager.activeStream = null
     }
 
     /**
@@ -110,7 +111,7 @@ object ChannelResolver {
 
             val tvbusCred = tvBusCredentials ?: error("Sem credenciais para o P2P. Saia e entre de novo.")
             val ctx = appContext ?: error("Contexto indisponível.")
-            P2pPlayerUtils.dbg(
+            DebugLog.log(
                 "App",
                 "tvbus start",
                 "auth=${tvbusCred.auth} user=${tvbusCred.user.take(3)}*** " +
@@ -118,12 +119,12 @@ object ChannelResolver {
             )
             return try {
                 LiveStreamManager.startLive(
-                    context = ctx,
-                    cred = tvbusCred,
-                    originUrl = originalUrl,
-                    engineWaitMs = if (preferSoftDecoder) 8_000L else 15_000L,
+                    app = ctx,
+                    params = tvbusCred,
+                    mediaUrl = originalUrl,
+                    timeoutMs = if (preferSoftDecoder) 8_000L else 15_000L,
                 )
-            } catch (e: P2pTimeoutException) {
+            } catch (e: TimeoutCancellationException) {
                 // Only timeouts are rewritten. Other engine failures propagate unchanged to the
                 // candidate loop.
                 throw IllegalStateException("Tempo esgotado ao conectar no canal (P2P).")
@@ -138,17 +139,17 @@ object ChannelResolver {
 
             val tvcarCred = tvCarCredentials ?: error("Sem credenciais para o P2P. Saia e entre de novo.")
             return try {
-                // The IllegalStateException thrown here is not caught by the P2pTimeoutException
+                // The IllegalStateException thrown here is not caught by the TimeoutCancellationException
                 // handler.
                 val ctx = appContext ?: error("Contexto indisponível.")
                 MotorController.start(
-                    context = ctx,
-                    auth = tvcarCred.auth,
-                    user = tvcarCred.user,
-                    pass = tvcarCred.password,
+                    app = ctx,
+                    clientToken = tvcarCred.auth,
+                    login = tvcarCred.user,
+                    password = tvcarCred.password,
                 )
-                MotorController.openStream(originalUrl)
-            } catch (e: P2pTimeoutException) {
+                MotorController.open(originalUrl) ?: error("Conteúdo indisponível agora.")
+            } catch (e: TimeoutCancellationException) {
                 throw IllegalStateException("Tempo esgotado ao conectar na rede P2P.")
             }
         }

@@ -17,7 +17,7 @@ internal class EpgLoader(private val channelId: String, val activity: PlayerActi
             emptyList()
         }
         EpgFormatter.formatCurrent(events)?.let { title ->
-            if (activity.currentEntry?.entry?.id == channelId) {
+            if (activity.currentEntry?.entry?.streamId == channelId) {
                 activity.infoEpg.text = title
                 activity.infoEpg.visibility = View.VISIBLE
             }

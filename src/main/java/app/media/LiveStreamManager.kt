@@ -224,7 +224,7 @@ object LiveStreamManager {
         }
     }
 
-    private suspend fun startEngine(app: TelaApp, params: EngineParams): TVCore {
+    private suspend fun startEngine(app: TelaApp, params: TvBusCredentials): TVCore {
         val core = withContext(Dispatchers.IO) {
             runCatching { TVCore.getInstance() }.getOrNull()
         } ?: throw IllegalStateException("O motor P2P ao vivo não iniciou neste aparelho.")
@@ -246,11 +246,11 @@ object LiveStreamManager {
             engineSession = CompletableDeferred()
             core.setTVListener(engineListener)
             DebugLog.log("TVBus", "versão", runCatching { core.version }.getOrNull().orEmpty())
-            core.setAuthUrl(params.authUrl)
-            core.setUsername(params.username)
+            core.setAuthUrl(params.auth)
+            core.setUsername(params.user)
             core.setPassword(params.password)
-            params.mkBroker?.takeIf(String::isNotBlank)?.let(core::setMKBroker)
-            params.domainSuffix.takeIf(String::isNotBlank)?.let(core::setDomainSuffix)
+            params.broker?.takeIf(String::isNotBlank)?.let(core::setMKBroker)
+            params.suffix.takeIf(String::isNotBlank)?.let(core::setDomainSuffix)
             app.applicationContext.startService(Intent(app.applicationContext, TVService::class.java))
             engineRunning = true
         }
@@ -270,7 +270,7 @@ object LiveStreamManager {
      * Toca o canal [mediaUrl] e devolve a url do stream. O mesmo canal com
      * url válida é reaproveitado sem reiniciar.
      */
-    suspend fun startLive(app: TelaApp, params: EngineParams, mediaUrl: String, timeoutMs: Long): String {
+    suspend fun startLive(app: TelaApp, params: TvBusCredentials, mediaUrl: String, timeoutMs: Long): String {
         pendingJob?.cancel()
         pendingJob = null
         val live = currentStreamUrl

@@ -37,7 +37,7 @@ object MotorController
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun onEvent(event: String, data: String?) {
-        EventLog.log("TVCar", event, data)
+        DebugLog.log("TVCar", event, data)
         val json = try {
             // Null or malformed data becomes an empty object, so errno falls back to 0.
             JSONObject(data ?: "{}")
@@ -130,6 +130,18 @@ object MotorController
 
     val downloadRate = MutableStateFlow<Long?>(null)
 
+    /** O stream entregue ao player, até ele o soltar em [releaseSession]; e o motor iniciado. */
+    val currentSession: Any? get() = playChannel
+    val engine: Any? get() = initedChannel
+
+    fun close() = reset()
+
+    /** O player saiu do canal: o motor fica livre para o [idleMotorStopper]. */
+    fun releaseSession() {
+        playChannel?.cancel()
+        playChannel = null
+    }
+
     /** Inicializa o libtvcar com as credenciais e aguarda o evento onInited. Falha lança. */
     suspend fun start(app: TelaApp, login: String, password: String, clientToken: String) {
         // clientToken is not part of the key, so the same login and password reuse a pending or
@@ -148,6 +160,7 @@ object MotorController
         val completer = CompletableDeferred<Unit>()
         initedChannel = completer
         pendingKey = key
+        Libtvcar.setListener(DelegatingListener(0))
         withContext(Dispatchers.IO) { Libtvcar.prepareStream(login, password, clientToken, app) }
         try {
             withTimeout(25000) { completer.await() }

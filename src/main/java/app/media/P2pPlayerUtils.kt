@@ -8,6 +8,11 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.Build
 import android.os.SystemClock
+import app.media.PlaybackSupport.createPlaybackChannel
+import app.media.PlaybackSupport.findPlaybackChannel
+import app.media.PlaybackSupport.hideBadge
+import app.media.PlaybackSupport.newPlaybackBuilder
+import app.media.PlaybackSupport.noop
 import app.tela.player.p2p.KeepAliveService
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
@@ -20,6 +25,9 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
+import okhttp3.Protocol as HttpProtocol
+import okio.Buffer as SegmentBuffer
+import okio.Path as PortScanner
 
 /**
  * Fixed answers for this player: playback is never seekable, no format is reported as supported,
@@ -74,6 +82,17 @@ class P2pPlayerUtils(val mode: Int) : CodecSource, CodecInfoSource, CodecSelecto
     }
     constructor(view: HoverView) : this(27)
     override fun release() {
+    }
+
+    companion object {
+        @JvmStatic fun isP2pUrl(url: String?) = url != null && app.media.isP2pUrl(url)
+
+        @JvmStatic fun isP2pUrl(credentials: Credentials?) = isP2pSource(credentials)
+
+        @JvmStatic fun createKeepAliveNotification(service: KeepAliveService) = app.media.createKeepAliveNotification(service)
+
+        /** Logs in to the P2P service with the user and password. */
+        suspend fun login(user: String, password: String) = P2pPlayerUtils().openStream(user, password)
     }
 
     suspend fun openStream(server: String, mac: String): P2pSession {
@@ -217,7 +236,7 @@ fun String.percentDecode(
         }
         // Slow path: the character at i requires decoding!
         val out = SegmentBuffer()
-        out.writeRange(startIndex, i, this)
+        out.writeUtf8(this, startIndex, i)
         var pos = i
         while (pos < endIndex) {
             val codePoint = codePointAt(pos)
@@ -268,7 +287,7 @@ fun String.percentEncode(
             codePoint == '+'.code && plusIsSpace) {
             // Slow path: the character at i requires encoding!
             val out = SegmentBuffer()
-            out.writeRange(startIndex, i, this)
+            out.writeUtf8(this, startIndex, i)
             var encodedChars: SegmentBuffer? = null
             while (i < endIndex) {
                 val current = codePointAt(i)
@@ -406,7 +425,7 @@ fun ArrayList<String?>.appendQuery(out: StringBuilder) {
         }
     }
 }
-fun protocolNames(protocols: List<HttpProtocol>): List<String> = protocols.filterNot { protocol ->  protocol == HttpProtocol.HTTP_1_0 }.map { it.alpnId }
+fun protocolNames(protocols: List<HttpProtocol>): List<String> = protocols.filterNot { protocol ->  protocol == HttpProtocol.HTTP_1_0 }.map { it.toString() }
 
 /**
  * True only when a '%' at i has two hex digits after it, all inside the range.

@@ -11,18 +11,18 @@ import java.util.List;
  * copyWith method that returns a new instance.
  */
 public final class PlaybackState {
-    public static final PeriodId UNSET_PERIOD_ID = new PeriodId(new Object());
+    public static final MediaPeriodId UNSET_PERIOD_ID = new MediaPeriodId(new Object());
     public final MediaTimeline timeline;
-    public final PeriodId periodId;
+    public final MediaPeriodId periodId;
     public final long requestedPositionUs;
     public final long contentPositionUs;
     public final int playbackState;
-    public final PlaybackFailure playerError;
+    public final PlaybackException playerError;
     public final boolean isLoading;
     public final TrackGroupSet trackGroups;
     public final TrackSelectionResult trackSelectorResult;
     public final List staticMetadata;
-    public final PeriodId loadingPeriodId;
+    public final MediaPeriodId loadingPeriodId;
     public final boolean playWhenReady;
     public final int playbackSuppressionReason;
     public final int repeatMode;
@@ -33,7 +33,7 @@ public final class PlaybackState {
     public volatile long positionUpdateTimeMs;
     public final boolean shuffleModeEnabled;
 
-    public PlaybackState(MediaTimeline timeline, PeriodId periodId, long requestedPositionUs, long contentPositionUs, int playbackState, PlaybackFailure playerError, boolean isLoading, TrackGroupSet trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata, PeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, int repeatMode, PlaybackParams playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean shuffleModeEnabled) {
+    public PlaybackState(MediaTimeline timeline, MediaPeriodId periodId, long requestedPositionUs, long contentPositionUs, int playbackState, PlaybackException playerError, boolean isLoading, TrackGroupSet trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata, MediaPeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, int repeatMode, PlaybackParams playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, long positionUpdateTimeMs, boolean shuffleModeEnabled) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedPositionUs = requestedPositionUs;
@@ -75,11 +75,11 @@ public final class PlaybackState {
     /**
      * Replaces only the loading period id. periodId is kept.
      */
-    public final PlaybackState copyWithPeriodId(PeriodId loadingPeriodId) {
+    public final PlaybackState copyWithPeriodId(MediaPeriodId loadingPeriodId) {
         return new PlaybackState(this.timeline, this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, this.playerError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.repeatMode, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.shuffleModeEnabled);
     }
 
-    public final PlaybackState copyWithNewPosition(PeriodId periodId, long positionUs, long requestedPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupSet trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata) {
+    public final PlaybackState copyWithNewPosition(MediaPeriodId periodId, long positionUs, long requestedPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupSet trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata) {
         // Restamps positionUpdateTimeMs because the position itself changes.
         return new PlaybackState(this.timeline, periodId, requestedPositionUs, contentPositionUs, this.playbackState, this.playerError, this.isLoading, trackGroups, trackSelectorResult, staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.repeatMode, this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, SystemClock.elapsedRealtime(), this.shuffleModeEnabled);
     }
@@ -92,7 +92,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, this.playerError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, playWhenReady, playbackSuppressionReason, repeatMode, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.shuffleModeEnabled);
     }
 
-    public final PlaybackState copyWithPlaybackError(PlaybackFailure playerError) {
+    public final PlaybackState copyWithPlaybackError(PlaybackException playerError) {
         return new PlaybackState(this.timeline, this.periodId, this.requestedPositionUs, this.contentPositionUs, this.playbackState, playerError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.repeatMode, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.positionUpdateTimeMs, this.shuffleModeEnabled);
     }
 

@@ -7,6 +7,8 @@ import app.tela.player.player.PlayerActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards player callbacks to one PlayerActivity and reads and writes its fields directly. Most
  * callbacks do nothing, and all of them are expected on the thread that owns the activity's
@@ -268,13 +270,12 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParams parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // This flag is consumed by onTracksChanged once a non-empty track list arrives.
         this.activity.trackPrefsPending = true;
     }
 
-    @Override
     public final void onPlayerStateChanged(PlayerState playerState) {
     }
 
@@ -311,7 +312,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadataInfo metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
@@ -360,7 +361,7 @@ public final class PlayerEventListener implements PlayerListener {
                     PlaybackStats playbackStats = playerActivity.watchRecord;
                     // Stalls are counted only on a record that is active and not finished.
                     if (playbackStats != null && !playbackStats.finished && playbackStats.active) {
-                        playbackStats.stallCount++;
+                        playbackStats.stalls++;
                     }
                 }
             }
@@ -419,11 +420,11 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onTimelineChanged(PlaybackTimeline timeline, int i) {
+    public final void onTimelineChanged(MediaTimeline timeline, int i) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItemInfo mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem) {
     }
 
     @Override

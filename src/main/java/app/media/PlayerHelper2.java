@@ -3,8 +3,6 @@ package app.media;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -110,7 +108,7 @@ public final class PlayerHelper2 {
       ChannelResolver resolver = ChannelResolver.INSTANCE;
       if (ChannelResolver.isP2pUrl(url)) {
          ((PlayerWrapper)player).stop();
-         LaunchedCoroutine job = PlayerUiKt.launch(DispatcherPool.background(), null, new ProxyStreamCoroutine(url, player, startPositionMs, subtitleConfig, isLive, null), 3);
+         PlayerUiKt.LaunchedTask job = PlayerUiKt.launch(DispatcherPool.background(), null, new ProxyStreamCoroutine(url, player, startPositionMs, subtitleConfig, isLive, null), 3);
          synchronized (jobs) {
             jobs.put(player, job);
          }

@@ -41,7 +41,7 @@ object PlayerLauncher {
     fun liveEntries(channels: List<Channel>): List<WatchEntryHolder> {
         // Without a session the result is empty, which startPlayer then ignores.
         val session = AccountSession.currentSession ?: return emptyList()
-        val fmt = AppSettings.liveFormat
+        val fmt = AppSettings.getLiveFormat()
         // The other format is the fallback: "ts" falls back to "m3u8", and any other setting falls
         // back to "ts".
         val altFmt = if (fmt == "ts") "m3u8" else "ts"
@@ -52,7 +52,7 @@ object PlayerLauncher {
                     type = "live",
                     streamId = channel.id,
                     title = channel.name,
-                    subtitle = appString(R.string.player_live_tv),
+                    subtitle = AppStrings.text(R.string.player_live_tv),
                     artworkUrl = channel.logo,
                     number = channel.number,
                     epgId = channel.epgId
@@ -65,7 +65,7 @@ object PlayerLauncher {
 
     fun startCatchup(context: Context, channel: Channel, program: Program, allPrograms: List<Program>) {
         val session = AccountSession.currentSession ?: return
-        val dateFormat = SimpleDateFormat(context.getString(R.string.player_catchup_date_pattern), AppLocale.current)
+        val dateFormat = SimpleDateFormat(context.getString(R.string.player_catchup_date_pattern), LocaleHelper.currentLocale)
         // The chosen program is added so it is queued even when missing from allPrograms; on equal
         // start times the copy from allPrograms wins.
         val past = (allPrograms + program)
@@ -106,22 +106,22 @@ object PlayerLauncher {
         val session = AccountSession.currentSession ?: return
         val holder = when (entry.type) {
             "live" -> {
-                val fmt = AppSettings.liveFormat
+                val fmt = AppSettings.getLiveFormat()
                 val altFmt = if (fmt == "ts") "m3u8" else "ts"
                 WatchEntryHolder(
                     entry = entry,
-                    url = session.liveUrl(entry.id, fmt),
-                    fallbackUrl = session.liveUrl(entry.id, altFmt)
+                    url = session.liveUrl(entry.streamId, fmt),
+                    fallbackUrl = session.liveUrl(entry.streamId, altFmt)
                 )
             }
             "movie" -> WatchEntryHolder(
                 entry = entry,
-                url = session.movieUrl(entry.id, entry.ext ?: "mp4"),
+                url = session.movieUrl(entry.streamId, entry.ext ?: "mp4"),
                 fallbackUrl = null
             )
             else -> WatchEntryHolder(
                 entry = entry,
-                url = session.episodeUrl(entry.id, entry.ext ?: "mp4"),
+                url = session.episodeUrl(entry.streamId, entry.ext ?: "mp4"),
                 fallbackUrl = null
             )
         }
@@ -217,6 +217,6 @@ object PlayerLauncher {
         }
         val index = unblockedChannels.indexOfFirst { it.id == channelId }
         // "__all__" marks the full unblocked list; null means the channel is absent or blocked.
-        return if (index >= 0) ChannelSelection(unblockedChannels, index, "__all__", appString(R.string.player_all_categories)) else null
+        return if (index >= 0) ChannelSelection(unblockedChannels, index, "__all__", AppStrings.text(R.string.player_all_categories)) else null
     }
 }

@@ -83,7 +83,7 @@ public final class PlayerPanel {
         // The pattern comes from resources and is formatted in the app locale. SimpleDateFormat is
         // not thread-safe, so use this instance from one thread only.
         String pattern = activity.getString(R.string.player_panel_day_time_pattern);
-        Locale locale = AppLocale.locale;
+        Locale locale = LocaleHelper.currentLocale;
         timeFormat = new SimpleDateFormat(pattern, locale);
 
         categoryAdapter = new WatchEntryAdapter(this);

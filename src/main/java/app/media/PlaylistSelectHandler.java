@@ -5,6 +5,8 @@ import app.tela.player.player.PlayerActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a pick from a playlist. The arguments are the items, the chosen index, a title and a
  * subtitle.
@@ -56,7 +58,7 @@ public final class PlaylistSelectHandler implements FourArgFunction {
             activity.onCurrentReselected();
         } else {
             activity.playIndex(i, 0L);
-            PlaylistPanel panel = activity.panel;
+            PlayerPanel panel = activity.panel;
             // panel is a late-set property. Reaching it before it is assigned throws instead of
             // refreshing.
             if (panel == null) {
@@ -65,7 +67,7 @@ public final class PlaylistSelectHandler implements FourArgFunction {
             }
             // The whole list is redrawn after playIndex, so the adapter shows the new current
             // item.
-            panel.adapter.notifyDataSetChanged();
+            panel.categoryAdapter.notifyDataSetChanged();
             activity.onPlaylistChanged();
         }
         return UnitObject.INSTANCE;

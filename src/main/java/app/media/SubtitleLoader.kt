@@ -3,14 +3,12 @@ package app.media
 import android.net.Uri
 import android.os.SystemClock
 import android.widget.Toast
-import androidx.media3.common.C
-import androidx.media3.common.MediaItem
 import app.fluxoplay.tv.R
 import app.tela.player.player.PlayerActivity
 import java.util.concurrent.CancellationException
 
 /** Download and apply a subtitle track to the current playback. */
-internal suspend fun PlayerActivity.loadSubtitle(option: SubtitleInfo, playbackEntry: PlaybackItem) {
+internal suspend fun PlayerActivity.loadSubtitle(option: SubtitleResult, playbackEntry: WatchEntryHolder) {
     // Cancellation is rethrown so the coroutine stops without a toast. Any other failure shows a
     // toast and applies nothing.
     val subtitleFile = try {
@@ -52,11 +50,6 @@ internal suspend fun PlayerActivity.loadSubtitle(option: SubtitleInfo, playbackE
     val streamUrl = ChannelResolver.getStreamCache()[currentEntry?.url ?: playbackEntry.url] ?: (currentEntry?.url ?: playbackEntry.url)
     // The subtitle travels with the media item, so the stream is reloaded at the position read
     // before the reload.
-    PlayerHelper2.loadUrlWithDefaults(
-        currentPlayer,
-        streamUrl,
-        positionMs = positionMs,
-        subtitle = pendingSource
-    )
+    PlayerHelper2.loadUrlWithDefaults(currentPlayer, streamUrl, positionMs, pendingSource, 0)
     Toast.makeText(this, getString(R.string.player_subs_applied), Toast.LENGTH_SHORT).show()
 }

@@ -28,9 +28,9 @@ public final class TrackSelectionParameters extends ParametersBase {
         Fields.field(1001);
         Fields.field(1002);
         Fields.field(1003);
-        ComposerInsertion.fieldKeys(1004, 1005, 1006, 1007, 1008);
-        ComposerInsertion.fieldKeys(1009, 1010, 1011, 1012, 1013);
-        ComposerInsertion.fieldKeys(1014, 1015, 1016, 1017, 1018);
+        Fields.fieldKeys(1004, 1005, 1006, 1007, 1008);
+        Fields.fieldKeys(1009, 1010, 1011, 1012, 1013);
+        Fields.fieldKeys(1014, 1015, 1016, 1017, 1018);
     }
 
     public TrackSelectionParameters(ParametersBuilder parametersBuilder) {
