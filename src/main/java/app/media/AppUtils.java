@@ -7,6 +7,10 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import java.util.Objects;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.serialization.json.Json;
@@ -35,6 +39,51 @@ public final class AppUtils {
     public static String plural(Object[] args, int id, int count) {
         Object[] formatArgs = args.length > 0 ? args : new Object[]{count};
         return strings().getResources().getQuantityString(id, count, formatArgs);
+    }
+
+    /**
+     * A coroutine that a composition starts on the main thread for its key, cancelled when the key
+     * changes or it leaves the composition.
+     */
+    static final class Effect implements ComposerImpl.Forgettable {
+        final Object key;
+        final TaskScope scope = TaskScope.of(new ParentJob(null).plus(Dispatchers.getMain()));
+
+        Effect(Object key) {
+            this.key = key;
+        }
+
+        @Override
+        public void forgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+
+    /** LaunchedEffect(key): runs block in a coroutine of the composition, again when key changes. */
+    public static void launchedEffect(Object key, Marker5 composer, Function2 block) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object current = c.rememberedValue();
+        if (!(current instanceof Effect) || !Objects.equals(((Effect) current).key, key)) {
+            Effect effect = new Effect(key);
+            c.updateRememberedValue(effect);
+            PlayerUiKt.launchCoroutine(effect.scope, null, block, 3);
+        }
+    }
+
+    public static void rememberEffect1(Object key, Marker5 composer, BinaryOperation block) {
+        launchedEffect(key, composer, block instanceof Function2 ? (Function2) block : (Function2) (scope, cont) -> block.invoke(scope, cont));
+    }
+
+    /** Moves focus to the requester once, after the content that carries it is composed. */
+    public static void requestFocusIfNeeded(androidx.compose.ui.focus.FocusRequester requester, boolean unused, Object key, Marker5 composer, int changed, int defaults) {
+        launchedEffect(requester, composer, (scope, cont) -> {
+            try {
+                requester.requestFocus();
+            } catch (IllegalStateException notShown) {
+                // The requester's node is not on screen: focus stays where it is.
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static int getFlags(int flags) {

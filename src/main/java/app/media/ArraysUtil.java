@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Sorted-key search, key event types, argument failures and the coroutineScope builder. */
 public final class ArraysUtil {
+    /** The rectangle shape. */
+    public static final iT defaultShape = I8.t;
+
     private ArraysUtil() {
     }
 
@@ -46,5 +49,19 @@ public final class ArraysUtil {
 
     public static Object coroutineScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** The composable lambda remembered at this point of the composition. */
+    public static ContentLambda composableLambda(int key, Object block, Marker5 composer) {
+        return I8.M(key, block, (ComposerImpl) composer);
+    }
+
+    public static ContentLambda rememberComposableLambda(int key, Object block, Marker5 composer) {
+        return I8.M(key, block, (ComposerImpl) composer);
+    }
+
+    /** The modifier chain that starts with the given element. */
+    public static ModifierBase containerModifier(UiModifier element) {
+        return ModifierCompanion.INSTANCE.then(element);
     }
 }

@@ -37,4 +37,20 @@ public final class Formatting {
     public static int create(int formatSupport, int adaptiveSupport, int tunnelingSupport, int hardwareAccelerationSupport) {
         return formatSupport | adaptiveSupport | tunnelingSupport | hardwareAccelerationSupport;
     }
+
+    /** Ends the current group and reads the first remembered value of the next one. */
+    public static Object nextRememberedValue(Marker5 composer, boolean endsNode, int key) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.end(endsNode);
+        c.startReplaceGroup(key);
+        return c.rememberedValue();
+    }
+
+    public static ModifierBase fillMaxWidth(float fraction) {
+        return androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, fraction);
+    }
+
+    public static ModifierBase thenModifier(UiModifier modifier, UiModifier next) {
+        return modifier.then(next);
+    }
 }

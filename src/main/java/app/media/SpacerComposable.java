@@ -14,15 +14,7 @@ public final class SpacerComposable {
 
     /** An empty node that only takes the room its modifier gives it. */
     public static void Spacer(Marker5 composer, UiModifier modifier) {
-        ComposerImpl c = (ComposerImpl) composer;
-        c.startNode();
-        if (c.inserting) {
-            c.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            c.useNode();
-        }
-        c.currentNode().setModifier(modifier);
-        c.endNode();
+        Spacers.Spacer(composer, modifier);
     }
 
     public static void spacer(Marker5 composer, UiModifier modifier) {
