@@ -1,6 +1,7 @@
 package app.media;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -10,6 +11,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpClient {
     public final OkHttpClient base;
+    public final Dispatcher dispatcher = new Dispatcher();
 
     public HttpClient(HttpClientBuilder builder) {
         this.base = builder.build();
@@ -36,6 +38,15 @@ public class HttpClient {
     public static final class Request extends app.media.Request {
         public Request(HttpUrl url) {
             super(new okhttp3.Request.Builder().url(url).build());
+        }
+    }
+
+    /** Keeps count of the background calls that have finished. */
+    public static final class Dispatcher {
+        public final AtomicInteger finishedCalls = new AtomicInteger();
+
+        public final void finished(AsyncCallRunnable call) {
+            finishedCalls.incrementAndGet();
         }
     }
 

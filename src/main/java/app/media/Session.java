@@ -3,6 +3,7 @@ package app.media;
 import java.io.IOException;
 
 import okhttp3.Call;
+import okhttp3.internal.connection.RealCall;
 import okio.AsyncTimeout;
 
 /**
@@ -23,6 +24,11 @@ public class Session implements DU {
 
     public final Response execute() throws IOException {
         return new Response(call.execute());
+    }
+
+    /** Runs the call through the client's interceptors; the caller has entered the timeout. */
+    public final NW fetchResponse() throws IOException {
+        return new NW(((RealCall) call).getResponseWithInterceptorChain$okhttp());
     }
 
     @Override
