@@ -1,8 +1,12 @@
 package app.media;
 
-/** Compose runtime stand-in: Updater.set, storing a value on the node being built. */
+/** Compose runtime stand-in: Updater.set, storing a value on the node being built, and mutableStateOf. */
 public final class ComposeHelpers {
     private ComposeHelpers() {
+    }
+
+    public static <T> ObservableValue<T> mutableStateOf(T value, Object policy) {
+        return new ObservableValue<>(value);
     }
 
     public static void set(Object value, ComposerImpl composer, ComposeSetter setter) {
