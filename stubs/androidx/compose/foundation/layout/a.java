@@ -24,6 +24,11 @@ public final class a {
         return modifier.then(new FillElement("width", fraction));
     }
 
+    /** aspectRatio(width / height) */
+    public static ModifierBase c(UiModifier modifier, float ratio) {
+        return with(modifier, "aspectRatio", ratio);
+    }
+
     /** height */
     public static ModifierBase h(UiModifier modifier, float dp) {
         return with(modifier, "height", dp);
