@@ -3,11 +3,11 @@ package app.media;
 /** Compose runtime stand-in: the layout node factory and setters. */
 public final class NodeSetters {
     public static final Hf CONSTRUCTOR = new Hf();
-    public static final ComposeSetter SET_MEASURE_POLICY = new ComposeSetter(ComposeSetter.MEASURE_POLICY);
-    public static final ComposeSetter SET_LOCAL_MAP = new ComposeSetter(ComposeSetter.LOCALS);
-    public static final ComposeSetter SET_KEY_HASH = new ComposeSetter(ComposeSetter.KEY_HASH);
-    public static final ComposeSetter SET_MODIFIER = new ComposeSetter(ComposeSetter.MODIFIER);
-    public static final ComposeSetter SET_BLOCK = new ComposeSetter(ComposeSetter.BLOCK);
+    public static final Q3 SET_MEASURE_POLICY = new Q3(ComposeSetter.MEASURE_POLICY);
+    public static final Q3 SET_LOCAL_MAP = new Q3(ComposeSetter.LOCALS);
+    public static final Q3 SET_KEY_HASH = new Q3(ComposeSetter.KEY_HASH);
+    public static final Q3 SET_MODIFIER = new Q3(ComposeSetter.MODIFIER);
+    public static final Q3 SET_BLOCK = new Q3(ComposeSetter.BLOCK);
 
     private NodeSetters() {
     }

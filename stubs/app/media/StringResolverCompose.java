@@ -9,6 +9,10 @@ public final class StringResolverCompose {
         return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id);
     }
 
+    public static String string(int id, Marker5 composer) {
+        return stringResource(id, composer);
+    }
+
     public static String resolveString(int id, Marker5 composer) {
         return stringResource(id, composer);
     }

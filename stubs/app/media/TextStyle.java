@@ -1,7 +1,7 @@
 package app.media;
 
 /** Compose runtime stand-in: a text style, kept as data (font size in sp, weight). */
-public final class TextStyle {
+public class TextStyle {
     public final long fontSize;
     public final FontWeight fontWeight;
 
