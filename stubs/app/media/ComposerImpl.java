@@ -47,6 +47,7 @@ public class ComposerImpl implements Marker5 {
     }
 
     private HashMap<String, Group> groups = new HashMap<>();
+    private Group rootGroup;
     private HashMap<String, Group> visited;
     private Frame top;
 
@@ -56,7 +57,8 @@ public class ComposerImpl implements Marker5 {
         root.children.clear();
         Frame f = new Frame();
         f.path = "";
-        f.group = new Group();
+        f.isNew = rootGroup == null;
+        f.group = rootGroup = f.isNew ? new Group() : rootGroup;
         f.node = root;
         f.locals = locals;
         top = f;
@@ -80,6 +82,10 @@ public class ComposerImpl implements Marker5 {
             forget(g.slots);
         }
         groups.clear();
+        if (rootGroup != null) {
+            forget(rootGroup.slots);
+        }
+        rootGroup = null;
     }
 
     private static void forget(ArrayList<Object> slots) {
