@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountViewModel extends BaseModifier {
     public boolean isBusy;
-    public BackgroundJob expiryJob;
-    public BackgroundJob expiryJobRunning;
+    public kotlinx.coroutines.Job expiryJob;
+    public kotlinx.coroutines.Job expiryJobRunning;
     public final PrefToggle loginState$delegate;
     public final PrefToggle currentSection$delegate;
     public final PrefToggle isLoggedIn$delegate;
@@ -40,7 +40,7 @@ public final class AccountViewModel extends BaseModifier {
 
     public AccountViewModel() {
         AccountSession accountSession = AccountSession.MODE_10;
-        this.loginState$delegate = JsonHelpers.createState(LoginState.Loading, accountSession);
+        this.loginState$delegate = JsonHelpers.createState(ViewState.Loading, accountSession);
         this.currentSection$delegate = JsonHelpers.createState(HomeTab.Home, accountSession);
         this.isLoggedIn$delegate = JsonHelpers.createState(false, accountSession);
         this.contentStack = new HiddenKeySet();
@@ -108,8 +108,8 @@ public final class AccountViewModel extends BaseModifier {
             // expiresAt is in seconds and becomes milliseconds here, e.g. 1,700,000,000 becomes
             // 1,700,000,000,000.
             long longValue = l.longValue() * 1000;
-            String format = new SimpleDateFormat("HH:mm", LocaleHelper.locale).format(new Date(longValue));
-            String string = DelayKt.getString(R.string.data_exp_detail, new SimpleDateFormat(DelayKt.getString(R.string.data_date_pattern), LocaleHelper.locale).format(new Date(longValue)), format);
+            String format = new SimpleDateFormat("HH:mm", LocaleHelper.currentLocale).format(new Date(longValue));
+            String string = DelayKt.getString(R.string.data_exp_detail, new SimpleDateFormat(DelayKt.getString(R.string.data_date_pattern), LocaleHelper.currentLocale).format(new Date(longValue)), format);
             // An expiry that is already reached, or exactly now, counts as expired.
             if (longValue <= currentTimeMillis) {
                 noticeData = new NoticeData(DelayKt.getString(R.string.data_exp_expired), string);
@@ -130,7 +130,7 @@ public final class AccountViewModel extends BaseModifier {
         accountEmail$delegate.setValue(email);
         // The banner shows only when the config version is greater than 36.
         showBanner$delegate.setValue(Boolean.valueOf(36 < RemoteConfig.current.version));
-        loginState$delegate.setValue(LoginState.Ready);
+        loginState$delegate.setValue(ViewState.Ready);
     }
 
     public final void setLoginFocusKey(String value) {

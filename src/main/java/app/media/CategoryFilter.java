@@ -16,7 +16,7 @@ public final class CategoryFilter {
      * True only for a regular category when the user is authorized, is not ad-free, and the
      * category name matches the blocklist.
      */
-    public static final boolean isCategoryVisible(AccountViewModel accountViewModel, Catalog catalog) {
+    public static final boolean isCategoryVisible(AccountViewModel accountViewModel, Category catalog) {
         Checks.checkNotNullParameter(accountViewModel, "vm");
         Checks.checkNotNullParameter(catalog, "cat");
         if (isRegularCategory(catalog.id)) {
@@ -64,7 +64,7 @@ public final class CategoryFilter {
         if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
-                Catalog catalog = (Catalog) obj;
+                Category catalog = (Category) obj;
                 Blocklist.INSTANCE.getClass();
                 if (Blocklist.matches(catalog.name)) {
                     arrayList.add(obj);
@@ -72,7 +72,7 @@ public final class CategoryFilter {
             }
             ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
-                arrayList2.add(((Catalog) obj2).id);
+                arrayList2.add(((Category) obj2).id);
             }
             return CollectionUtils.toSet(arrayList2);
         }
@@ -83,7 +83,7 @@ public final class CategoryFilter {
      * Special and "__tmdb_" categories never get the dialog. Confirming runs LambdaTask with the
      * context, str and catalog; cancelling has no listener.
      */
-    public static void showHideDialog(Context context, String str, Catalog catalog) {
+    public static void showHideDialog(Context context, String str, Category catalog) {
         Checks.checkNotNullParameter(context, "context");
         if (!isRegularCategory(catalog.id)) {
             return;
@@ -148,13 +148,13 @@ public final class CategoryFilter {
         } else {
             label = StringConcat.concat("\"", str2, "\"");
         }
-        Catalog[] catalogArr = {new Catalog("__search__", label), new Catalog("__fav__", AppUtils.getString(R.string.data_cat_fav)), new Catalog("__all__", AppUtils.getString(R.string.data_cat_all))};
+        Category[] catalogArr = {new Category("__search__", label), new Category("__fav__", AppUtils.getString(R.string.data_cat_fav)), new Category("__all__", AppUtils.getString(R.string.data_cat_all))};
         ArrayList specials = CollectionUtils.plus(ArrayUtils.asList(catalogArr), list2);
         ArrayList arrayList = new ArrayList();
         // Hidden entries are keyed as section, colon, id; for example "live:12".
         for (Object obj : list) {
             // Skip categories hidden for this section
-            if (!AppSettings.guideSnapshots.contains(str + ":" + ((Catalog) obj).id)) {
+            if (!AppSettings.guideSnapshots.contains(str + ":" + ((Category) obj).id)) {
                 arrayList.add(obj);
             }
         }
