@@ -70,7 +70,7 @@ public final class CategoryFilter {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
                 arrayList2.add(((Category) obj2).id);
             }
@@ -102,7 +102,7 @@ public final class CategoryFilter {
     /**
      * Only "__search__" and "__fav__" have icons; every other id yields null.
      */
-    public static VectorIcon specialCategoryIcon(String str) {
+    public static ImageVector specialCategoryIcon(String str) {
         Checks.checkNotNullParameter(str, "id");
         if (str.equals("__search__")) {
             return SetFactory.searchIcon();
@@ -110,14 +110,14 @@ public final class CategoryFilter {
         if (str.equals("__fav__")) {
             // The favorite icon is built once on a 24x24 viewport and then shared through
             // MapFactory.favoriteIcon.
-            VectorIcon cached = MapFactory.favoriteIcon;
+            ImageVector cached = MapFactory.favoriteIcon;
             if (cached != null) {
                 return cached;
             }
-            IconBuilder iconBuilder = new IconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i = PathDefaults.defaultFillType;
-            SolidFill fill = new SolidFill(ComposeColor.black);
-            PathSteps pathSteps = new PathSteps(1);
+            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int i = VectorDefaults.fillType;
+            SolidColor fill = new SolidColor(Colors.black);
+            PathBuilder pathSteps = new PathBuilder(1);
             pathSteps.moveTo(12.0f, 21.35f);
             pathSteps.lineToRelative(-1.45f, -1.32f);
             pathSteps.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f);
@@ -128,7 +128,7 @@ public final class CategoryFilter {
             pathSteps.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f);
             pathSteps.lineTo(12.0f, 21.35f);
             pathSteps.close();
-            IconBuilder.addPath(iconBuilder, pathSteps.nodes, fill, null, 1.0f, 0, 2, 14336);
+            ImageVectorBuilder.addPath(iconBuilder, pathSteps.nodes, fill, null, 1.0f, 0, 2, 14336);
             MapFactory.favoriteIcon = iconBuilder.build();
             return MapFactory.favoriteIcon;
         }
@@ -163,6 +163,6 @@ public final class CategoryFilter {
 
     public static ArrayList liveCategories(String str, List list) {
         // The live section adds no specials beyond the three built-ins.
-        return buildCategories(list, "live", str, EmptyListHolder.INSTANCE);
+        return buildCategories(list, "live", str, EmptyItemList.INSTANCE);
     }
 }

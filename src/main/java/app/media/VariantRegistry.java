@@ -186,7 +186,7 @@ public abstract class VariantRegistry {
         }
         gA.U(list, "variants");
         Iterable sortedVariants = Collections2.sortedWith(new IndexedSequence(new ListSequence(list, 7)), SortHelpers.compareBy(new VariantPredicate(booleanValue, 0), new VariantPredicate(areEqual, 1), new SwitchLambda(11)));
-        ArrayList arrayList = new ArrayList(Collections4.collectionSizeOrDefault(sortedVariants, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedVariants, 10));
         Iterator it = sortedVariants.iterator();
         while (it.hasNext()) {
             arrayList.add((Channel) ((IndexedItem) it.next()).value);

@@ -1,0 +1,4 @@
+package app.media
+
+/** The empty set. */
+object EmptySetHolder : Set<Any?> by emptySet()
