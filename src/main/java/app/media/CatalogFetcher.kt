@@ -14,36 +14,36 @@ internal class CatalogFetcher(
      */
     suspend fun fetch(): Any? {
         return when (index) {
-            0 -> repository.loadVodCategories()
-            1 -> repository.loadSeriesCategories()
-            2 -> repository.loadStreams(null)
-            3 -> repository.loadStreams(null)
-            4 -> repository.refresh()
-            5 -> repository.loadVodCategories()
-            6 -> ApiClient.getOrLoad("vodcats") { repository.loadVodCategories() }
-            7 -> repository.loadSeriesCategories()
-            8 -> ApiClient.getOrLoad("seriescats") { repository.loadSeriesCategories() }
-            9 -> repository.loadStreams(null)
-            10 -> repository.refresh()
-            11 -> repository.loadSeriesCategories()
-            12 -> repository.loadVodCategories()
-            13 -> ApiClient.getOrLoad("vod:__all__") { repository.loadStreams(null) }
-            14 -> repository.refresh()
-            15 -> repository.loadStreams(null)
-            16 -> repository.loadStreams(null)
-            17 -> repository.refresh()
-            18 -> repository.refresh()
-            19 -> repository.loadSeriesCategories()
-            20 -> repository.loadVodCategories()
-            21 -> repository.refresh()
-            22 -> repository.loadStreams(null)
-            23 -> repository.loadStreams(null)
-            24 -> repository.refresh()
-            25 -> repository.loadStreams(null)
-            26 -> repository.loadStreams(null)
-            27 -> repository.refresh()
-            28 -> repository.loadSeriesCategories()
-            else -> repository.loadVodCategories()
+            0 -> repository.getVodCategories()
+            1 -> repository.getSeriesCategories()
+            2 -> repository.getLiveStreams(null)
+            3 -> repository.getLiveStreams(null)
+            4 -> repository.login()
+            5 -> repository.getVodCategories()
+            6 -> MemoCache.getOrLoad("vodcats") { repository.getVodCategories() }
+            7 -> repository.getSeriesCategories()
+            8 -> MemoCache.getOrLoad("seriescats") { repository.getSeriesCategories() }
+            9 -> repository.getLiveStreams(null)
+            10 -> repository.login()
+            11 -> repository.getSeriesCategories()
+            12 -> repository.getVodCategories()
+            13 -> MemoCache.getOrLoad("vod:__all__") { repository.getVodStreams(null) }
+            14 -> repository.login()
+            15 -> repository.getLiveStreams(null)
+            16 -> repository.getLiveStreams(null)
+            17 -> repository.login()
+            18 -> repository.login()
+            19 -> repository.getSeriesCategories()
+            20 -> repository.getVodCategories()
+            21 -> repository.login()
+            22 -> repository.getLiveStreams(null)
+            23 -> repository.getLiveStreams(null)
+            24 -> repository.login()
+            25 -> repository.getLiveStreams(null)
+            26 -> repository.getLiveStreams(null)
+            27 -> repository.login()
+            28 -> repository.getSeriesCategories()
+            else -> repository.getVodCategories()
         }
     }
 }

@@ -17,13 +17,13 @@ class CategoryLoader(
 ) {
     suspend fun load(): SearchResults {
         // Each source is fetched in turn; a failure yields null for that source only.
-        val live   = safeFetch { repo.liveCatalogCategories() }
-        val movies = safeFetch { repo.vodCatalogCategories() }
-        val series = safeFetch { repo.seriesCatalogCategories() }
+        val live   = safeFetch { repo.getLiveCategories() }
+        val movies = safeFetch { repo.getVodCategories() }
+        val series = safeFetch { repo.getSeriesCategories() }
         // Each of these sets is empty when the user is unauthorized, ad-free, or the fetch fails.
-        val favouritesAsync1  = fetchOrEmpty(cache, "livecats")   { repo.liveCatalogCategories() }
-        val favouritesAsync2   = fetchOrEmpty(cache, "vodcats")    { repo.vodCatalogCategories() }
-        val favouritesAsync3   = fetchOrEmpty(cache, "seriescats") { repo.seriesCatalogCategories() }
+        val favouritesAsync1  = fetchOrEmpty(cache, "livecats")   { repo.getLiveCategories() }
+        val favouritesAsync2   = fetchOrEmpty(cache, "vodcats")    { repo.getVodCategories() }
+        val favouritesAsync3   = fetchOrEmpty(cache, "seriescats") { repo.getSeriesCategories() }
 
         return withContext(Dispatchers.Default) {
             buildResults(
@@ -39,6 +39,25 @@ class CategoryLoader(
     }
 
     companion object {
+        /**
+         * The three category lists without the ones in the matching blocked sets; failed only when
+         * no list could be loaded.
+         */
+        fun buildResults(
+            source: String,
+            live: List<Category>?,
+            movies: List<Category>?,
+            series: List<Category>?,
+            blacklistedCatIdsLive: Set<String>,
+            allBlacklistedCatIdsMovies: Set<String>,
+            allBlacklistedCatIdsSeries: Set<String>,
+        ): SearchResults = SearchResults(
+            live.orEmpty().filter { it.id !in blacklistedCatIdsLive },
+            movies.orEmpty().filter { it.id !in allBlacklistedCatIdsMovies },
+            series.orEmpty().filter { it.id !in allBlacklistedCatIdsSeries },
+            live == null && movies == null && series == null,
+        )
+
         private suspend fun fetchOrEmpty(
             cache: AccountViewModel,
             key: String,

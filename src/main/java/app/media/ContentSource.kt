@@ -6,17 +6,17 @@ interface ContentSource {
 
     suspend fun login(): AccountInfo
 
-    suspend fun getLiveCategories(): List<Any>
+    suspend fun getLiveCategories(): List<Category>
 
-    suspend fun getVodCategories(): List<Any>
+    suspend fun getVodCategories(): List<Category>
 
-    suspend fun getSeriesCategories(): List<Any>
+    suspend fun getSeriesCategories(): List<Category>
 
-    suspend fun getLiveStreams(categoryId: String?): List<Any>
+    suspend fun getLiveStreams(categoryId: String?): List<Channel>
 
-    suspend fun getVodStreams(categoryId: String?): List<Any>
+    suspend fun getVodStreams(categoryId: String?): List<Session2>
 
-    suspend fun getSeries(categoryId: String?): List<Any>
+    suspend fun getSeries(categoryId: String?): List<Tracker>
 
     fun getLiveUrl(id: String, format: String): String
 

@@ -17,25 +17,25 @@ class StreamRepository(override val account: Credentials, @JvmField val reposito
         return AccountInfo(account.dnsLabel, "Active", null, false, null, null, null)
     }
 
-    private suspend fun section(id: String): List<Any> =
+    private suspend fun section(id: String): List<Category> =
         repository.loadCategories().firstOrNull { it.id == id }?.categories.orEmpty()
 
     private suspend fun items(categoryId: String?, type: ContentType): List<ContentItem> =
         if (categoryId == null) emptyList() else repository.loadItems(categoryId, 1, type)
 
-    override suspend fun getLiveCategories(): List<Any> = section("1000")
+    override suspend fun getLiveCategories(): List<Category> = section("1000")
 
-    override suspend fun getVodCategories(): List<Any> = section("3000")
+    override suspend fun getVodCategories(): List<Category> = section("3000")
 
-    override suspend fun getSeriesCategories(): List<Any> = section("4000")
+    override suspend fun getSeriesCategories(): List<Category> = section("4000")
 
-    override suspend fun getLiveStreams(categoryId: String?): List<Any> = items(categoryId, ContentType.LIVE)
+    override suspend fun getLiveStreams(categoryId: String?): List<Channel> = items(categoryId, ContentType.LIVE)
         .mapIndexed { i, it -> Channel(it.id, i + 1, it.name, it.poster, it.category, false, 0, it.epgId) }
 
-    override suspend fun getVodStreams(categoryId: String?): List<Any> = items(categoryId, ContentType.MOVIE)
+    override suspend fun getVodStreams(categoryId: String?): List<Session2> = items(categoryId, ContentType.MOVIE)
         .map { Session2(it.id, it.name, it.poster, it.rating, "mp4", it.category, 0L) }
 
-    override suspend fun getSeries(categoryId: String?): List<Any> = items(categoryId, ContentType.SERIES)
+    override suspend fun getSeries(categoryId: String?): List<Tracker> = items(categoryId, ContentType.SERIES)
         .map { Tracker(it.id, it.name, it.poster, it.plot, null, null, it.rating, it.backdrop, it.category, 0L) }
 
     override fun getLiveUrl(id: String, format: String): String = "p2p-live:$id"

@@ -115,34 +115,34 @@ class XtreamRepository(override val account: Credentials) : ContentSource {
         return dto
     }
 
-    override suspend fun getLiveCategories(): List<Any> {
-        return fetchCategories("get_live_categories")
+    override suspend fun getLiveCategories(): List<Category> {
+        return fetchCategories("get_live_categories") as List<Category>
     }
 
-    override suspend fun getVodCategories(): List<Any> {
-        return fetchCategories("get_vod_categories")
+    override suspend fun getVodCategories(): List<Category> {
+        return fetchCategories("get_vod_categories") as List<Category>
     }
 
-    override suspend fun getSeriesCategories(): List<Any> {
-        return fetchCategories("get_series_categories")
+    override suspend fun getSeriesCategories(): List<Category> {
+        return fetchCategories("get_series_categories") as List<Category>
     }
 
-    override suspend fun getLiveStreams(categoryId: String?): List<Any> {
+    override suspend fun getLiveStreams(categoryId: String?): List<Channel> {
         val params = if (categoryId != null) mapOf("category_id" to categoryId) else emptyMap()
         val raw = requestJson(buildApiRequest("get_live_streams", params))
-        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.LIVE) }
+        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.LIVE) } as List<Channel>
     }
 
-    override suspend fun getVodStreams(categoryId: String?): List<Any> {
+    override suspend fun getVodStreams(categoryId: String?): List<Session2> {
         val params = if (categoryId != null) mapOf("category_id" to categoryId) else emptyMap()
         val raw = requestJson(buildApiRequest("get_vod_streams", params))
-        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.MOVIE) }
+        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.MOVIE) } as List<Session2>
     }
 
-    override suspend fun getSeries(categoryId: String?): List<Any> {
+    override suspend fun getSeries(categoryId: String?): List<Tracker> {
         val params = if (categoryId != null) mapOf("category_id" to categoryId) else emptyMap()
         val raw = requestJson(buildApiRequest("get_series", params))
-        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.SERIES) }
+        return withContext(Dispatchers.Default) { toItems(raw, ContentKind.SERIES) } as List<Tracker>
     }
 
     override fun getLiveUrl(id: String, format: String): String {
