@@ -26,7 +26,7 @@ public final class FavoriteEntryContent implements FourArgFunction {
     public final Object invokeWith(Object obj, Object obj2, Object obj3, Object obj4) {
         UnitObject unit = UnitObject.INSTANCE;
         Context context = this.context;
-        SentinelValue empty = ComposerSentinels.EMPTY;
+        EmptyMarker empty = ComposerSentinels.EMPTY;
         AccountViewModel viewModel = this.viewModel;
         ModifierBase modifier = ModifierBase.INSTANCE;
         switch (this.mode) {
@@ -101,10 +101,10 @@ public final class FavoriteEntryContent implements FourArgFunction {
                 // The empty sentinel means nothing has been remembered yet, which happens on first
                 // composition.
                 if (openChanged || openAction == empty) {
-                    openAction = new OpenDetailsAction(viewModel, 0, v, key);
+                    openAction = new LambdaTask(viewModel, 0, v, key);
                     composer.updateRememberedValue(openAction);
                 }
-                Callback0 onOpen = (Callback0) openAction;
+                Action onOpen = (Action) openAction;
                 composer.endReplaceGroup(false);
                 composer.startReplaceGroup(1023331165);
                 boolean toggleChanged = composer.changedInstance(context) | composer.changed(favEntry);
@@ -113,7 +113,7 @@ public final class FavoriteEntryContent implements FourArgFunction {
                     toggleAction = new ToggleFavoriteAction(context, favEntry, 0);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Callback0 onToggleFavorite = (Callback0) toggleAction;
+                Action onToggleFavorite = (Action) toggleAction;
                 composer.endReplaceGroup(false);
                 UiComponents.PosterCard(v.title, v.posterUrl, onOpen, cardModifier, Float.NaN, str2, valueOf, isFavorite, onToggleFavorite, composer, 24576, 128);
                 return unit;
@@ -159,10 +159,10 @@ public final class FavoriteEntryContent implements FourArgFunction {
                 Object openAction2 = composer2.rememberedValue();
                 if (openChanged2 || openAction2 == empty) {
                     // The open action receives 1 here and 0 for movies.
-                    openAction2 = new OpenDetailsAction(viewModel, 1, s, sb);
+                    openAction2 = new LambdaTask(viewModel, 1, s, sb);
                     composer2.updateRememberedValue(openAction2);
                 }
-                Callback0 onOpen2 = (Callback0) openAction2;
+                Action onOpen2 = (Action) openAction2;
                 composer2.endReplaceGroup(false);
                 composer2.startReplaceGroup(774779025);
                 boolean toggleChanged2 = composer2.changedInstance(context) | composer2.changed(favEntry2);
@@ -171,7 +171,7 @@ public final class FavoriteEntryContent implements FourArgFunction {
                     toggleAction2 = new ToggleFavoriteAction(context, favEntry2, 1);
                     composer2.updateRememberedValue(toggleAction2);
                 }
-                Callback0 onToggleFavorite2 = (Callback0) toggleAction2;
+                Action onToggleFavorite2 = (Action) toggleAction2;
                 composer2.endReplaceGroup(false);
                 // Series cards always pass null progress, so they never show watch progress.
                 UiComponents.PosterCard(s.title, s.posterUrl, onOpen2, cardModifier2, Float.NaN, str3, null, isFavorite2, onToggleFavorite2, composer2, 24576, 192);

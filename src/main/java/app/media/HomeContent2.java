@@ -469,17 +469,17 @@ public abstract class HomeContent2 {
             // dirty << 3 & 0x70 moves the vm bits into the second parameter slot. For example, 4
             // (changed) becomes 32 and 2 (same) becomes 16. 0x180 is then added for the remaining
             // parameters.
-            UiComponents.ActionButton(watchLabel, onWatch, Effects.restoreFocus(androidx.compose.ui.focus.a.b(base, watchFocus), vm, "hero", composer, dirty << 3 & 0x70 | 0x180),
+            UiComponents.ActionButton(watchLabel, onWatch, AppUtils.ctl(androidx.compose.ui.focus.a.b(base, watchFocus), vm, "hero", composer, dirty << 3 & 0x70 | 0x180),
                   false, false, null, composer, 0, 56);
             String detailsLabel = eI.x(R.string.ui_details, composer);
             composer.W(1457842923);
             boolean detailsInvalid = composer.h(vm) | composer.f(item);
             Object cachedDetails = composer.M();
             if (detailsInvalid || cachedDetails == empty) {
-               cachedDetails = new DetailsAction(vm, 1, item);
+               cachedDetails = new LambdaTask(vm, 0, item, "hero");
                composer.g0(cachedDetails);
             }
-            Js onDetails = (Js) cachedDetails;
+            Action onDetails = (Action) cachedDetails;
             composer.p(false);
             UiComponents.ActionButton(detailsLabel, onDetails, null, false, false, null, composer, 3072, 52);
             composer.p(true);
