@@ -37,7 +37,7 @@ public final class FileDownload extends ContinuationBase implements BinaryOperat
     public final Object invoke(Object e, Object continuation) {
         // Each call starts from a fresh copy built by create, so every run gets its own scope and
         // continuation.
-        return ((FileDownload) create(e, (Jg) continuation)).invokeSuspend(UnitObject.INSTANCE);
+        return ((FileDownload) create(e, Jg.of((kotlin.coroutines.Continuation) continuation))).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
