@@ -16,7 +16,7 @@ public final class CategoryFilter {
      * True only for a regular category when the user is authorized, is not ad-free, and the
      * category name matches the blocklist.
      */
-    public static final boolean isCategoryVisible(AccountViewModel accountViewModel, Catalog catalog) {
+    public static final boolean isCategoryVisible(AccountViewModel accountViewModel, Category catalog) {
         Checks.checkNotNullParameter(accountViewModel, "vm");
         Checks.checkNotNullParameter(catalog, "cat");
         if (isRegularCategory(catalog.id)) {
@@ -64,15 +64,15 @@ public final class CategoryFilter {
         if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
-                Catalog catalog = (Catalog) obj;
+                Category catalog = (Category) obj;
                 Blocklist.INSTANCE.getClass();
                 if (Blocklist.matches(catalog.name)) {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
             for (Object obj2 : arrayList) {
-                arrayList2.add(((Catalog) obj2).id);
+                arrayList2.add(((Category) obj2).id);
             }
             return CollectionUtils.toSet(arrayList2);
         }
@@ -83,7 +83,7 @@ public final class CategoryFilter {
      * Special and "__tmdb_" categories never get the dialog. Confirming runs LambdaTask with the
      * context, str and catalog; cancelling has no listener.
      */
-    public static void showHideDialog(Context context, String str, Catalog catalog) {
+    public static void showHideDialog(Context context, String str, Category catalog) {
         Checks.checkNotNullParameter(context, "context");
         if (!isRegularCategory(catalog.id)) {
             return;
@@ -102,7 +102,7 @@ public final class CategoryFilter {
     /**
      * Only "__search__" and "__fav__" have icons; every other id yields null.
      */
-    public static VectorIcon specialCategoryIcon(String str) {
+    public static ImageVector specialCategoryIcon(String str) {
         Checks.checkNotNullParameter(str, "id");
         if (str.equals("__search__")) {
             return SetFactory.searchIcon();
@@ -110,14 +110,14 @@ public final class CategoryFilter {
         if (str.equals("__fav__")) {
             // The favorite icon is built once on a 24x24 viewport and then shared through
             // MapFactory.favoriteIcon.
-            VectorIcon cached = MapFactory.favoriteIcon;
+            ImageVector cached = MapFactory.favoriteIcon;
             if (cached != null) {
                 return cached;
             }
-            IconBuilder iconBuilder = new IconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i = PathDefaults.defaultFillType;
-            SolidFill fill = new SolidFill(ComposeColor.black);
-            PathSteps pathSteps = new PathSteps(1);
+            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int i = VectorDefaults.fillType;
+            SolidColor fill = new SolidColor(Colors.black);
+            PathBuilder pathSteps = new PathBuilder(1);
             pathSteps.moveTo(12.0f, 21.35f);
             pathSteps.lineToRelative(-1.45f, -1.32f);
             pathSteps.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f);
@@ -128,7 +128,7 @@ public final class CategoryFilter {
             pathSteps.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f);
             pathSteps.lineTo(12.0f, 21.35f);
             pathSteps.close();
-            IconBuilder.addPath(iconBuilder, pathSteps.nodes, fill, null, 1.0f, 0, 2, 14336);
+            ImageVectorBuilder.addPath(iconBuilder, pathSteps.nodes, fill, null, 1.0f, 0, 2, 14336);
             MapFactory.favoriteIcon = iconBuilder.build();
             return MapFactory.favoriteIcon;
         }
@@ -148,13 +148,13 @@ public final class CategoryFilter {
         } else {
             label = StringConcat.concat("\"", str2, "\"");
         }
-        Catalog[] catalogArr = {new Catalog("__search__", label), new Catalog("__fav__", AppUtils.getString(R.string.data_cat_fav)), new Catalog("__all__", AppUtils.getString(R.string.data_cat_all))};
+        Category[] catalogArr = {new Category("__search__", label), new Category("__fav__", AppUtils.getString(R.string.data_cat_fav)), new Category("__all__", AppUtils.getString(R.string.data_cat_all))};
         ArrayList specials = CollectionUtils.plus(ArrayUtils.asList(catalogArr), list2);
         ArrayList arrayList = new ArrayList();
         // Hidden entries are keyed as section, colon, id; for example "live:12".
         for (Object obj : list) {
             // Skip categories hidden for this section
-            if (!AppSettings.guideSnapshots.contains(str + ":" + ((Catalog) obj).id)) {
+            if (!AppSettings.guideSnapshots.contains(str + ":" + ((Category) obj).id)) {
                 arrayList.add(obj);
             }
         }
@@ -163,6 +163,6 @@ public final class CategoryFilter {
 
     public static ArrayList liveCategories(String str, List list) {
         // The live section adds no specials beyond the three built-ins.
-        return buildCategories(list, "live", str, EmptyListHolder.INSTANCE);
+        return buildCategories(list, "live", str, EmptyItemList.INSTANCE);
     }
 }
