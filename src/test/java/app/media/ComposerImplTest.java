@@ -152,4 +152,31 @@ public class ComposerImplTest {
         idle();
         assertThrows(IllegalStateException.class, requester::requestFocus);
     }
+
+    @Test
+    public void launchedEffectRunsOnTheMainLooperAndIsCancelledWhenItLeaves() {
+        ObservableValue<Boolean> show = new ObservableValue<>(true);
+        ObservableValue<String> status = new ObservableValue<>("waiting");
+        List<kotlin.coroutines.Continuation<?>> suspended = new ArrayList<>();
+        ComposeHostView host = host((c, changed) -> {
+            ComposerImpl composer = (ComposerImpl) c;
+            if (show.getValue()) {
+                Ns block = (scope, continuation) -> {
+                    status.setValue("started");
+                    suspended.add((kotlin.coroutines.Continuation<?>) continuation);
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                };
+                ComposeEffects.launched(composer, new Object[] {"k"}, block);
+            }
+            TextComposable.Text(status.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 2);
+            return null;
+        });
+        idle();
+        assertEquals("  started\n", host.screenText());
+        assertEquals(1, suspended.size());
+        show.setValue(false);
+        idle();
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) suspended.get(0).getContext().get(kotlinx.coroutines.Job.Key);
+        assertTrue(job.isCancelled());
+    }
 }
