@@ -8,6 +8,10 @@ public class LocalKey {
         this.defaultFactory = defaultFactory;
     }
 
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
     public Object defaultValue() {
         return ContentLambda.call0(defaultFactory);
     }

@@ -1,0 +1,13 @@
+package app.media;
+
+/** Compose runtime stand-in: CompositionLocalProvider, content composed seeing the provided value. */
+public final class LocalProviders {
+    private LocalProviders() {
+    }
+
+    public static void provide(ProvidedValue provided, Object content, ComposerImpl composer, int changed) {
+        composer.startProvider(provided.key, provided.value);
+        ContentLambda.callN(content, composer, (changed >> 3) & 14);
+        composer.endProvider();
+    }
+}
