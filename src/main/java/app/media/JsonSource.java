@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Something a screen shows as the source of its data.
+ */
+public interface JsonSource {
+}
