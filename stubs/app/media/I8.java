@@ -1,0 +1,25 @@
+package app.media;
+
+/** Compose runtime stand-in: rememberComposableLambda under a shortened name. */
+public final class I8 {
+    /** The rectangle shape. */
+    public static final iT t = new iT(0);
+
+    private I8() {
+    }
+
+    /** The composable lambda remembered at this point, its block replaced on each composition. */
+    public static ContentLambda M(int key, Object block, ComposerImpl composer) {
+        Object lambda = composer.rememberedValue();
+        if (lambda == ComposerImpl.EMPTY || ((ContentLambda) lambda).block != block) {
+            lambda = new ComposableLambdaImpl(key, block, true);
+            composer.updateRememberedValue(lambda);
+        }
+        return (ContentLambda) lambda;
+    }
+
+    /** ensureActive: throws the cancellation once the job of context is cancelled. */
+    public static void y(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+}
