@@ -236,34 +236,34 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     // HomeTab constant needs its own case here.
                     switch (((HomeTab) type).ordinal()) {
                         case 0:
-                            value = (ImageVector) SvgIcons.home.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal8.getValue();
                             break;
                         case 1:
-                            value = (ImageVector) SvgIcons.movie.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal13.getValue();
                             break;
                         case 2:
-                            value = (ImageVector) SvgIcons.tv.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal14.getValue();
                             break;
                         case 3:
-                            value = (ImageVector) SvgIcons.search.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal15.getValue();
                             break;
                         case 4:
-                            value = (ImageVector) SvgIcons.bookmark.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal11.getValue();
                             break;
                         case 5:
-                            value = (ImageVector) SvgIcons.list.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal16.getValue();
                             break;
                         case 6:
-                            value = (ImageVector) SvgIcons.person.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal18.getValue();
                             break;
                         case 7:
-                            value = (ImageVector) SvgIcons.history.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal19.getValue();
                             break;
                         case 8:
-                            value = (ImageVector) SvgIcons.appsTv.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal10.getValue();
                             break;
                         case 9:
-                            value = (ImageVector) SvgIcons.settings.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal9.getValue();
                             break;
                         default:
                             throw new IllegalTabException(0);

@@ -17,7 +17,7 @@ public final class Ge implements FourArgFunction {
 
     @Override
     public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
-        UiComposerImpl c = (UiComposerImpl) composer;
+        UiComposer c = (UiComposer) composer;
         long color = (Boolean) isFocused ? Palette.focusedText : ComposeColor.White;
         c.startReplaceGroup(815921681);
         if (icon != null) {

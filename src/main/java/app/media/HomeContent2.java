@@ -67,7 +67,7 @@ public abstract class HomeContent2 {
          // while vm and session stay the same.
          boolean loaderInvalid = (dirty & 0x70) == 32 | composer.h(vm) | composer.h(session);
          Object cachedLoader = composer.M();
-         c8 empty = if_.a;
+         EmptyMarker empty = if_.a;
          if (loaderInvalid || cachedLoader == empty) {
             cachedLoader = new VodCatalogLoader(category, vm, session, null);
             composer.g0(cachedLoader);
@@ -109,7 +109,7 @@ public abstract class HomeContent2 {
             cachedFocused = wI.q(Boolean.FALSE, kM.B);
             composer.g0(cachedFocused);
          }
-         LK heroFocused = (LK) cachedFocused;
+         MutableState heroFocused = (MutableState) cachedFocused;
          composer.p(false);
          Boolean focusedValue = (Boolean) heroFocused.getValue();
          composer.W(-734668648);
@@ -161,8 +161,8 @@ public abstract class HomeContent2 {
          hm scaledHeight = new hm(screenHeight * 0.62F);
          hm minHeight = new hm(300);
          KJ heroModifier = androidx.compose.foundation.layout.a.h(fullWidth, (scaledHeight.compareTo(minHeight) < 0 ? minHeight : scaledHeight).c);
-         Z7 topStart = o1.d;
-         QH boxPolicy = N8.e(topStart, false);
+         o1 topStart = o1.d;
+         MeasurePolicy boxPolicy = N8.e(topStart, false);
          int boxHash = composer.P;
          uQ boxLocals = composer.m();
          KJ boxModifier = fA.O(composer, heroModifier);
@@ -174,19 +174,19 @@ public abstract class HomeContent2 {
          } else {
             composer.j0();
          }
-         Q3 setMeasurePolicy = ef.f;
+         ComposeSetter setMeasurePolicy = ef.f;
          wI.E(boxPolicy, composer, setMeasurePolicy);
-         Q3 setLocals = ef.e;
+         ComposeSetter setLocals = ef.e;
          wI.E(boxLocals, composer, setLocals);
-         Q3 setHash = ef.g;
+         ComposeSetter setHash = ef.g;
          if (composer.O || !gA.M(composer.M(), boxHash)) {
             j4.B(boxHash, composer, boxHash, setHash);
          }
-         Q3 setModifier = ef.d;
+         ComposeSetter setModifier = ef.d;
          wI.E(boxModifier, composer, setModifier);
          androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
          composer.W(-1484824750);
-         Y7 centerVertically = o1.u;
+         o1 centerVertically = o1.u;
          FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
          // Only the backdrop depends on a selected item. The gradients and the info column below
          // are always drawn.
@@ -200,7 +200,7 @@ public abstract class HomeContent2 {
                zoom = null;
             }
             composer.p(false);
-            bY rowPolicy = aY.b(h5.a, centerVertically, composer, 0);
+            RowPolicy rowPolicy = aY.b(h5.a, centerVertically, composer, 0);
             int rowHash = composer.P;
             uQ rowLocals = composer.m();
             KJ rowModifier = fA.O(composer, fillMaxSize);
@@ -222,7 +222,7 @@ public abstract class HomeContent2 {
             KJ imageWeight = eA.L(0.78F);
             FillElement fillMaxHeight = androidx.compose.foundation.layout.a.b;
             KJ imageBox = I8.s(((NJ) imageWeight).n(fillMaxHeight));
-            QH imagePolicy = N8.e(topStart, false);
+            MeasurePolicy imagePolicy = N8.e(topStart, false);
             int imageHash = composer.P;
             uQ imageLocals = composer.m();
             KJ imageModifier = fA.O(composer, imageBox);
@@ -268,31 +268,31 @@ public abstract class HomeContent2 {
          // The stops at 0.22, 0.55, 0.85 and 1.0 step from solid background through fade55 and
          // fade05 to transparent. The 0.22 stop lines up with the 0.22 spacer beside the backdrop.
          long background = Palette.background;
-         ld backgroundColor = new ld(background);
+         ComposeColor backgroundColor = new ComposeColor(background);
          sP first = new sP(stop1, backgroundColor);
          Float stop2 = 0.55F;
-         long fade55 = ld.b(background, 0.55F);
-         ld fade55Color = new ld(fade55);
+         long fade55 = ComposeColor.copy(background, 0.55F);
+         ComposeColor fade55Color = new ComposeColor(fade55);
          sP second = new sP(stop2, fade55Color);
          Float stop3 = 0.85F;
-         long fade05 = ld.b(background, 0.05F);
-         ld fade05Color = new ld(fade05);
+         long fade05 = ComposeColor.copy(background, 0.05F);
+         ComposeColor fade05Color = new ComposeColor(fade05);
          sP third = new sP(stop3, fade05Color);
          Float stop4 = 1.0F;
-         long transparent = ld.f;
-         ld transparentColor = new ld(transparent);
+         long transparent = ComposeColor.Transparent;
+         ComposeColor transparentColor = new ComposeColor(transparent);
          N8.a(androidx.compose.foundation.a.a(fillMaxSize, c8.I(new sP[]{first, second, third, new sP(stop4, transparentColor)})), composer, 0);
          // The bottom gradient stays transparent down to 0.55 of the height and reaches the full
          // background colour at 1.0.
          Float bottomStop1 = 0.55F;
-         ld bottomTransparent = new ld(transparent);
+         ComposeColor bottomTransparent = new ComposeColor(transparent);
          sP bottomFirst = new sP(bottomStop1, bottomTransparent);
          Float bottomStop2 = 1.0F;
-         ld bottomBackground = new ld(background);
+         ComposeColor bottomBackground = new ComposeColor(background);
          N8.a(androidx.compose.foundation.a.a(fillMaxSize, c8.L(new sP[]{bottomFirst, new sP(bottomStop2, bottomBackground)})), composer, 0);
          KJ infoColumn = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.m(boxScope.a(topStart), 32, heroPadding,
                0.0F, 0.0F, 12), 520);
-         Gd columnPolicy = Ed.a(h5.b, o1.x_3, composer, 0);
+         RowPolicy columnPolicy = Ed.a(h5.b, o1.x_3, composer, 0);
          int columnHash = composer.P;
          uQ columnLocals = composer.m();
          KJ columnModifier = fA.O(composer, infoColumn);
@@ -332,9 +332,9 @@ public abstract class HomeContent2 {
             composer.W(-6834311);
             String featured = eI.x(R.string.ui_featured, composer);
             long accent = Palette.accent;
-            KJ badgeBackground = androidx.compose.foundation.a.b(base, ld.b(accent, 0.14F), QX.a());
-            long borderColor = ld.b(accent, 0.35F);
-            PX badgeShape = QX.a();
+            KJ badgeBackground = androidx.compose.foundation.a.b(base, ComposeColor.copy(accent, 0.14F), QX.a());
+            long borderColor = ComposeColor.copy(accent, 0.35F);
+            CornerShape badgeShape = QX.a();
             k30 borderBrush = new k30(borderColor);
             KJ badge = badgeBackground.n(new BorderModifierNodeElement(1, borderBrush, badgeShape));
             float padding10 = 10;
@@ -432,7 +432,7 @@ public abstract class HomeContent2 {
             Ls onFocusChanged = (Ls) cachedFocusChanged;
             composer.p(false);
             KJ buttonsModifier = androidx.compose.ui.focus.a.c(buttonsFocus, onFocusChanged);
-            bY buttonsPolicy = aY.b(new f5(12), centerVertically, composer, 6);
+            RowPolicy buttonsPolicy = aY.b(new f5(12), centerVertically, composer, 6);
             int buttonsHash = composer.P;
             uQ buttonsLocals = composer.m();
             KJ buttonsNode = fA.O(composer, buttonsModifier);
@@ -444,15 +444,15 @@ public abstract class HomeContent2 {
             } else {
                composer.j0();
             }
-            Q3 buttonsSetPolicy = ef.f;
+            ComposeSetter buttonsSetPolicy = ef.f;
             wI.E(buttonsPolicy, composer, buttonsSetPolicy);
-            Q3 buttonsSetLocals = ef.e;
+            ComposeSetter buttonsSetLocals = ef.e;
             wI.E(buttonsLocals, composer, buttonsSetLocals);
-            Q3 buttonsSetHash = ef.g;
+            ComposeSetter buttonsSetHash = ef.g;
             if (composer.O || !gA.M(composer.M(), buttonsHash)) {
                j4.B(buttonsHash, composer, buttonsHash, buttonsSetHash);
             }
-            Q3 buttonsSetModifier = ef.d;
+            ComposeSetter buttonsSetModifier = ef.d;
             wI.E(buttonsNode, composer, buttonsSetModifier);
             String watchLabel = eI.x(R.string.ui_watch, composer);
             composer.W(1457828267);
@@ -464,7 +464,7 @@ public abstract class HomeContent2 {
                cachedWatch = new WatchButtonAction(info, context, item, vm, 0);
                composer.g0(cachedWatch);
             }
-            Js onWatch = (Js) cachedWatch;
+            Action onWatch = (Action) cachedWatch;
             composer.p(false);
             // dirty << 3 & 0x70 moves the vm bits into the second parameter slot. For example, 4
             // (changed) becomes 32 and 2 (same) becomes 16. 0x180 is then added for the remaining
@@ -487,7 +487,7 @@ public abstract class HomeContent2 {
             if (items.size() > 1) {
                GH.b(composer, androidx.compose.foundation.layout.a.h(base, 14));
                float dotSize = 5;
-               bY dotsPolicy = aY.b(new f5(dotSize), o1.v, composer, 54);
+               RowPolicy dotsPolicy = aY.b(new f5(dotSize), o1.v, composer, 54);
                int dotsHash = composer.P;
                uQ dotsLocals = composer.m();
                KJ dotsModifier = fA.O(composer, base);
@@ -509,9 +509,9 @@ public abstract class HomeContent2 {
                   int index = ((Oz) indices).a();
                   // The selected dot is 17 wide and the others 5. All are padding3 (3) high. The
                   // selected dot uses the accent colour, the rest a faded onBackground.
-                  r40 dotWidth = Y3.a(index == selectedIndex.k() ? 17 : dotSize, "dot", composer);
+                  ValueState dotWidth = Y3.a(index == selectedIndex.k() ? 17 : dotSize, "dot", composer);
                   N8.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.h(base,
-                        padding3), ((hm) dotWidth.getValue()).c), index == selectedIndex.k() ? Palette.accent : ld.b(Palette.onBackground, 0.35F), QX.b(2)), composer,
+                        padding3), ((hm) dotWidth.getValue()).c), index == selectedIndex.k() ? Palette.accent : ComposeColor.copy(Palette.onBackground, 0.35F), QX.b(2)), composer,
                         0);
                }
                composer.p(false);
@@ -558,7 +558,7 @@ public abstract class HomeContent2 {
          composer.W(-1262347510);
          boolean vodInvalid = composer.h(vm) | composer.h(session);
          Object cachedVod = composer.M();
-         c8 empty = if_.a;
+         EmptyMarker empty = if_.a;
          if (vodInvalid || cachedVod == empty) {
             cachedVod = new CategoryLoader(vm, session, null, 3);
             composer.g0(cachedVod);
@@ -681,7 +681,7 @@ public abstract class HomeContent2 {
             cachedEvents = wI.q(cachedList == null ? emptyList : cachedList, policy);
             composer.g0(cachedEvents);
          }
-         LK events = (LK) cachedEvents;
+         MutableState events = (MutableState) cachedEvents;
          composer.p(false);
          // The clock tick is one of the keys, so the loader runs again on every tick. It also
          // reruns on changes to the filter, the source or the number of hidden categories.
@@ -774,7 +774,7 @@ public abstract class HomeContent2 {
             cachedBecause = wI.q(becauseKey != null && gA.M(Effects.becauseCacheKey, becauseKey) ? Effects.becauseCacheRow : null, policy);
             composer.g0(cachedBecause);
          }
-         LK becauseState = (LK) cachedBecause;
+         MutableState becauseState = (MutableState) cachedBecause;
          composer.p(false);
          composer.W(1510686166);
          boolean becauseInvalid = composer.f(becauseKey) | composer.f(lastWatched) | composer.f(becauseState);
@@ -956,7 +956,7 @@ public abstract class HomeContent2 {
          }
          // The final order is hero, optional sections, VOD rows, series rows. "hero" is always
          // first.
-         LK rowKeys = wI.y(dd.r1(keysWithVod, seriesRowKeys), composer);
+         MutableState rowKeys = wI.y(dd.r1(keysWithVod, seriesRowKeys), composer);
          boolean hasLiveEvents = !liveEvents.isEmpty();
          boolean hasBecause = because != null;
          boolean hasTop10 = !top10.isEmpty();
@@ -1047,7 +1047,7 @@ public abstract class HomeContent2 {
          int categoryBits = dirty & 0x70;
          boolean loaderInvalid = categoryBits == 32 | vmChanged | composer.h(session);
          Object cachedLoader = composer.M();
-         c8 empty = if_.a;
+         EmptyMarker empty = if_.a;
          AsyncSuccess success = null;
          if (loaderInvalid || cachedLoader == empty) {
             cachedLoader = new VodCatalogLoader(vm, category, session, null, 1);
@@ -1112,7 +1112,7 @@ public abstract class HomeContent2 {
          composer.Q();
       } else {
          HJ base = HJ.c;
-         Gd columnPolicy = Ed.a(h5.b, o1.x_3, composer, 0);
+         RowPolicy columnPolicy = Ed.a(h5.b, o1.x_3, composer, 0);
          int columnHash = composer.P;
          uQ columnLocals = composer.m();
          KJ columnModifier = fA.O(composer, base);
@@ -1126,7 +1126,7 @@ public abstract class HomeContent2 {
          }
          wI.E(columnPolicy, composer, ef.f);
          wI.E(columnLocals, composer, ef.e);
-         Q3 setHash = ef.g;
+         ComposeSetter setHash = ef.g;
          if (composer.O || !gA.M(composer.M(), columnHash)) {
             j4.B(columnHash, composer, columnHash, setHash);
          }
@@ -1222,7 +1222,7 @@ public abstract class HomeContent2 {
          int categoryBits = dirty & 0x70;
          boolean loaderInvalid = vmChanged | categoryBits == 32 | composer.h(session);
          Object cachedLoader = composer.M();
-         c8 empty = if_.a;
+         EmptyMarker empty = if_.a;
          AsyncSuccess success = null;
          if (loaderInvalid || cachedLoader == empty) {
             cachedLoader = new VodCatalogLoader(vm, category, session, null, 2);

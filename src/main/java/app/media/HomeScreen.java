@@ -18,27 +18,22 @@ import java.util.List;
 import app.media.EP;
 import app.media.Ed;
 import app.media.GH;
-import app.media.Gd;
 import app.media.HH;
 import app.media.HJ;
-import app.media.HP;
 import app.media.Hf;
 import app.media.Hr;
 import app.media.I8;
 import app.media.Ie;
-import app.media.Js;
+import app.media.Action;
 import app.media.KJ;
-import app.media.LK;
+import app.media.MutableState;
 import app.media.Ls;
 import app.media.N8;
 import app.media.Ns;
-import app.media.QH;
 import app.media.QX;
 import app.media.SI;
 import app.media.Y3;
-import app.media.Z7;
 import app.media.Zd;
-import app.media.c8;
 import app.media.cV;
 import app.media.dI;
 import app.media.dd;
@@ -58,7 +53,6 @@ import app.media.j4;
 import app.media.jf;
 import app.media.kM;
 import app.media.lb0;
-import app.media.ld;
 import app.media.m50;
 import app.media.o1;
 import app.media.oI;
@@ -66,7 +60,6 @@ import app.media.pl;
 import app.media.qa0;
 import app.media.qf;
 import app.media.qr;
-import app.media.r40;
 import app.media.rU;
 import app.media.uQ;
 import app.media.wI;
@@ -74,7 +67,6 @@ import app.media.xY;
 import app.media.xr;
 import app.media.y1;
 import app.media.yH;
-import app.media.yt;
 import app.media.F70;
 
 /**
@@ -150,7 +142,7 @@ public abstract class HomeScreen {
             composer.W(91433496);
             boolean changed = composer.f(str);
             Object rememberedValue = composer.M();
-            c8 empty = if_.a;
+            EmptyMarker empty = if_.a;
             if (changed || rememberedValue == empty) {
                 // A new ScreenTrackingEffect is made for each new str and is passed to qa0.o
                 // together with str.
@@ -182,7 +174,7 @@ public abstract class HomeScreen {
                 rememberedValue4 = wI.q(Boolean.FALSE, kM.B);
                 composer.g0(rememberedValue4);
             }
-            LK showExitDialog = (LK) rememberedValue4;
+            MutableState showExitDialog = (MutableState) rememberedValue4;
             composer.p(false);
             Integer focus = focusedIndex.k();
             composer.W(91447071);
@@ -202,7 +194,7 @@ public abstract class HomeScreen {
                 rememberedValue6 = new ContentBackHandler(contentState, vm, focusedIndex, showExitDialog);
                 composer.g0(rememberedValue6);
             }
-            Js back = (Js) rememberedValue6;
+            Action back = (Action) rememberedValue6;
             composer.p(false);
             HH.b(false, back, composer, 0, 1);
             composer.W(91466434);
@@ -218,7 +210,7 @@ public abstract class HomeScreen {
                     rememberedValue7 = new SwitchAction(context, 7, showExitDialog);
                     composer.g0(rememberedValue7);
                 }
-                Js confirm2 = (Js) rememberedValue7;
+                Action confirm2 = (Action) rememberedValue7;
                 Object rememberedValue8 = eA.t(composer, false, 91478476);
                 if (rememberedValue8 == empty) {
                     // Created only when the slot is empty. It captures only showExitDialog and
@@ -226,7 +218,7 @@ public abstract class HomeScreen {
                     rememberedValue8 = new SwitchAction(showExitDialog, 8, focusedIndex, false);
                     composer.g0(rememberedValue8);
                 }
-                Js dismiss = (Js) rememberedValue8;
+                Action dismiss = (Action) rememberedValue8;
                 composer.p(false);
                 qa0.d(title, message, confirm, confirm2, dismiss, composer, 24576);
             }
@@ -266,10 +258,10 @@ public abstract class HomeScreen {
                 boolean changed4 = composer.h(vm);
                 Object rememberedValue9 = composer.M();
                 if (changed4 || rememberedValue9 == empty) {
-                    rememberedValue9 = new ViewModelAction(vm, 4);
+                    rememberedValue9 = new ActionLambda2(vm, 4);
                     composer.g0(rememberedValue9);
                 }
-                Js settingsBack = (Js) rememberedValue9;
+                Action settingsBack = (Action) rememberedValue9;
                 composer.p(false);
                 NetworkTestUi.Screen(settingsBack, composer, 0);
                 composer.p(false);
@@ -292,14 +284,14 @@ public abstract class HomeScreen {
         } else {
             composer.W(-1256901342);
             Object rememberedValue = composer.M();
-            c8 empty = if_.a;
+            EmptyMarker empty = if_.a;
             if (rememberedValue == empty) {
                 // The value starts at the time of first composition. Clock shows whatever Date
                 // timeState holds after that.
                 rememberedValue = wI.q(new Date(), kM.B);
                 composer.g0(rememberedValue);
             }
-            LK timeState = (LK) rememberedValue;
+            MutableState timeState = (MutableState) rememberedValue;
             composer.p(false);
             lb0 unit = lb0.a;
             composer.W(-1256899334);
@@ -315,7 +307,7 @@ public abstract class HomeScreen {
             // LocaleHelper.locale.
             String time = new SimpleDateFormat("HH:mm", LocaleHelper.locale).format((Date) timeState.getValue());
             gA.T(time, "format(...)");
-            F70.b(time, null, ColorPalette.secondaryText, y1.w(13), FontWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            F70.b(time, null, Palette.secondaryText, y1.w(13), FontWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
@@ -323,7 +315,7 @@ public abstract class HomeScreen {
         }
     }
 
-    public static final void Notice(NoticeData noticeData, Js action, jf composerParam, int i) {
+    public static final void Notice(NoticeData noticeData, Action action, jf composerParam, int i) {
         qf composer = (qf) composerParam;
         composer.Y(1183321544);
         int changed = (composer.f(noticeData) ? 4 : 2) | i | (composer.h(action) ? 32 : 16);
@@ -363,13 +355,13 @@ public abstract class HomeScreen {
         } else {
             composer.W(-407403030);
             Object rememberedValue = composer.M();
-            c8 empty = if_.a;
+            EmptyMarker empty = if_.a;
             kM policy = kM.B;
             if (rememberedValue == empty) {
                 rememberedValue = wI.q(Boolean.FALSE, policy);
                 composer.g0(rememberedValue);
             }
-            LK showLogoutDialog = (LK) rememberedValue;
+            MutableState showLogoutDialog = (MutableState) rememberedValue;
             composer.p(false);
             composer.W(-407401469);
             if ((Boolean) showLogoutDialog.getValue()) {
@@ -384,7 +376,7 @@ public abstract class HomeScreen {
                     rememberedValue2 = new LogoutAction(vm, showLogoutDialog, 1);
                     composer.g0(rememberedValue2);
                 }
-                Js confirm2 = (Js) rememberedValue2;
+                Action confirm2 = (Action) rememberedValue2;
                 Object rememberedValue3 = eA.t(composer, false, -407391907);
                 if (rememberedValue3 == empty) {
                     // Created only when the slot is empty, since it captures only
@@ -392,7 +384,7 @@ public abstract class HomeScreen {
                     rememberedValue3 = new DismissAction(showLogoutDialog, 8);
                     composer.g0(rememberedValue3);
                 }
-                Js dismiss = (Js) rememberedValue3;
+                Action dismiss = (Action) rememberedValue3;
                 composer.p(false);
                 qa0.d(title, message, confirm, confirm2, dismiss, composer, 24576);
             }
@@ -435,7 +427,7 @@ public abstract class HomeScreen {
                 rememberedValue7 = wI.q(Boolean.FALSE, policy);
                 composer.g0(rememberedValue7);
             }
-            LK showErrorBanner = (LK) rememberedValue7;
+            MutableState showErrorBanner = (MutableState) rememberedValue7;
 
             Object rememberedValue8 = eA.t(composer, false, -407365975);
             if (rememberedValue8 == empty) {
@@ -471,10 +463,10 @@ public abstract class HomeScreen {
 
             boolean railExpanded = vm.isRailExpanded();
             // The veil value is derived from 0.55 when railExpanded is true and from 0 otherwise.
-            r40 veilAlpha = Y3.b(railExpanded ? 0.55F : 0.0F, "veil", composer);
+            ValueState veilAlpha = Y3.b(railExpanded ? 0.55F : 0.0F, "veil", composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
-            Z7 alignment = o1.d;
-            QH measurePolicy = N8.e(alignment, false);
+            o1 alignment = o1.d;
+            MeasurePolicy measurePolicy = N8.e(alignment, false);
             int compositeKey = composer.P;
             uQ compositionLocalMap = composer.m();
             KJ materialized = fA.O(composer, fillMaxSize);
@@ -506,7 +498,7 @@ public abstract class HomeScreen {
             Ls focusChanged = (Ls) rememberedValue11;
             composer.p(false);
             KJ columnModifier = Hr.a(androidx.compose.ui.focus.a.c(contentModifier, focusChanged));
-            Gd measurePolicy2 = Ed.a(h5.b, o1.x_3, composer, 0);
+            RowPolicy measurePolicy2 = Ed.a(h5.b, o1.x_3, composer, 0);
             int compositeKey2 = composer.P;
             uQ compositionLocalMap2 = composer.m();
             KJ materialized2 = fA.O(composer, columnModifier);
@@ -524,25 +516,25 @@ public abstract class HomeScreen {
             wI.E(materialized2, composer, ef.d);
 
             composer.W(-698661201);
-            HP headline = vm.headline;
+            MutableState headline = vm.headline;
             boolean headlineBlank = m50.l0((String) headline.getValue());
             iT shape = I8.t;
             if (!headlineBlank) {
-                F70.b((String) headline.getValue(), androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(HJ.c, 1.0F), ColorPalette.bannerBackground, shape), 32, 8), ColorPalette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
+                F70.b((String) headline.getValue(), androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(HJ.c, 1.0F), Palette.bannerBackground, shape), 32, 8), Palette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
             }
             composer.p(false);
             composer.W(-698651121);
             if ((Boolean) vm.offline.getValue()) {
                 String offlineText = eI.x(R.string.ui_offline, composer);
                 KJ badgeModifier = androidx.compose.foundation.layout.a.m(new HorizontalAlignElement(o1.z), 0.0F, 8, 24, 0.0F, 9);
-                long warning = ColorPalette.warning;
-                F70.b(offlineText, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(badgeModifier, ld.b(warning, 0.15F), QX.a()), 12, 4), warning, y1.w(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122864);
+                long warning = Palette.warning;
+                F70.b(offlineText, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(badgeModifier, ComposeColor.copy(warning, 0.15F), QX.a()), 12, 4), warning, y1.w(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122864);
             }
             composer.p(false);
 
             // The Home tab gets 0 here, and every other tab gets topOffset (18).
             KJ innerModifier = androidx.compose.foundation.layout.a.m(fillMaxSize, 0.0F, vm.currentTab() == HomeTab.Home ? 0 : topOffset, 0.0F, 0.0F, 13);
-            QH measurePolicy3 = N8.e(alignment, false);
+            MeasurePolicy measurePolicy3 = N8.e(alignment, false);
             int compositeKey3 = composer.P;
             uQ compositionLocalMap3 = composer.m();
             KJ materialized3 = fA.O(composer, innerModifier);
@@ -567,7 +559,7 @@ public abstract class HomeScreen {
             // At 0.01 or below the veil is not drawn at all, so a collapsed rail adds no overlay
             // once the value has settled near 0.
             if (((Number) veilAlpha.getValue()).floatValue() > 0.01F) {
-                N8.a(androidx.compose.foundation.a.b(fillMaxSize, ld.b(ld.b, ((Number) veilAlpha.getValue()).floatValue()), shape), composer, 0);
+                N8.a(androidx.compose.foundation.a.b(fillMaxSize, ComposeColor.copy(ComposeColor.Black, ((Number) veilAlpha.getValue()).floatValue()), shape), composer, 0);
             }
             composer.p(false);
 
@@ -588,7 +580,7 @@ public abstract class HomeScreen {
                 rememberedValue13 = new SwitchAction(focusState, 5, focusedIndex);
                 composer.g0(rememberedValue13);
             }
-            Js onRetry = (Js) rememberedValue13;
+            Action onRetry = (Action) rememberedValue13;
             composer.p(false);
 
             // dirty & 126 keeps bits 2 through 64. These are the vm and focusRequester slots, and
@@ -603,7 +595,7 @@ public abstract class HomeScreen {
         }
     }
 
-    public static final void NavRail(AccountViewModel viewModel, xr focusRequester, boolean expanded, Ls onSelectTab, Js onInteract, jf composerParam, int changedFlags) {
+    public static final void NavRail(AccountViewModel viewModel, xr focusRequester, boolean expanded, Ls onSelectTab, Action onInteract, jf composerParam, int changedFlags) {
         qf composer = (qf) composerParam;
         composer.Y(1302455255);
         int dirty = changedFlags | (composer.h(viewModel) ? 4 : 2) | (composer.g(expanded) ? 256 : 128) | (composer.h(onSelectTab) ? 2048 : 1024) | (composer.h(onInteract) ? 16384 : 8192);
@@ -618,7 +610,7 @@ public abstract class HomeScreen {
         } else {
             // The collapsed width reuses railPadding (56), the value HomeLayout passes with the
             // content modifier. The expanded width is expandedRailWidth (190).
-            r40 railWidth = Y3.a(expanded ? expandedRailWidth : railPadding, "rail", composer);
+            ValueState railWidth = Y3.a(expanded ? expandedRailWidth : railPadding, "rail", composer);
             boolean online = NetworkState.current().online;
             List tabs = navTabs;
             // Without the online flag the Sports tab is left out.
@@ -639,7 +631,7 @@ public abstract class HomeScreen {
             composer.W(-452257487);
             boolean changed = composer.f(tabs);
             Object rememberedValue = composer.M();
-            c8 empty = if_.a;
+            EmptyMarker empty = if_.a;
             // One xr is created per tab and the list is rebuilt whenever tabs changes. Both lists
             // then have the same size, so requesters.get(index) in the loop below stays in range.
             if (changed || rememberedValue == empty) {
@@ -668,17 +660,17 @@ public abstract class HomeScreen {
                 // Elevation is applied only to the expanded rail; the collapsed rail keeps plain
                 // HJ.c. Float.compare(24, 0) > 0, so the flag passed here is always true.
                 float elevation = 24;
-                long shadowColor = yt.a;
+                long shadowColor = ComposeColor.Black;
                 elevated = dI.o(HJ.c, elevation, shape, Float.compare(elevation, 0) > 0, shadowColor, shadowColor);
             } else {
                 elevated = HJ.c;
             }
-            KJ backgrounded = I8.s(androidx.compose.foundation.a.b(widthModifier.n(elevated), expanded ? ColorPalette.railExpandedBackground : ColorPalette.railBackground, shape));
+            KJ backgrounded = I8.s(androidx.compose.foundation.a.b(widthModifier.n(elevated), expanded ? Palette.railExpandedBackground : Palette.railBackground, shape));
             composer.W(-452246240);
             boolean changed2 = composer.h(viewModel);
             Object rememberedValue3 = composer.M();
             if (changed2 || rememberedValue3 == empty) {
-                rememberedValue3 = new ActionLambda(viewModel, 5);
+                rememberedValue3 = new RailFocusChange(viewModel);
                 composer.g0(rememberedValue3);
             }
             Ls focusChanged = (Ls) rememberedValue3;
@@ -709,7 +701,7 @@ public abstract class HomeScreen {
             composer.p(false);
 
             KJ railModifier = androidx.compose.foundation.layout.a.l(androidx.compose.ui.input.key.a.b(grouped, onKey), 10, 0.0F, 2);
-            Gd columnMeasure = Ed.a(h5.b, o1.x_3, composer, 0);
+            RowPolicy columnMeasure = Ed.a(h5.b, o1.x_3, composer, 0);
             int compositeKey = composer.P;
             uQ compositionLocalMap = composer.m();
             KJ materialized = fA.O(composer, railModifier);
@@ -730,8 +722,8 @@ public abstract class HomeScreen {
 
             float edgePadding = 20;
             KJ logoModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.m(HJ.c, 4, edgePadding, 0.0F, 0.0F, 12), 28);
-            Z7 alignment = o1.d;
-            QH measurePolicy2 = N8.e(alignment, false);
+            o1 alignment = o1.d;
+            MeasurePolicy measurePolicy2 = N8.e(alignment, false);
             int compositeKey2 = composer.P;
             uQ compositionLocalMap2 = composer.m();
             KJ materialized2 = fA.O(composer, logoModifier);
@@ -790,7 +782,7 @@ public abstract class HomeScreen {
                     rememberedValue7 = new SwitchAction(onSelectTab, 6, tab);
                     composer.g0(rememberedValue7);
                 }
-                Js onClick = (Js) rememberedValue7;
+                Action onClick = (Action) rememberedValue7;
                 composer.p(false);
                 // dirty & 896 keeps bits 128 through 512, the expanded slot. Expanded is the third
                 // parameter of NavItem as well, so the bits keep the same position.
@@ -809,7 +801,7 @@ public abstract class HomeScreen {
             // follows sits at the far end of the rail.
             GH.b(composer, new LayoutWeightElement(1.0F, true));
             KJ clockModifier = androidx.compose.foundation.layout.a.m(HJ.c, 2, 0.0F, 0.0F, edgePadding, 6);
-            QH measurePolicy3 = N8.e(alignment, false);
+            MeasurePolicy measurePolicy3 = N8.e(alignment, false);
             int compositeKey3 = composer.P;
             uQ compositionLocalMap3 = composer.m();
             KJ materialized3 = fA.O(composer, clockModifier);
@@ -837,7 +829,7 @@ public abstract class HomeScreen {
         }
     }
 
-    public static final void NavItem(HomeTab tab, boolean selected, boolean expanded, KJ modifier, Js onClick, jf composerParam, int changedFlags) {
+    public static final void NavItem(HomeTab tab, boolean selected, boolean expanded, KJ modifier, Action onClick, jf composerParam, int changedFlags) {
         qf composer = (qf) composerParam;
         composer.Y(483971642);
         int dirty = changedFlags | (composer.f(tab) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
@@ -892,7 +884,7 @@ public abstract class HomeScreen {
             composer.p(false);
             // dirty >> 12 brings onClick's slot (8192 to 32768) down to 2 to 8, and & 14 keeps it
             // as the first argument's bits, where onClick is passed: 16384 >> 12 = 4.
-            Ie.f(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ld.b(ColorPalette.accent, 0.1F) : ld.f, ColorPalette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
+            Ie.f(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ComposeColor.copy(Palette.accent, 0.1F) : ComposeColor.Transparent, Palette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
@@ -907,9 +899,9 @@ public abstract class HomeScreen {
             composer.Q();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
-            List list = ed.R0(new ld[]{new ld(SI.d(4279122506L)), new ld(ColorPalette.background)});
+            List list = ed.R0(new ComposeColor[]{new ComposeColor(SI.d(4279122506L)), new ComposeColor(Palette.background)});
             KJ brush = androidx.compose.foundation.a.a(fillMaxSize, new rU(list));
-            QH measurePolicy = N8.e(o1.j, false);
+            MeasurePolicy measurePolicy = N8.e(o1.j, false);
             int compositeKey = composer.P;
             uQ compositionLocalMap = composer.m();
             KJ materialized = fA.O(composer, brush);
@@ -930,7 +922,7 @@ public abstract class HomeScreen {
 
             // Pulsing logo scale.
             float scale = ((Number) yH.g(yH.R("splash", composer, 0), 0.94F, 1.04F, gA.l0(gA.L0(900, null, 6), 4), "scale", composer, 29112, 0).g.getValue()).floatValue();
-            Gd columnMeasure = Ed.a(h5.b, o1.y, composer, 48);
+            RowPolicy columnMeasure = Ed.a(h5.b, o1.y, composer, 48);
             int compositeKey2 = composer.P;
             uQ compositionLocalMap2 = composer.m();
             KJ materialized2 = fA.O(composer, HJ.c);
@@ -958,8 +950,8 @@ public abstract class HomeScreen {
             composer.p(false);
             KJ scaleModifier = androidx.compose.ui.graphics.a.a(HJ.c, block2);
 
-            Z7 alignment = o1.d;
-            QH measurePolicy2 = N8.e(alignment, false);
+            o1 alignment = o1.d;
+            MeasurePolicy measurePolicy2 = N8.e(alignment, false);
             int compositeKey3 = composer.P;
             uQ compositionLocalMap3 = composer.m();
             KJ materialized3 = fA.O(composer, scaleModifier);
@@ -980,7 +972,7 @@ public abstract class HomeScreen {
 
             GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 24));
             KJ indicatorModifier = androidx.compose.foundation.layout.a.n(HJ.c, 40);
-            QH measurePolicy3 = N8.e(alignment, false);
+            MeasurePolicy measurePolicy3 = N8.e(alignment, false);
             int compositeKey4 = composer.P;
             uQ compositionLocalMap4 = composer.m();
             KJ materialized4 = fA.O(composer, indicatorModifier);
@@ -1025,7 +1017,7 @@ public abstract class HomeScreen {
             // LoginEffect is rebuilt even when token stays the same.
             boolean tokenChanged = (dirty & 112) == 32 | composer.f(token);
             Object rememberedValue = composer.M();
-            c8 empty = if_.a;
+            EmptyMarker empty = if_.a;
             if (tokenChanged || rememberedValue == empty) {
                 rememberedValue = new LoginEffect(token, onNeedLogin, null);
                 composer.g0(rememberedValue);
@@ -1064,10 +1056,10 @@ public abstract class HomeScreen {
                 boolean vmChanged = composer.h(vm);
                 Object rememberedValue2 = composer.M();
                 if (vmChanged || rememberedValue2 == empty) {
-                    rememberedValue2 = new ViewModelAction(vm, 3);
+                    rememberedValue2 = new ActionLambda2(vm, 3);
                     composer.g0(rememberedValue2);
                 }
-                Js dismiss = (Js) rememberedValue2;
+                Action dismiss = (Action) rememberedValue2;
                 composer.p(false);
                 Notice(notice, dismiss, composer, 0);
             }
@@ -1108,7 +1100,7 @@ public abstract class HomeScreen {
                 rememberedValue = new ClientFactory(20);
                 composer.g0(rememberedValue);
             }
-            Js onDismiss = (Js) rememberedValue;
+            Action onDismiss = (Action) rememberedValue;
             composer.p(false);
             fA.f(onDismiss, new pl(false, false, false), SelectorFunction.content, composer, 438);
         }

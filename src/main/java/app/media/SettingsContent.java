@@ -209,7 +209,7 @@ public final class SettingsContent implements TripleArgFunction {
                 boolean viewModelChanged = composerImpl4.changedInstance((HomeViewModel) first);
                 Object remembered14 = composerImpl4.rememberedValue();
                 if (viewModelChanged || remembered14 == empty) {
-                    remembered14 = new ViewModelAction((HomeViewModel) first, 2);
+                    remembered14 = new ActionLambda2((AccountViewModel) first, 2);
                     composerImpl4.updateRememberedValue(remembered14);
                 }
                 NoArgFunction onClick9 = (NoArgFunction) remembered14;

@@ -1,7 +1,8 @@
+// Compose stand-in: animate*AsState.
 package app.media;
 
 /**
- * animateFloatAsState: a state that moves to the target. With no frames to animate over here, it
+ * animateFloatAsState (and the other animate*AsState): a state that moves to the target. With no frames to animate over here, it
  * takes the target at once.
  */
 public final class Animations {
@@ -9,6 +10,11 @@ public final class Animations {
     }
 
     public static ValueState animateFloat(float target, String label, Marker5 composer) {
+        return target(target, composer);
+    }
+
+    /** The remembered state of an animation at this point, set to the target. */
+    static ValueState target(Object target, Marker5 composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Object state = c.rememberedValue();
         if (state == ComposerImpl.EMPTY) {
