@@ -1,6 +1,9 @@
 package app.media;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import kotlin.comparisons.ComparisonsKt;
@@ -128,5 +131,82 @@ public final class AppUtils {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** Emits one node with the modifier and, inside it, the content. */
+    static void node(Marker5 composer, UiModifier modifier, Runnable content) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startNode();
+        if (c.inserting) {
+            c.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            c.useNode();
+        }
+        c.currentNode().setModifier(modifier);
+        content.run();
+        c.endNode();
+    }
+
+    private static Typography typography(Marker5 composer) {
+        return (Typography) ((ComposerImpl) composer).consume(TypographyLocal.KEY);
+    }
+
+    /** A chip that runs onClick; a selected chip shows a check mark before its label. */
+    public static void FilterChip(String label, boolean selected, UiModifier modifier, Object onClick, Marker5 composer, int changed, int defaults) {
+        UiModifier base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        long background = selected ? Palette.primary : Palette.buttonBackground;
+        UiModifier chip = androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(base, background, I8.t), null, null, true, onClick, 0);
+        node(composer, chip, () -> {
+            if (selected) {
+                TextComposable.Text("\u2713", null, Palette.text, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            }
+            TextComposable.Text(label, null, Palette.text, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+        });
+    }
+
+    /** A setting's title with its explanation under it. */
+    public static void TitleSubtitle(String title, String subtitle, Marker5 composer, int changed) {
+        TextComposable.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).titleMedium, composer, 0, 0, 65534);
+        TextComposable.Text(subtitle, null, Palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).bodyMedium, composer, 0, 0, 65534);
+    }
+
+    /** A setting's controls in a row, then a divider unless it is the last of its section. */
+    public static void SectionDivider(boolean last, Object content, Marker5 composer, int changed, int defaults) {
+        boolean isLast = (defaults & 1) == 0 && last;
+        node(composer, ModifierCompanion.INSTANCE, () -> ContentLambda.callN(content, composer, 0));
+        if (!isLast) {
+            Spacers.Spacer(composer, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 1), Palette.progressTrack, I8.t));
+        }
+    }
+
+    /** A settings section: a card with its title over its content. */
+    public static void SectionHeader(String title, Object content, Marker5 composer, int changed) {
+        node(composer, androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.cardBackground, I8.t), () -> {
+            TextComposable.Text(title, null, Palette.titleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).titleLarge, composer, 0, 0, 65534);
+            ContentLambda.callN(content, composer, 0);
+        });
+    }
+
+    /** A link: its label, which opens the address in the browser. */
+    public static void TitledText(String label, String url, Marker5 composer, int changed) {
+        Context context = ComposeNodeUpdater.getLocalContext((ComposerImpl) composer);
+        Action open = () -> {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException noBrowser) {
+                // No app on the device opens web pages.
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        node(composer, androidx.compose.foundation.a.d(ModifierCompanion.INSTANCE, null, null, true, open, 0), () ->
+                TextComposable.Text(label, null, Palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874));
+    }
+
+    /** A label and its value on one row. */
+    public static void LabeledText(String label, String value, Marker5 composer, int changed) {
+        node(composer, ModifierCompanion.INSTANCE, () -> {
+            TextComposable.Text(label, null, Palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            TextComposable.Text(value, null, Palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+        });
     }
 }

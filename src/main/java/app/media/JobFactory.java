@@ -48,4 +48,9 @@ public final class JobFactory {
     public static int wrap(int flags) {
         return updateFlags(flags);
     }
+
+    /** The secondary label: its text in the secondary colour, 14sp, on one line. */
+    public static void SecondaryLabel(String text, Marker5 composer, int changed) {
+        TextComposable.Text(text, null, Palette.secondaryText, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, changed & 14, 3072, 122874);
+    }
 }

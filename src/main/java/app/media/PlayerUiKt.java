@@ -67,4 +67,9 @@ public final class PlayerUiKt {
     public static long packHighBits(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** A muted caption label: 12sp, on one line. */
+    public static void LabelText(String text, Marker5 composer, int changed) {
+        TextComposable.Text(text, null, Palette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, changed & 14, 3072, 122874);
+    }
 }
