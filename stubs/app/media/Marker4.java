@@ -1,0 +1,5 @@
+package app.media;
+
+/** A marker interface with no members. */
+public interface Marker4 {
+}
