@@ -10,8 +10,8 @@ import java.security.SecureRandom
  */
 class PrefsAction(@JvmField val kind: Int) : Action {
     override fun invoke(): Any? = when (kind) {
-        4 -> AppSettings.keepScreenOn.setValue(!AppSettings.keepScreenOn.value)
-        5 -> AppSettings.retryCount.setValue(0)
+        4 -> AppSettings.keepScreenOn.value = !AppSettings.keepScreenOn.value
+        5 -> AppSettings.retryCount.value = 0
         11 -> AppSettings.setLiveFormat("ts")
         12 -> AppSettings.setLiveFormat("m3u8")
         13 -> AppSettings.setVideoBuffer("auto")
@@ -26,8 +26,8 @@ class PrefsAction(@JvmField val kind: Int) : Action {
         22 -> stored("device_mac", 6, ":")
         23 -> stored("device_secret", 16, "")
         25 -> MutableIntState(0)
-        else -> UnitObject.INSTANCE
-    }.let { if (it is Unit) UnitObject.INSTANCE else it }
+        else -> Unit
+    }
 
     /** A random id of [size] bytes in upper-case hex, made once and kept in the settings. */
     private fun stored(key: String, size: Int, separator: String): String {
