@@ -10,8 +10,8 @@ import java.security.SecureRandom
  */
 class PrefsAction(@JvmField val kind: Int) : Action {
     override fun invoke(): Any? = when (kind) {
-        4 -> AppSettings.keepScreenOn.value = !AppSettings.keepScreenOn.value
-        5 -> AppSettings.retryCount.value = 0
+        4 -> { AppSettings.keepScreenOn.value = !AppSettings.keepScreenOn.value }
+        5 -> { AppSettings.retryCount.value = 0 }
         11 -> AppSettings.setLiveFormat("ts")
         12 -> AppSettings.setLiveFormat("m3u8")
         13 -> AppSettings.setVideoBuffer("auto")
