@@ -8,7 +8,7 @@ public class ClientHolder extends HttpClient {
         super(builder);
     }
 
-    public final Session prepare(Request request) {
+    public final Session prepare(app.media.Request request) {
         return newCall(request);
     }
 }
