@@ -1,8 +1,11 @@
 package app.media;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.format.DateTimeParseException;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.math.MathKt;
 
@@ -38,5 +41,45 @@ public abstract class EpgFormatter {
             throw new IllegalArgumentException(e.getMessage(), e);
         }
         return DurationValue.ofNanos(duration.getSeconds(), duration.getNano());
+    }
+
+    /** A saved password read back; null when it is missing or not in the saved form. */
+    public static String decode(String saved) {
+        return AppUtils.decodeValue(saved);
+    }
+
+    public static String decodeSecret(String saved) {
+        return decode(saved);
+    }
+
+    /** The title of the programme on now, or null when none is. */
+    public static String formatCurrent(List<?> programs) {
+        Program current = programAt(programs, System.currentTimeMillis() / 1000);
+        return current == null ? null : current.title;
+    }
+
+    /** "HH:mm title" of the programme on now and of the one after it; null when none is on. */
+    public static String format(List<?> programs) {
+        Program current = programAt(programs, System.currentTimeMillis() / 1000);
+        if (current == null) {
+            return null;
+        }
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        StringBuilder sb = new StringBuilder(time.format(new Date(current.start * 1000)) + " " + current.title);
+        Program next = programAt(programs, current.stop);
+        if (next != null) {
+            sb.append('\n').append(time.format(new Date(next.start * 1000))).append(' ').append(next.title);
+        }
+        return sb.toString();
+    }
+
+    private static Program programAt(List<?> programs, long epochSeconds) {
+        for (Object item : programs) {
+            Program program = (Program) item;
+            if (program.start <= epochSeconds && epochSeconds < program.stop) {
+                return program;
+            }
+        }
+        return null;
     }
 }
