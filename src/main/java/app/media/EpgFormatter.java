@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
 /**
@@ -16,6 +17,15 @@ import kotlin.math.MathKt;
 public abstract class EpgFormatter {
     /** The verified chain for the host, leaf first; an unverifiable chain throws. */
     public abstract List verify(String host, List chain);
+
+    /** The app's JSON reader; the set-up (unknown keys allowed) is what its tree reading does. */
+    public static AppContainer create(Function1 setUp) {
+        return new AppContainer();
+    }
+
+    public static AppContainer createClient(Function1 setUp) {
+        return create(setUp);
+    }
 
     /** A number of days, rounded to the nearest whole day. */
     public static int toDayCount(double days) {

@@ -45,8 +45,8 @@ class AsyncCallRunnableTest {
         val recorder = Recorder()
         val name = Thread.currentThread().name
         AsyncCallRunnable(call("http://127.0.0.1:${server.address.port}/ok"), recorder).run()
-        assertEquals(200, recorder.response!!.g)
-        assertEquals("hello", recorder.response!!.o!!.body.string())
+        assertEquals(200, recorder.response!!.code)
+        assertEquals("hello", recorder.response!!.body!!.string())
         assertNull(recorder.failure)
         assertEquals(1, client.dispatcher.finishedCalls.get())
         assertEquals(name, Thread.currentThread().name)
