@@ -28,4 +28,9 @@ public final class OkHttpCallFactory {
     public final List split(int limit, CharSequence input) {
         return regex.split(input, limit);
     }
+
+    /** The first match of the pattern in the input, or null. */
+    public static MatchResult find(OkHttpCallFactory pattern, CharSequence input) {
+        return MatchResult.find(pattern, input);
+    }
 }
