@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public final class BatchedListFlow extends ContinuationBase implements BinaryOpe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchedListFlow) create((CoroutineScope2) obj, (Continuation) obj2)).collectBatches(UnitObject.INSTANCE);
+        return ((BatchedListFlow) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
@@ -20,9 +22,9 @@ public final class BatchedListFlow extends ContinuationBase implements BinaryOpe
     }
 
     @Override
-    public final Object collectBatches(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The last batch holds the remainder, so 50 items give 24, 24 and 2. An empty list gives
         // no batches.
         return CollectionUtils.chunked(CollectionUtils.sortedWith(this.items, new OrderingLambda(15)), 24);

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +11,7 @@ import java.util.Set;
 /**
  * Coroutine body taking two arguments that filters channels against an excluded id set.
  */
-public final class FilterNotIn extends ContinuationImpl implements BinaryOperation {
+public final class FilterNotIn extends ContinuationBase implements BinaryOperation {
    public final List items;
    public final Set excluded;
 
@@ -22,7 +24,7 @@ public final class FilterNotIn extends ContinuationImpl implements BinaryOperati
    @Override
    public final Object invoke(final Object scope, final Object completion) {
       // Every invocation runs on a fresh instance, so no state carries over between calls.
-      return ((FilterNotIn)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(UnitObject.INSTANCE);
+      return ((FilterNotIn)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion)).invokeSuspend(UnitObject.INSTANCE);
    }
 
    @Override
@@ -36,14 +38,14 @@ public final class FilterNotIn extends ContinuationImpl implements BinaryOperati
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before any filtering. Items must be Channel, order is kept,
       // and the body never suspends.
-      ResultChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Collection filtered = new ArrayList();
       Iterator iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
          Channel channel = (Channel)element;
-         if (!CollectionHelpers.contains((Iterable)this.excluded, channel.id)) {
+         if (!kotlin.collections.CollectionsKt.contains((Iterable)this.excluded, channel.id)) {
             filtered.add(element);
          }
       }

@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +12,7 @@ import java.util.List;
  * Coroutine body that returns the items whose mapped and normalized text matches the query. Input
  * order is kept, and an empty input gives an empty result.
  */
-public final class NameFilter extends ContinuationBase implements Function2 {
+public final class NameFilter extends ContinuationBase {
 
     public final List items;
     public final Function1 mapper;
@@ -23,7 +27,7 @@ public final class NameFilter extends ContinuationBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NameFilter) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
+        return ((NameFilter) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class NameFilter extends ContinuationBase implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Collection matches = new ArrayList();
         for (Object next : this.items) {
             // Only the mapped text is normalized, while the query is passed as stored. The mapper

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 class VodCatalogLoader(
     private val source: ContentSource,
 ) {
-    suspend fun loadVodList(ref: ChannelRef?)
+    suspend fun loadVodList(ref: Category?)
     = if (ref == null) {
         emptyList()
     } else {
         // Uses the same "vod:" key as loadVodBatches, so both share one cached list.
         val list = MemoCache.getOrLoad("vod:${ref.id}") {
-            source.getVodStreams(ref)
+            source.getVodStreams(ref.id)
         }
         // Null filtering runs on the default dispatcher, not on the caller's thread.
         withContext(Dispatchers.Default) {
@@ -20,14 +20,14 @@ class VodCatalogLoader(
         }
     }
 
-    suspend fun loadSeriesList(ref: ChannelRef)
+    suspend fun loadSeriesList(ref: Category)
     = MemoCache.getOrLoad("series:${ref.id}") {
-        source.getSeries(ref) }
+        source.getSeries(ref.id) }
 
-    suspend fun loadVodBatches(ref: ChannelRef)
+    suspend fun loadVodBatches(ref: Category)
      = run {
         val list = MemoCache.getOrLoad("vod:${ref.id}") {
-            source.getVodStreams(ref)
+            source.getVodStreams(ref.id)
         }
         withContext(Dispatchers.Default) {
             BatchedListFlow(list)
