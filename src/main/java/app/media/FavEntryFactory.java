@@ -19,7 +19,7 @@ public final class FavEntryFactory
         final int b = channel.number;
         final boolean f = channel.archive;
         final int g = channel.archiveDays;
-        return new FavEntry(s, "live", a, c, d, null, b, f, g, 0L, e, 544, null);
+        return new FavEntry(s, "live", a, c, d, null, b, f, g, 0L, e);
     }
     
     /**
@@ -34,7 +34,7 @@ public final class FavEntryFactory
         final String a = session2.id;
         final String b = session2.name;
         final String c = session2.cover;
-        return new FavEntry(s, "movie", a, b, c, e, 0, false, 0, 0L, f, 960, null);
+        return new FavEntry(s, "movie", a, b, c, e, 0, false, 0, 0L, f);
     }
     
     /**
@@ -47,10 +47,10 @@ public final class FavEntryFactory
         final String a = tracker.id;
         final String b = tracker.name;
         final String c = tracker.cover;
-        return new FavEntry(s, "series", a, b, c, null, 0, false, 0, 0L, i, 992, null);
+        return new FavEntry(s, "series", a, b, c, null, 0, false, 0, 0L, i);
     }
 
-    public final TypeSerializer serializer() {
-        return FavEntrySerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer<FavEntry> serializer() {
+        return FavEntry.Companion.serializer();
     }
 }
