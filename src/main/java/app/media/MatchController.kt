@@ -1,0 +1,4 @@
+package app.media
+
+/** What a [TextMatcher] reports its matches to. */
+interface MatchController
