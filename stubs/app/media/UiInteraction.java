@@ -1,0 +1,5 @@
+/* Compose stand-in: an interaction of the user with a component (Interaction). */
+package app.media;
+
+public interface UiInteraction {
+}
