@@ -27,6 +27,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +52,7 @@ public final class CrashReporter2 {
      */
     public static final Object queueLock = new Object();
     public static final AtomicBoolean sending = new AtomicBoolean(false);
-    public static final Ig scope;
+    public static final CoroutineScope scope;
 
     public static final TV urlPattern;
     public static final TV emailPattern;
@@ -61,7 +64,7 @@ public final class CrashReporter2 {
     public static final TV tokenPattern;
 
     static {
-        Y50 job = jJ.b();
+        Job job = SupervisorKt.SupervisorJob(null);
         scope = wN.e(fA.S(job, Xi.f));
         Set set = Collections.singleton(UV.IGNORE_CASE);
         urlPattern = new TV("[a-z][a-z0-9+.-]*://[^\\s\"'<>]+", set);
