@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * step's progress is visible while the run goes on.
  */
 internal suspend fun runNetCheck(
-    steps: HiddenKeySet,
+    steps: HiddenKeySet<NetworkStep>,
     context: Context,
     isRunning: MutableState<Boolean>,
 ) {
@@ -196,7 +196,7 @@ internal suspend fun runNetCheck(
 
 /** The screen's effect: one run of the checks, started again when the retry counter changes. */
 class NetCheckRunner(
-    private val steps: HiddenKeySet,
+    private val steps: HiddenKeySet<NetworkStep>,
     private val context: Context,
     private val isRunning: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

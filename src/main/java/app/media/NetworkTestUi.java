@@ -52,7 +52,7 @@ public abstract class NetworkTestUi {
             // early return ends the restart group and registers its own restart, so the group is
             // ended exactly once on every path.
             if (list.size() < 6) {
-                RecomposeScopeImpl scope = impl.endRestartGroup();
+                RestartScope scope = impl.endRestartGroup();
                 if (scope != null) {
                     scope.block = new StepListUpdater(list, flags, 2);
                     return;
@@ -99,7 +99,7 @@ public abstract class NetworkTestUi {
                 if (!allOk) {
                     impl.startReplaceGroup(-326447634);
                     impl.end(false);
-                    RecomposeScopeImpl scope = impl.endRestartGroup();
+                    RestartScope scope = impl.endRestartGroup();
                     if (scope != null) {
                         scope.block = new StepListUpdater(list, flags, 3);
                     }
@@ -121,7 +121,7 @@ public abstract class NetworkTestUi {
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = UiSupport.materializeModifier(impl, bannerModifier);
             ComposeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory3 constructor = ComposeNodeFactories.Constructor;
+            Hf constructor = ComposeNodeFactories.Constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -141,7 +141,7 @@ public abstract class NetworkTestUi {
             impl.end(true);
         }
         // The restart passes the same list and flags back in, so recomposition redraws the banner.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new StepListUpdater(list, flags, 4);
         }
@@ -163,7 +163,7 @@ public abstract class NetworkTestUi {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
             impl.startReplaceGroup(-1141822793);
             Object stepsValue = impl.rememberedValue();
-            EmptyMarker empty = EmptySlot.EMPTY;
+            EmptyMarker empty = ComposerImpl.EMPTY;
             // The step list is created once, seeded with the six default steps. Later results
             // replace its entries.
             if (stepsValue == empty) {
@@ -226,7 +226,7 @@ public abstract class NetworkTestUi {
             // Focus goes to the remembered requester, which is also passed to the content.
             AppUtils.requestFocusIfNeeded(focusRequester, false, null, impl, 6, 6);
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new DispatchFunction(onBack, i, 1);
         }
@@ -244,13 +244,13 @@ public abstract class NetworkTestUi {
         } else {
             ModifierBase modifierBase = ModifierBase.INSTANCE;
             Modifier boxModifier = androidx.compose.foundation.layout.a.n(modifierBase, 28);
-            BoxAlignment center = PlayerHelper.center;
+            o1 center = PlayerHelper.center;
             MeasurePolicy measurePolicy = Surface2.boxMeasurePolicy(center, false);
             int compositeKeyHash = impl.compoundKeyHash;
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = UiSupport.materializeModifier(impl, boxModifier);
             ComposeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory3 constructor = ComposeNodeFactories.Constructor;
+            Hf constructor = ComposeNodeFactories.Constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -330,7 +330,7 @@ public abstract class NetworkTestUi {
             }
             impl.end(true);
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new DispatchFunction(verdict, i, 2);
         }
@@ -356,7 +356,7 @@ public abstract class NetworkTestUi {
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = UiSupport.materializeModifier(impl, rowModifier);
             ComposeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory3 constructor = ComposeNodeFactories.Constructor;
+            Hf constructor = ComposeNodeFactories.Constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -430,7 +430,7 @@ public abstract class NetworkTestUi {
             impl.end(true);
             impl.end(true);
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = new StepLambda(flags, 6, step, modifier);
         }

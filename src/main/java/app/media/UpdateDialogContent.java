@@ -28,7 +28,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
    }
 
    @Override
-   public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       EmptyHolder scope = (EmptyHolder)receiver;
       Marker5 composer = (Marker5)composerArg;
       int changed = ((Number)changedArg).intValue();
@@ -81,7 +81,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposableLambda.materialize(composer, trackBackground);
             ComposeCompanion.Companion.getClass();
-            ComposeCallback constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
             // Emits the Box node by hand: it is created on first composition and reused
             // afterwards, then gets its measure policy, locals and modifier. The block update runs
             // only when inserting or when the stored key hash differs.
@@ -128,7 +128,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
             // first composition.
             Base64Codec empty = ComposerEmpty.INSTANCE;
             // The button rows below align their children with this vertical bias.
-            BiasAlignment verticalAlignment = PlayerHelper.NEGATIVE_BIAS;
+            o1 verticalAlignment = PlayerHelper.NEGATIVE_BIAS;
             if(failed) {
                Composer composerImpl = (Composer)composer;
                composerImpl.startReplaceableGroup(-1513578120);
@@ -142,7 +142,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                Modifier materialized = ComposableLambda.materialize(composer, modifier);
                ComposeCompanion.Companion.getClass();
-               ComposeCallback constructor = ComposeNodeFactories.CONSTRUCTOR;
+               Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                composerImpl.startNode();
                if(composerImpl.inserting) {
                   composerImpl.createNode(constructor);
@@ -193,7 +193,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                   Modifier materialized = ComposableLambda.materialize(composer, modifier);
                   ComposeCompanion.Companion.getClass();
-                  ComposeCallback constructor = ComposeNodeFactories.CONSTRUCTOR;
+                  Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                   composerImpl.startNode();
                   if(composerImpl.inserting) {
                      composerImpl.createNode(constructor);
@@ -277,7 +277,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                   Modifier materialized = ComposableLambda.materialize(composer, modifier);
                   ComposeCompanion.Companion.getClass();
-                  ComposeCallback constructor = ComposeNodeFactories.CONSTRUCTOR;
+                  Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                   composerImpl.startNode();
                   if(composerImpl.inserting) {
                      composerImpl.createNode(constructor);
