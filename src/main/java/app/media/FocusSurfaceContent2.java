@@ -78,7 +78,7 @@ public final class FocusSurfaceContent2 implements Ps {
         FontWeight fontWeight = FontWeight.semiBold;
         F70.b(valueOf, indexModifier, j, y1.w(14), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
         // Logo
-        Ie.a(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), Cg.b, y1.w(14), null, composer, 27648, 32);
+        UiComponents.HeaderWithSubtitle(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), Cg.b, y1.w(14), null, composer, 27648, 32);
         // Spacer
         GH.b(composer, androidx.compose.foundation.layout.a.p(companion, 10));
         // Text

@@ -741,7 +741,7 @@ public abstract class HomeScreen {
             wI.E(materialized2, composer, ef.d);
             // Shifting by 3 moves expanded's slot (128 to 512) down to 16 to 64, the slot of the
             // second argument: 256 >> 3 = 32. The | 6 sets bits 2 and 4 of the first slot.
-            Ie.i(y1.w(19), expanded, composer, ((dirty >> 3) & 112) | 6, 0);
+            UiComponents.AppLogo(y1.w(19), expanded, composer, ((dirty >> 3) & 112) | 6, 0);
             composer.p(true);
 
             GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 48));
@@ -884,7 +884,7 @@ public abstract class HomeScreen {
             composer.p(false);
             // dirty >> 12 brings onClick's slot (8192 to 32768) down to 2 to 8, and & 14 keeps it
             // as the first argument's bits, where onClick is passed: 16384 >> 12 = 4.
-            Ie.f(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ComposeColor.copy(Palette.accent, 0.1F) : ComposeColor.Transparent, Palette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
+            UiComponents.ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ComposeColor.copy(Palette.accent, 0.1F) : ComposeColor.Transparent, Palette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
@@ -967,7 +967,7 @@ public abstract class HomeScreen {
                 j4.B(compositeKey3, composer, compositeKey3, ef.g);
             }
             wI.E(materialized3, composer, ef.d);
-            Ie.i(y1.w(72), false, composer, 6, 2);
+            UiComponents.AppLogo(y1.w(72), false, composer, 6, 2);
             composer.p(true);
 
             GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 24));
@@ -988,7 +988,7 @@ public abstract class HomeScreen {
                 j4.B(compositeKey4, composer, compositeKey4, ef.g);
             }
             wI.E(materialized4, composer, ef.d);
-            Ie.h(null, composer, 0);
+            UiComponents.ProgressSpinner(null, composer, 0);
             composer.p(true);
 
             composer.p(true);

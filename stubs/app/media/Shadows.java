@@ -1,3 +1,4 @@
+// Compose stand-in: the shadow modifier, kept as data.
 package app.media;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
