@@ -5,7 +5,7 @@ public final class IconRenderer {
     private IconRenderer() {
     }
 
-    public static void draw(IconPainter icon, String contentDescription, UiModifier modifier, long tint, Marker5 composer, int changed) {
+    public static void draw(Object icon, String contentDescription, UiModifier modifier, long tint, Marker5 composer, int changed) {
         Leaf.emit(composer, modifier);
     }
 }

@@ -25,7 +25,7 @@ public final class ChipContent implements FourArgFunction {
     public final Object invokeWith(Object receiver, Object isSelected, Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                FocusScope focusSurface = (FocusScope) receiver;
+                androidx.compose.foundation.layout.b focusSurface = (androidx.compose.foundation.layout.b) receiver;
                 boolean booleanValue = ((Boolean) isSelected).booleanValue();
                 ComposerApi composerApi = (ComposerApi) composer;
                 int changedFlags = ((Number) changed).intValue();
@@ -50,7 +50,7 @@ public final class ChipContent implements FourArgFunction {
                 break;
             }
             default: {
-                FocusScope focusSurface = (FocusScope) receiver;
+                androidx.compose.foundation.layout.b focusSurface = (androidx.compose.foundation.layout.b) receiver;
                 boolean focused = ((Boolean) isSelected).booleanValue();
                 ComposerApi composerApi = (ComposerApi) composer;
                 int changedFlags = ((Number) changed).intValue();

@@ -52,7 +52,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
     @Override // app.media.TripleArgFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
         Object hk;
-        FocusScope backdropScope = (FocusScope) obj;
+        androidx.compose.foundation.layout.b backdropScope = (androidx.compose.foundation.layout.b) obj;
         ComposerApi composerApi = (ComposerApi) obj2;
         int intValue = ((Number) obj3).intValue();
         gA.U(backdropScope, "$this$Backdrop");

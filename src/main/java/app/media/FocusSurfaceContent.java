@@ -6,10 +6,13 @@ import app.fluxoplay.tv.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws one focusable entry in one of two layouts, picked by variant. Variant 0 draws a labelled
  * row with an optional icon and lock; any other value draws a HomeTab item. For 0, type must be an
- * ImageVector or null; otherwise it must be a HomeTab.
+ * Fy or null; otherwise it must be a HomeTab.
  */
 public final class FocusSurfaceContent implements FourArgFunction {
     public final int variant;
@@ -43,7 +46,7 @@ public final class FocusSurfaceContent implements FourArgFunction {
         switch (this.variant) {
             case 0:
                 {
-                    FocusScope focusScope = (FocusScope) receiver;
+                    androidx.compose.foundation.layout.b focusScope = (androidx.compose.foundation.layout.b) receiver;
                     boolean focused = (Boolean) focusedArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -62,14 +65,14 @@ public final class FocusSurfaceContent implements FourArgFunction {
                         }
                     }
                     Modifier rowModifier = androidx.compose.foundation.layout.a.k(modifier, 14, 11);
-                    VerticalAlignment centerVertically = Alignment.centerVertically;
+                    o1 centerVertically = Alignment.centerVertically;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int keyHash = composerImpl.compoundKeyHash;
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifier.materializeModifier(composer, rowModifier);
+                    Modifier materializedModifier = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.companion.getClass();
-                    NodeFactory factory = ComposeNodeFactories.constructor;
+                    Hf factory = ComposeNodeFactories.constructor;
                     // The row node opens here and is closed by the end(true) at the end. The
                     // setters between must stay inside it and in this order.
                     composerImpl.startReusableNode();
@@ -78,37 +81,37 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(rowPolicy, composer, ComposeNodeFactories.setMeasurePolicy);
-                    Updater.set(localMap, composer, ComposeNodeFactories.setResolvedCompositionLocals);
-                    KeyHashSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.set(rowPolicy, composer, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.set(localMap, composer, ComposeNodeFactories.setResolvedCompositionLocals);
+                    ComposeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     // The key hash is written only for a new node or when the stored hash differs,
                     // so unchanged recompositions skip the write.
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), keyHash)) {
                         StringBuilders.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Updater.set(materializedModifier, composer, ComposeNodeFactories.setModifier);
+                    ComposeHelpers.set(materializedModifier, composer, ComposeNodeFactories.setModifier);
                     float sixteen = 16;
                     // The marker box is always emitted and only its colour changes, so the row
                     // keeps the same layout whether highlighted, focused or neither.
-                    BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(modifier, 3, sixteen),
-                            highlighted && !focused ? AppColors.highlightOrange : Colors.transparent, ShapeFactory.getRounded(2)), composer, 0);
-                    SpacerKt.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 10));
+                    BoxLayouts.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(modifier, 3, sixteen),
+                            highlighted && !focused ? AppColors.highlightOrange : ComposeColor.Transparent, ShapeFactory.createRoundedShape(2)), composer, 0);
+                    Spacers.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 10));
                     // This group keeps slots aligned when the icon flips between null and set. The
                     // end(false) below must match it.
                     composerImpl.startReplaceGroup(519260860);
-                    ImageVector icon = (ImageVector) type;
+                    Fy icon = (Fy) type;
                     if (icon != null) {
                         // Colour priority is focused, then highlighted, then the unfocused tint.
                         // The label follows the same order with dimmed white last.
                         long iconColor = focused ? AppColors.focused : highlighted ? AppColors.highlightOrange : AppColors.unfocusedIcon;
-                        IconKt.Icon(icon, null, androidx.compose.foundation.layout.a.n(modifier, 20), iconColor, composer, 432);
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 8));
+                        IconRenderer.draw(icon, null, androidx.compose.foundation.layout.a.n(modifier, 20), iconColor, composer, 432);
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 8));
                     }
                     composerImpl.end(false);
-                    long textColor = focused ? AppColors.focused : highlighted ? AppColors.highlightOrange : Colors.withAlpha(AppColors.white, 0.82f);
+                    long textColor = focused ? AppColors.focused : highlighted ? AppColors.highlightOrange : ComposeColor.copy(AppColors.white, 0.82f);
                     // Thin weight is used only when the entry is neither highlighted nor focused.
                     FontWeight fontWeight = !highlighted && !focused ? FontWeight.thin : FontWeight.semiBold;
-                    long fontSize = TextUnitKt.getSp(15);
+                    long fontSize = SpUnits.sp(15);
                     if (!(1.0f > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -116,18 +119,18 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     // keeps the lock at the row end. The weight must stay above zero or the check
                     // above throws.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, false);
-                    TextKt.Text(this.label, element, textColor, fontSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120784);
+                    TextComposable.Text(this.label, element, textColor, fontSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120784);
                     // A separate group for the lock, so toggling locked does not shift later
                     // slots.
                     composerImpl.startReplaceGroup(519285455);
                     if (locked) {
-                        SpacerKt.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 6));
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 6));
                         // The lock icon is built once and cached.
-                        ImageVector cachedLockIcon = CachedIcons.lock;
+                        Fy cachedLockIcon = CachedIcons.lock;
                         if (cachedLockIcon == null) {
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            Ey imageVectorBuilder = new Ey("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = VectorDefaults.fillType;
-                            SolidColor solidColor = new SolidColor(Colors.black);
+                            k30 solidColor = new k30(ComposeColor.Black);
                             PathBuilder pathBuilder = new PathBuilder(1);
                             pathBuilder.moveTo(18.0f, 8.0f);
                             // The path uses a 24-unit grid. Nodes added straight to this list sit
@@ -161,15 +164,15 @@ public final class FocusSurfaceContent implements FourArgFunction {
                             pathBuilder.curveTo(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                             nodes.add(new RelativeVerticalTo(2.0f));
                             pathBuilder.close();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidColor, null, 1.0f, 0, 2, 14336);
-                            cachedLockIcon = imageVectorBuilder.build();
+                            Ey.a(imageVectorBuilder, nodes, solidColor, null, 1.0f, 0, 2, 14336);
+                            cachedLockIcon = imageVectorBuilder.b();
                             CachedIcons.lock = cachedLockIcon;
                         }
                         // The localized description lets the lock be announced. Its colour ignores
                         // highlighted and is orange unless focused.
                         String strStringResource = StringResolverCompose.stringResource(R.string.ui_locked, composer);
                         long lockColor = focused ? AppColors.focused : AppColors.highlightOrange;
-                        IconKt.Icon(cachedLockIcon, strStringResource, androidx.compose.foundation.layout.a.n(modifier, sixteen), lockColor, composer, 384);
+                        IconRenderer.draw(cachedLockIcon, strStringResource, androidx.compose.foundation.layout.a.n(modifier, sixteen), lockColor, composer, 384);
                     }
                     composerImpl.end(false);
                     composerImpl.end(true);
@@ -177,7 +180,7 @@ public final class FocusSurfaceContent implements FourArgFunction {
                 }
             default:
                 {
-                    FocusScope focusScope = (FocusScope) receiver;
+                    androidx.compose.foundation.layout.b focusScope = (androidx.compose.foundation.layout.b) receiver;
                     boolean focused = (Boolean) focusedArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -205,81 +208,81 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     // Here the marker is left out entirely rather than made transparent. It sits
                     // outside the row, aligned to the scope's start.
                     if (highlighted && !focused) {
-                        BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(focusScope.align(Alignment.centerStart), 2, 16),
-                                AppColors.highlightOrange, ShapeFactory.getRounded(1)), composerImpl, 0);
+                        BoxLayouts.emptyBox(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(focusScope.a(Alignment.centerStart), 2, 16),
+                                AppColors.highlightOrange, ShapeFactory.createRoundedShape(1)), composerImpl, 0);
                     }
                     composerImpl.end(false);
                     Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.c, 9, 0.0f,
                             0.0f, 0.0f, 14);
-                    VerticalAlignment centerVertically = Alignment.centerVertically;
+                    o1 centerVertically = Alignment.centerVertically;
                     RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
                     int keyHash = composerImpl.compoundKeyHash;
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifier.materializeModifier(composerImpl, rowModifier);
+                    Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
                     ComposeUiNode.companion.getClass();
-                    NodeFactory factory = ComposeNodeFactories.constructor;
+                    Hf factory = ComposeNodeFactories.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(rowPolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
-                    Updater.set(localMap, composerImpl, ComposeNodeFactories.setResolvedCompositionLocals);
-                    KeyHashSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeHelpers.set(rowPolicy, composerImpl, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.set(localMap, composerImpl, ComposeNodeFactories.setResolvedCompositionLocals);
+                    ComposeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), keyHash)) {
                         StringBuilders.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Updater.set(materializedModifier, composerImpl, ComposeNodeFactories.setModifier);
-                    ImageVector value;
+                    ComposeHelpers.set(materializedModifier, composerImpl, ComposeNodeFactories.setModifier);
+                    Fy value;
                     // Ordinals 0 to 9 each map to one icon and any other value throws, so a new
                     // HomeTab constant needs its own case here.
                     switch (((HomeTab) type).ordinal()) {
                         case 0:
-                            value = (ImageVector) SvgPaths.lazyVal8.getValue();
+                            value = (Fy) SvgPaths.lazyVal8.getValue();
                             break;
                         case 1:
-                            value = (ImageVector) SvgPaths.lazyVal13.getValue();
+                            value = (Fy) SvgPaths.lazyVal13.getValue();
                             break;
                         case 2:
-                            value = (ImageVector) SvgPaths.lazyVal14.getValue();
+                            value = (Fy) SvgPaths.lazyVal14.getValue();
                             break;
                         case 3:
-                            value = (ImageVector) SvgPaths.lazyVal15.getValue();
+                            value = (Fy) SvgPaths.lazyVal15.getValue();
                             break;
                         case 4:
-                            value = (ImageVector) SvgPaths.lazyVal11.getValue();
+                            value = (Fy) SvgPaths.lazyVal11.getValue();
                             break;
                         case 5:
-                            value = (ImageVector) SvgPaths.lazyVal16.getValue();
+                            value = (Fy) SvgPaths.lazyVal16.getValue();
                             break;
                         case 6:
-                            value = (ImageVector) SvgPaths.lazyVal18.getValue();
+                            value = (Fy) SvgPaths.lazyVal18.getValue();
                             break;
                         case 7:
-                            value = (ImageVector) SvgPaths.lazyVal19.getValue();
+                            value = (Fy) SvgPaths.lazyVal19.getValue();
                             break;
                         case 8:
-                            value = (ImageVector) SvgPaths.lazyVal10.getValue();
+                            value = (Fy) SvgPaths.lazyVal10.getValue();
                             break;
                         case 9:
-                            value = (ImageVector) SvgPaths.lazyVal9.getValue();
+                            value = (Fy) SvgPaths.lazyVal9.getValue();
                             break;
                         default:
-                            throw new IllegalTabException(0);
+                            throw new Zd(0);
                     }
                     Modifier iconModifier = androidx.compose.foundation.layout.a.n(modifier, 16);
                     String label = this.label;
                     // The label doubles as the icon's content description, so the tab is announced
                     // even when its text is hidden.
-                    IconKt.Icon(value, label, iconModifier, iconColor, composerImpl, 384);
+                    IconRenderer.draw(value, label, iconModifier, iconColor, composerImpl, 384);
                     composerImpl.startReplaceGroup(-197270962);
                     // In this variant locked gates the visible label text, not a lock icon.
                     // Without it only the icon shows.
                     if (locked) {
-                        SpacerKt.Spacer(composerImpl, androidx.compose.foundation.layout.a.p(modifier, 17));
+                        Spacers.Spacer(composerImpl, androidx.compose.foundation.layout.a.p(modifier, 17));
                         // White is the fallback here, not the dimmed white used by variant 0.
-                        TextKt.Text(label, null, focused ? AppColors.focused : highlighted ? AppColors.highlightOrange : AppColors.white, TextUnitKt.getSp(14), FontWeight.semiBold, null, 0L, null, 0L, 0,
+                        TextComposable.Text(label, null, focused ? AppColors.focused : highlighted ? AppColors.highlightOrange : AppColors.white, SpUnits.sp(14), FontWeight.semiBold, null, 0L, null, 0L, 0,
                                 false, 1, 0, null, composerImpl, 199680, 3456, 118738);
                     }
                     composerImpl.end(false);

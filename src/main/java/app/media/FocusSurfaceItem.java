@@ -25,7 +25,7 @@ public final class FocusSurfaceItem implements FourArgFunction {
 
     @Override
     public final Object invokeWith(Object receiver1, Object obj2, Object receiver2, Object obj4) {
-        FocusScope FocusSurface = (FocusScope) receiver1;
+        androidx.compose.foundation.layout.b FocusSurface = (androidx.compose.foundation.layout.b) receiver1;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) receiver2;
         int intValue = ((Number) obj4).intValue();
@@ -56,18 +56,18 @@ public final class FocusSurfaceItem implements FourArgFunction {
             // one does not shift later slots.
             composerImpl2.startReplaceableGroup(283116823);
             if (this.showPrefix) {
-                UiComponents.StatusIcon(androidx.compose.foundation.layout.a.j(FocusSurface.align(PlayerHelper.BOTTOM_RIGHT), 6), (Composer) composer, 0);
+                UiComponents.StatusIcon(androidx.compose.foundation.layout.a.j(FocusSurface.a(PlayerHelper.BOTTOM_RIGHT), 6), (Composer) composer, 0);
             }
             composerImpl2.end(false);
             composerImpl2.startReplaceableGroup(283119478);
             if (this.showSuffix) {
-                UiComponents.LiveBadge(androidx.compose.foundation.layout.a.j(FocusSurface.align(PlayerHelper.BOTTOM_LEFT), 8), (Composer) composer, 0);
+                UiComponents.LiveBadge(androidx.compose.foundation.layout.a.j(FocusSurface.a(PlayerHelper.BOTTOM_LEFT), 8), (Composer) composer, 0);
             }
             composerImpl2.end(false);
             Float f = this.iconSize;
             // A null, zero or negative size draws no progress bar.
             if (f != null && f.floatValue() > 0.0f) {
-                UiComponents.ProgressBar(f.floatValue(), androidx.compose.foundation.layout.a.k(FocusSurface.align(PlayerHelper.TOP_CENTER), 8, 7), (Composer) composer, 0, 0);
+                UiComponents.ProgressBar(f.floatValue(), androidx.compose.foundation.layout.a.k(FocusSurface.a(PlayerHelper.TOP_CENTER), 8, 7), (Composer) composer, 0, 0);
             }
         }
         return UnitObject.INSTANCE;

@@ -23,7 +23,7 @@ public final class ProgramCard implements FourArgFunction {
     public final Object invokeWith(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.mode) {
             case 0: {
-                FocusScope focusScope = (FocusScope) obj;
+                androidx.compose.foundation.layout.b focusScope = (androidx.compose.foundation.layout.b) obj;
                 boolean zBooleanValue = ((Boolean) obj2).booleanValue();
                 Marker5 marker5 = (Marker5) obj3;
                 int iIntValue = ((Number) obj4).intValue();
@@ -89,7 +89,7 @@ public final class ProgramCard implements FourArgFunction {
                 return UnitObject.INSTANCE;
             }
             default: {
-                FocusScope focusScope = (FocusScope) obj;
+                androidx.compose.foundation.layout.b focusScope = (androidx.compose.foundation.layout.b) obj;
                 boolean zBooleanValue = ((Boolean) obj2).booleanValue();
                 Marker5 marker5 = (Marker5) obj3;
                 int iIntValue = ((Number) obj4).intValue();

@@ -1,0 +1,11 @@
+package app.media;
+
+/**
+ * Icons built on first use and kept: the lock of a locked category.
+ */
+public final class CachedIcons {
+    public static Fy lock;
+
+    private CachedIcons() {
+    }
+}
