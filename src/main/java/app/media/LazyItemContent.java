@@ -15,7 +15,7 @@ public final class LazyItemContent extends MB implements Ps {
     public final Je itemContent;
     public final xr focusTarget;
 
-    public LazyItemContent(List<PC> list, xr focusRequester, Player stateHolder,
+    public LazyItemContent(List list, xr focusRequester, Player stateHolder,
                            EP listState, EP scrollState, Je itemContent, String itemTag) {
         super(4);
         this.items = list;
@@ -29,7 +29,7 @@ public final class LazyItemContent extends MB implements Ps {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        PC pc = (PC) obj;
+        LazyListScope pc = (LazyListScope) obj;
         int index = ((Number) obj2).intValue();
         qf composer = (qf) obj3;
         int changed = ((Number) obj4).intValue();
@@ -68,7 +68,7 @@ public final class LazyItemContent extends MB implements Ps {
             Ls onFocusChanged = (Ls) remembered;
             composer.p(false);
             KJ focusModifier = androidx.compose.ui.focus.a.c(itemModifier, onFocusChanged);
-            QH measurePolicy = N8.e(o1.d, false);
+            MeasurePolicy measurePolicy = N8.e(o1.d, false);
             int compoundKey = composer.P;
             uQ locals = composer.m();
             KJ materialized = fA.O(composer, focusModifier);
@@ -82,7 +82,7 @@ public final class LazyItemContent extends MB implements Ps {
             }
             wI.E(measurePolicy, composer, ef.f);
             wI.E(locals, composer, ef.e);
-            Q3 setKey = ef.g;
+            ComposeSetter setKey = ef.g;
             // The compound key is written when inserting or when the stored one differs.
             if (composer.O || !gA.M(composer.M(), compoundKey)) {
                 StringBuilders.B(compoundKey, composer, compoundKey, setKey);
