@@ -4,6 +4,8 @@ package app.media;
 public final class MediaUtil {
     private MediaUtil() {}
 
+    public static final int SDK_INT = PlatformUtil.sdkInt;
+
     public static long msToUs(long ms) {
         return ms == -9223372036854775807L || ms == Long.MIN_VALUE ? ms : ms * 1000;
     }

@@ -50,11 +50,11 @@ public final class TimelineWindow {
         LocalConfig localConfig = uri != null ? new LocalConfig(uri, null, null, emptyList, emptyImmutableList, -9223372036854775807L) : null;
         PLACEHOLDER_MEDIA_ITEM = new MediaItem("androidx.media3.common.Timeline", new ClipConfig(clipConfigBuilder), localConfig, new LiveConfiguration(liveConfigBuilder), MediaItemProperties.DEFAULT_PROPERTIES, sentinel);
         // These verifySequence and reserve calls run once, when the class loads.
-        StringBuilders.verifySequence(1, 2, 3, 4, 5);
-        StringBuilders.verifySequence(6, 7, 8, 9, 10);
-        ReservedFlags.reserve(11);
-        ReservedFlags.reserve(12);
-        ReservedFlags.reserve(13);
+        Fields.fieldKeys(1, 2, 3, 4, 5);
+        Fields.fieldKeys(6, 7, 8, 9, 10);
+        Fields.field(11);
+        Fields.field(12);
+        Fields.field(13);
     }
 
     public final boolean equals(Object obj) {

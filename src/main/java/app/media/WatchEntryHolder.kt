@@ -5,7 +5,7 @@ import app.tela.player.data.WatchEntry
 /** One item of the player's queue: what is played, its stream URL and, for live, the URL in the other format. */
 data class WatchEntryHolder(
     @JvmField val entry: WatchEntry?,
-    @JvmField val url: String?,
+    @JvmField val url: String,
     @JvmField val fallbackUrl: String?,
 ) {
     val watchEntry: WatchEntry get() = entry!!
@@ -15,6 +15,6 @@ data class WatchEntryHolder(
     /** The same item with the URL of the given format ("m3u8" or "ts") first. */
     fun withFormat(format: String): WatchEntryHolder {
         val isFormat = { u: String? -> u != null && u.contains(".m3u8") == (format == "m3u8") }
-        return if (isFormat(url) || !isFormat(fallbackUrl)) this else copy(url = fallbackUrl, fallbackUrl = url)
+        return if (isFormat(url) || !isFormat(fallbackUrl)) this else copy(url = fallbackUrl!!, fallbackUrl = url)
     }
 }

@@ -164,7 +164,7 @@ class PlayerActivity : Activity() {
     private fun load(positionMs: Long) {
         val p = player ?: return
         val holder = currentEntry ?: return
-        val url = holder.url ?: return handlePlaybackError("no url")
+        val url = holder.url
         mainHandler.removeCallbacks(timeoutTask)
         lastPlayStartTime = SystemClock.elapsedRealtime()
         val entry = holder.entry

@@ -1,0 +1,7 @@
+/* Part of the player engine stand-in (see PlayerWrapper): a renderer and device that cannot run here. */
+package app.media;
+
+public class ClippingBuilder {
+    public long startPositionMs;
+    public long endPositionMs = Long.MIN_VALUE;
+}

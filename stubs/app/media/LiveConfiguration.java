@@ -1,0 +1,8 @@
+/* Part of the player engine stand-in (see PlayerWrapper): a renderer and device that cannot run here. */
+package app.media;
+
+public final class LiveConfiguration extends LiveConfig {
+    public LiveConfiguration(LiveConfigBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,6 @@
+/* Part of the player engine stand-in (see PlayerWrapper): a renderer and device that cannot run here. */
+package app.media;
+
+public final class MediaItemProperties extends MediaMetadata {
+    public static final MediaItemProperties DEFAULT_PROPERTIES = new MediaItemProperties();
+}

@@ -1,0 +1,58 @@
+/* Part of the player engine stand-in (see PlayerWrapper): a renderer and device that cannot run here. */
+package app.media;
+
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ParametersBuilder {
+    public String preferredTextLanguage;
+    public Set<Integer> disabledTrackTypes = new HashSet<>();
+    public boolean allowVideoMixedMimeTypeAdaptiveness;
+    public boolean allowVideoNonSeamlessAdaptiveness = true;
+    public boolean allowVideoMixedDecoderSupportAdaptiveness;
+    public boolean allowAudioMixedMimeTypeAdaptiveness;
+    public boolean allowAudioMixedSampleRateAdaptiveness;
+    public boolean allowAudioMixedChannelCountAdaptiveness;
+    public boolean tunnelingEnabled;
+    public SparseArray rendererOverrides = new SparseArray();
+    public SparseBooleanArray rendererDisabled = new SparseBooleanArray();
+
+    public ParametersBuilder() {}
+
+    public ParametersBuilder(ParametersBase parameters) {
+        this.preferredTextLanguage = parameters.preferredTextLanguage;
+        this.disabledTrackTypes = new HashSet<>(parameters.disabledTrackTypes);
+        if (parameters instanceof TrackSelectionParameters) {
+            TrackSelectionParameters p = (TrackSelectionParameters) parameters;
+            allowVideoMixedMimeTypeAdaptiveness = p.allowVideoMixedMimeTypeAdaptiveness;
+            allowVideoNonSeamlessAdaptiveness = p.allowVideoNonSeamlessAdaptiveness;
+            allowVideoMixedDecoderSupportAdaptiveness = p.allowVideoMixedDecoderSupportAdaptiveness;
+            allowAudioMixedMimeTypeAdaptiveness = p.allowAudioMixedMimeTypeAdaptiveness;
+            allowAudioMixedSampleRateAdaptiveness = p.allowAudioMixedSampleRateAdaptiveness;
+            allowAudioMixedChannelCountAdaptiveness = p.allowAudioMixedChannelCountAdaptiveness;
+            tunnelingEnabled = p.tunnelingEnabled;
+            rendererOverrides = p.rendererOverrides.clone();
+            rendererDisabled = p.rendererDisabled.clone();
+        }
+    }
+
+    public ParametersBuilder setTrackTypeDisabled(int trackType, boolean disabled) {
+        if (disabled) {
+            disabledTrackTypes.add(trackType);
+        } else {
+            disabledTrackTypes.remove(trackType);
+        }
+        return this;
+    }
+
+    public ParametersBuilder setPreferredTextLanguage(String language) {
+        this.preferredTextLanguage = language;
+        return this;
+    }
+
+    public TrackSelectionParameters build() {
+        return new TrackSelectionParameters(this);
+    }
+}
