@@ -359,7 +359,7 @@ fun parseAccount(mc: UserInfo): AccountInfo {
     // Needs at least 19 characters and parses only the first 19, so fractions and zone suffixes
     // are dropped and the time is read as UTC. Index 10 picks the space or 'T' pattern. The result
     // is in epoch seconds; any parse failure leaves it null.
-    val timestamp = mc.expiryDate?.takeIf { it.length >= 19 }
+    val timestamp = mc.endTime?.takeIf { it.length >= 19 }
         ?.let { raw ->
             runCatching {
                 SimpleDateFormat(
@@ -371,7 +371,7 @@ fun parseAccount(mc: UserInfo): AccountInfo {
         }
 
     return AccountInfo(
-        mc.tariffPlan,
+        mc.name,
         if (mc.status == 1) "Active" else "Inactive",
         timestamp,
         false,
@@ -399,7 +399,7 @@ internal fun File.toPortScanner(): PortScanner {
     return absolutePath.parseURL()
 }
 fun isP2pSource(credentials: Credentials?): Boolean {
-    return credentials != null && credentials.url.startsWith("p2p://")
+    return credentials != null && credentials.dns.startsWith("p2p://")
 }
 fun isP2pUrl(url: String): Boolean {
     return url.startsWith("p2p-live:") || url.startsWith("p2p-vod:") || url.startsWith("p2p-ep:")
