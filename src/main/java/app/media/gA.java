@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin runtime checks and small collection helpers, as the callers use them. */
+/** Kotlin runtime checks, small collection helpers and animation specs, as the callers use them. */
 public final class gA {
     private gA() {
     }
@@ -31,5 +31,34 @@ public final class gA {
 
     public static List r0(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** tween(durationMillis, easing): an animation over a fixed time (kept as data, nothing animates here). */
+    public static final class Tween {
+        public final int durationMillis;
+        public final Object easing;
+
+        Tween(int durationMillis, Object easing) {
+            this.durationMillis = durationMillis;
+            this.easing = easing;
+        }
+    }
+
+    /** infiniteRepeatable(animation): the animation run again and again, reversing each time. */
+    public static final class InfiniteRepeatable {
+        public final Object animation;
+
+        InfiniteRepeatable(Object animation) {
+            this.animation = animation;
+        }
+    }
+
+    /** tween(durationMillis, delayMillis = 0, easing); bit 3 of mask means no easing was given (the default one). */
+    public static Tween L0(int durationMillis, Object easing, int mask) {
+        return new Tween(durationMillis, (mask & 4) != 0 ? null : easing);
+    }
+
+    public static InfiniteRepeatable l0(Object animation, int mask) {
+        return new InfiniteRepeatable(animation);
     }
 }

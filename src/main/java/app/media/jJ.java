@@ -1,8 +1,9 @@
 package app.media;
 
 import kotlin.ResultKt;
+import okhttp3.MediaType;
 
-/** Result helpers: wrap a caught exception as a value, and rethrow a failed one. */
+/** Result helpers (wrap a caught exception as a value, rethrow a failed one) and media types. */
 public final class jJ {
     private jJ() {
     }
@@ -17,6 +18,11 @@ public final class jJ {
             throw sneaky(((RW) result).a);
         }
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The media type written in text, as "application/json; charset=utf-8"; malformed text throws. */
+    public static MediaTypes j(String text) {
+        return new MediaTypes(MediaType.get(text));
     }
 
     @SuppressWarnings("unchecked")
