@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
-/** Closing with a pending error, precondition checks, and a text-change hook. */
+/** Closing with a pending error, precondition checks, a text-change hook and JSON numbers. */
 public final class Closeables {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
@@ -68,5 +68,10 @@ public final class Closeables {
         };
         view.addTextChangedListener(watcher);
         return watcher;
+    }
+
+    /** Puts the number under key in the JSON object being built; a null number is JSON null. */
+    public static JsonElement putNumber(fB builder, String key, Number value) {
+        return builder.b(key, new JsonValue(value, false));
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import com.google.common.collect.ImmutableList;
 import kotlinx.coroutines.Job;
 
 /** Shared constants: layout alignments (kept as data by the Compose stand-in) and the job key. */
@@ -7,6 +8,9 @@ public final class PlayerHelper {
     /** The key of a coroutine's job in its context. */
     public static final Job.Key Key = Job.Key;
     public static final Job.Key POLICY_19 = Job.Key;
+
+    /** The empty item list a client starts with. */
+    public static final ImmutableList<Object> DEFAULT_ITEMS = ImmutableList.of();
 
     /** A box's default alignment: top start. */
     public static final o1 BOTTOM_LEFT = Alignments.TOP_START;

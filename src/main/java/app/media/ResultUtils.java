@@ -3,7 +3,7 @@ package app.media;
 import android.graphics.Rect;
 import android.view.View;
 
-/** Slot markers of the state flow, and focus moves handed to Android views. */
+/** Slot markers of the state flow, focus moves handed to Android views, and lazy lists. */
 public final class ResultUtils {
     /** A collector slot with nothing pending. */
     public static final Object NONE = new Marker("NONE");
@@ -48,5 +48,27 @@ public final class ResultUtils {
 
     public static boolean requestFocus(View view, int direction, Rect previouslyFocused) {
         return view.requestFocus(direction, previouslyFocused);
+    }
+
+    /**
+     * A lazy list: one node with the modifier, in which the items the content builder adds are
+     * composed in order. State, padding, arrangement, alignment and scrolling are kept by the
+     * caller; nothing is measured or scrolled here.
+     */
+    public static void LazyColumn(UiModifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                                  Object flingBehavior, boolean reverseLayout, Object content, Marker5 composer, int changed) {
+        LazyListScope scope = new LazyListScope();
+        ContentLambda.call1(content, scope);
+        AppUtils.node(composer, modifier == null ? ModifierCompanion.INSTANCE : modifier, () -> scope.compose((ComposerImpl) composer));
+    }
+
+    public static void LazyRow(UiModifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                               Object flingBehavior, boolean reverseLayout, Object content, Marker5 composer, int changed, int defaults) {
+        LazyColumn((defaults & 1) != 0 ? null : modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, content, composer, changed);
+    }
+
+    public static void lazyRow(UiModifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                               Object flingBehavior, boolean reverseLayout, Object content, Marker5 composer, int changed, int defaults) {
+        LazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, content, composer, changed, defaults);
     }
 }
