@@ -2,6 +2,8 @@ package app.media;
 
 import android.view.ViewParent;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ParentGetter extends FunctionAdapter implements Function1 {
     /**
      * Function reference to ViewParent.getParent taking one argument. invoke casts that argument
