@@ -1,0 +1,5 @@
+package app.media;
+
+/** A loader of values by index. */
+public interface IndexedLoader {
+}
