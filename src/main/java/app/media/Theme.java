@@ -9,6 +9,6 @@ public abstract class Theme {
         fallbackShape = new ThemeShapes(shapeSource);
         // Both colours derive from one packed value. The second is a copy made with 0.4f.
         long packHighBits = PlayerUiKt.packHighBits(4282550004L);
-        primaryColors = new ThemeColors(packHighBits, ComposeColor.copy$default(packHighBits, 0.4f));
+        primaryColors = new ThemeColors(packHighBits, ComposeColor.copy(packHighBits, 0.4f));
     }
 }
