@@ -11,7 +11,7 @@ public final class UShortSerializer implements KSerializer {
     /**
      * Inline descriptor over the short codec, so a UShort is written as a plain short.
      */
-    public static final InlineDescriptor descriptor = ResultUtils.inlinePrimitiveDescriptor("kotlin.UShort", ShortCodec.INSTANCE);
+    public static final InlineDescriptor descriptor = new InlineDescriptor("kotlin.UShort", ShortCodec.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
