@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResult extends Result {
 
     public final Painter painter;
