@@ -18,10 +18,6 @@ object DeviceApi {
     @JvmField
     val httpClient = lazy(PrefsAction(20))
 
-    /** Reads the device API's answers. */
-    @JvmField
-    val throttle = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
-
     @JvmField
     var appContext: Context? = null
 
@@ -29,10 +25,10 @@ object DeviceApi {
     val scope: ScopeHandle = ScopeFactory.create(AppUtils.combine(ResultHelper.newJob(), MainDispatcherService.dispatcher))
 
     @JvmField
-    val deviceState = ComposeNodeUpdater.createState(null, AppState.MODE_10)
+    val deviceState = JsonHelpers.createState(null, AppState.MODE_10)
 
     @JvmField
-    val syncStatus = ComposeNodeUpdater.createState(0, AppState.MODE_10)
+    val syncStatus = JsonHelpers.createState(0, AppState.MODE_10)
 
     @JvmField
     val platformInfo = lazy(PrefsAction(21))
