@@ -5,6 +5,6 @@ public class DelayedRunner(public val owner: ContentSource, public val argument:
      * Delegates to owner.fetch with argument and returns its result unchanged.
      */
     public suspend fun run(): Any? {
-        return this.owner.fetch(this.argument)
+        return this.owner.getVodInfo(this.argument)
     }
 }

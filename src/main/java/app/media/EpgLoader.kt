@@ -10,7 +10,7 @@ internal class EpgLoader(private val channelId: String, val activity: PlayerActi
         val events = try {
             // The key changes every five minutes.
             val k = "epg:${channelId}:${System.currentTimeMillis() / 300_000}"
-            MemoCache.getOrLoad(k) { scope.shortEpg(channelId) }
+            MemoCache.getOrLoad(k) { scope.getShortEpg(channelId) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ internal suspend fun loadEpg(channelId: String, panel: PlayerPanel, provider: Co
         // A chave de cache muda a cada 5 minutos.
         val cacheKey = "epg:$channelId:${System.currentTimeMillis() / 300_000}"
         MemoCache.getOrLoad(cacheKey) {
-            provider.loadShortEpg(channelId)
+            provider.getShortEpg(channelId)
         }
     } catch (cancelled: CancellationException) {
         // Cancellation is rethrown so a cancelled load never touches the panel; any other failure
