@@ -32,6 +32,14 @@ public final class CategoryFilter {
     }
 
     /**
+     * A category whose name is on the blocklist is hidden while the user is authorized and not
+     * ad-free, as filterVisible reports its id.
+     */
+    public static boolean isHidden(String name) {
+        return AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(name);
+    }
+
+    /**
      * Regular means none of the three built-in ids and no "__tmdb_" prefix.
      */
     public static boolean isRegularCategory(String str) {

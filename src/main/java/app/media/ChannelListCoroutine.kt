@@ -23,7 +23,7 @@ internal suspend fun <T, K> channelListCoroutine(
         // Cancelling during this 250 ms delay skips the load entirely.
         delay(250)
         val base: List<T> = if (tag == "__search__") {
-            val normalized = SearchNormalizer.normalize(query)
+            val normalized = SearchTextHelper.normalizeSearchText(query)
             // Search scans the full "__all__" list with a substring match against the normalized
             // query.
             val all = loader("__all__")

@@ -31,7 +31,7 @@ object TmdbRows {
     fun readCache(tipo: String): CachedRows? {
         // Requires Lang.init to have run first; otherwise this throws IllegalStateException
         // instead of returning null.
-        val n = Lang.context ?: throw IllegalStateException("Lang.init n\u00e3o foi chamado")
+        val n = LocaleHelper.appContext ?: throw IllegalStateException("Lang.init n\u00e3o foi chamado")
         val sp = n.getSharedPreferences("tmdb_rows", Context.MODE_PRIVATE)
         val at = sp.getLong("at_$tipo", 0L)
         val raw = sp.getString("rows_$tipo", null)
@@ -65,18 +65,18 @@ object TmdbRows {
      * conta ativa mudou durante a carga.
      */
     suspend fun load(tipo: String, loadLibrary: suspend () -> List<Any?>): RowsData? {
-        if (!AppSettings.current().showTmdbRows) return null
+        if (!RemoteConfig.cachedConfig.tmdb) return null
         return try {
             // The account key is taken before loading so a switch during the load can be detected
             // below.
-            val account = Accounts.manager?.current()?.key()
+            val account = AccountSession.currentSession?.account?.storageKey()
             // Any type other than "series" is loaded as "movie", the two keys that have locks.
             val rows = loadRows(if (tipo != "series") "movie" else "series")
             if (rows.isEmpty()) return null
             val library = loadLibrary()
             // If the active account changed, drop the result so one account's rows are never
             // paired with another's library.
-            if (Accounts.manager?.current()?.key() != account) return null
+            if (AccountSession.currentSession?.account?.storageKey() != account) return null
             RowsData(rows, library)
         } catch (e: CancellationException) {
             throw e
@@ -202,11 +202,11 @@ object TmdbRows {
                 val rowId = "__tmdb_" + row.key
                 val key = row.key
                 val label = when (key) {
-                    "trending" -> UiStrings.get(R.string.ui_tmdb_trending)
-                    "top" -> UiStrings.get(
+                    "trending" -> AppStrings.text(R.string.ui_tmdb_trending)
+                    "top" -> AppStrings.text(
                         if (tipo == "series") R.string.ui_tmdb_top_series else R.string.ui_tmdb_top_movies
                     )
-                    "new" -> UiStrings.get(
+                    "new" -> AppStrings.text(
                         if (tipo == "series") R.string.ui_tmdb_new_series else R.string.ui_tmdb_new_movies
                     )
                     else -> key
@@ -236,7 +236,7 @@ object TmdbRows {
 
         val tokens = ArrayList<String>()
         var prev = ""
-        for (tok in SearchTextHelper.normalize(s).split(' ')) {
+        for (tok in SearchTextHelper.normalizeSearchText(s).split(' ')) {
             if (tok.isEmpty()) continue
             // prev is updated even for junk tokens, so "audio" is dropped only right after "dual".
             val junk = tok in junkTokens || (tok == "audio" && prev == "dual")
