@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.fluxoplay.tv.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -259,7 +260,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
                      Composer composerImpl = (Composer)composer;
                      composerImpl.startReplaceableGroup(-1434329801);
                      composerImpl.endGroup(false);
-                     throw new NoWhenBranchException(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   Composer composerImpl = (Composer)composer;
