@@ -43,7 +43,7 @@ internal suspend fun runNetCheck(
         )
         val serverResult = NetworkDiagnostics.checkServer()
         val session = AppState.currentSession
-        val url = session?.account?.host?.let { NetworkDiagnostics.maskUrl(it) } ?: ""
+        val url = session?.account?.dns?.let { NetworkDiagnostics.maskUrl(it) } ?: ""
         // The masked host is appended only when there is one and the server step was not skipped.
         val serverFinal = if (url.isNotEmpty() && serverResult.verdict != StepStatus.Skip) {
             serverResult.copy(message = serverResult.message + " · " + url)
@@ -129,7 +129,7 @@ internal suspend fun runNetCheck(
                 )
                 val streamResult = try {
                     // This url shadows the masked server url from step 3.
-                    val url = liveSession.buildUrl(entry.id, "ts")
+                    val url = liveSession.getLiveUrl(entry.id, "ts")
                     val mbps = NetworkDiagnostics.measureSpeed(url, 6000L) { progress ->
                         NetworkTestUi.updateStepResult(
                             steps, 5, StepResult(StepStatus.Running, "\"" + entry.title + "\": " + progress)

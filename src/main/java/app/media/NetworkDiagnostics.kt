@@ -59,7 +59,7 @@ object NetworkDiagnostics {
         } else {
             ""
         }
-        return "${parsed.scheme}://$first•••$tld"
+        return "${parsed.httpUrl.scheme}://$first•••$tld"
     }
 
     // ── 1. Tipo de conexão ────────────────────────────────
@@ -130,9 +130,9 @@ object NetworkDiagnostics {
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun checkDns(): DiagResult {
         val session = AccountSession.currentSession
-        val creds = session?.credentials()
+        val creds = session?.account
             ?: return DiagResult(VerdictLevel.Skip, Res.string(R.string.set_nc_no_playlist), "")
-        val rawUrl = creds.url
+        val rawUrl = creds.dns
         val parsed = try {
             UrlParser().apply { parse(null, rawUrl) }.build()
         } catch (e: IllegalArgumentException) {
@@ -156,7 +156,7 @@ object NetworkDiagnostics {
 
         // Runs after the system lookup, so the whole check can take up to about 16 s.
         val fallback = withTimeoutOrNull(10_000) {
-            MultiProviderDns.resolveWithFallback(host)
+            fA.z.resolveWithFallback(host)
         }?.takeIf { it.isNotEmpty() }
 
         val usingSystem = AppSettings.getDnsMode() == "system"
@@ -293,15 +293,15 @@ object NetworkDiagnostics {
         val start = System.nanoTime()
         return try {
             val info = withTimeoutOrNull(30_000) {
-                session.fetchAccountInfo()
+                session.login()
             } ?: return DiagResult(
                 VerdictLevel.Fail, Res.string(R.string.set_nc_server_no_reply),
                 Res.string(R.string.set_nc_try_later_hint),
             )
             val latency = (System.nanoTime() - start) / 1_000_000
             // A missing limit becomes 0, which turns off the screen-limit check.
-            val cap = info.limit ?: 0
-            val active = info.active ?: 0
+            val cap = info.maxConnections ?: 0
+            val active = info.activeConnections ?: 0
             when {
                 // A full screen limit is reported before slowness, even when the server is also
                 // slow.
