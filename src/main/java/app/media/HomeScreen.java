@@ -227,7 +227,7 @@ public abstract class HomeScreen {
             // its own screen.
             if (contentState == null) {
                 composer.W(91482903);
-                searchLambda.e("main", I8.M(-1318958996, new ContentLambda(vm, 6, focusRequester), composer), composer, 54);
+                searchLambda.e("main", I8.M(-1318958996, new HomeTabContent(vm, 6, focusRequester), composer), composer, 54);
                 composer.p(false);
             } else if (contentState instanceof ContentStateLoading) {
                 composer.W(-1467159260);
@@ -551,7 +551,7 @@ public abstract class HomeScreen {
             }
             wI.E(materialized3, composer, ef.d);
 
-            HH.c(Ie.a_2.a(focusState), I8.M(-1216294975, new ContentLambda(searchLambda, 7, vm), composer), composer, 56);
+            HH.c(Ie.a_2.a(focusState), I8.M(-1216294975, new HomeTabContent(searchLambda, 7, vm), composer), composer, 56);
             composer.p(true);
             composer.p(true);
 
