@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * LaunchedEffect with one, two, three or any number of keys.
+ * LaunchedEffect with one, two, three or any number of keys, and loads remembered by their keys.
  */
 public final class Effects {
     private Effects() {
@@ -21,5 +21,22 @@ public final class Effects {
 
     public static void launchedEffectKeys(Object[] keys, Object block, Marker5 composer) {
         ComposeEffects.launched((ComposerImpl) composer, keys, block);
+    }
+
+    /**
+     * Starts the loader once per set of keys (a new set cancels the last load) and gives the
+     * load's state; the screen composes again when it changes.
+     */
+    public static AsyncResult rememberAsync(Object[] keys, Ls loader, Marker5 composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceGroup(-1411240);
+        Object state = c.rememberedValue();
+        if (state == ComposerImpl.EMPTY) {
+            state = new ObservableValue<>(AsyncValue.LOADING);
+            c.updateRememberedValue(state);
+        }
+        c.endReplaceGroup();
+        ComposeEffects.launched(c, keys, new AsyncLoad(loader, (MutableState) state, null));
+        return new AsyncResult((AsyncValue) ((MutableState) state).getValue());
     }
 }

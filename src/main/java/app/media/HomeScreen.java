@@ -263,7 +263,7 @@ public abstract class HomeScreen {
                 }
                 Action settingsBack = (Action) rememberedValue9;
                 composer.p(false);
-                NetworkTestUi.Screen(settingsBack, composer, 0);
+                NetworkTestUi.NetworkTestScreen(settingsBack, composer, 0);
                 composer.p(false);
             }
         }
