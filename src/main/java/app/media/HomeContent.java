@@ -20,11 +20,11 @@ public final class HomeContent implements Ls {
     public final PlaybackRequest state;
     public final long theme;
     public final List top10;
-    public final ContentState tags;
-    public final ContentState userId;
+    public final AsyncResult tags;
+    public final AsyncResult userId;
     public final String[] vodState;
 
-    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, ContentState contentState, ContentState contentState2, AccountViewModel accountViewModel, ChannelRef channelRef, long j, PlaybackRequest playbackRequest, String[] strArr, Context context2) {
+    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, AsyncResult contentState, AsyncResult contentState2, AccountViewModel accountViewModel, ChannelRef channelRef, long j, PlaybackRequest playbackRequest, String[] strArr, Context context2) {
         this.liveToday = list;
         this.becauseItem = becauseRow;
         this.continueWatching = list3;
@@ -42,7 +42,7 @@ public final class HomeContent implements Ls {
 
     @Override
     public final Object a(Object obj) {
-        UD lazyListScope = (UD) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         gA.U(lazyListScope, "$this$LazyColumn");
         // The hero shelf is always present. Every other shelf depends on its data being non-empty,
         // non-null or loaded.
@@ -64,22 +64,22 @@ public final class HomeContent implements Ls {
         }
         // Only a Success state adds rows. Any other state, or Success with null data, adds nothing
         // here.
-        LoadState loadState = this.tags.value;
-        Success success;
-        if (loadState instanceof Success) {
-            success = (Success) loadState;
+        AsyncValue loadState = this.tags.state;
+        AsyncSuccess success;
+        if (loadState instanceof AsyncSuccess) {
+            success = (AsyncSuccess) loadState;
         } else {
             success = null;
         }
         if (success != null) {
-            Iterable iterable = (List) success.data;
+            Iterable iterable = (List) success.value;
             if (iterable != null) {
                 ArrayList filtered = new ArrayList();
                 for (Object item : iterable) {
                     ChannelRef channelRef = (ChannelRef) item;
                     // An item is dropped when AppSettings contains "vod:" plus its id or when
                     // CategoryFilter.isCategoryVisible returns true for it.
-                    if (!AppSettings.INSTANCE.contains("vod:" + channelRef.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef)) {
+                    if (!AppSettings.hiddenCategories.contains("vod:" + channelRef.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef)) {
                         filtered.add(item);
                     }
                 }
@@ -90,21 +90,21 @@ public final class HomeContent implements Ls {
                 }
             }
         }
-        LoadState seriesLoadState = this.userId.value;
-        Success seriesSuccess;
-        if (seriesLoadState instanceof Success) {
-            seriesSuccess = (Success) seriesLoadState;
+        AsyncValue seriesLoadState = this.userId.state;
+        AsyncSuccess seriesSuccess;
+        if (seriesLoadState instanceof AsyncSuccess) {
+            seriesSuccess = (AsyncSuccess) seriesLoadState;
         } else {
             seriesSuccess = null;
         }
         if (seriesSuccess != null) {
-            Iterable iterable2 = (List) seriesSuccess.data;
+            Iterable iterable2 = (List) seriesSuccess.value;
             if (iterable2 != null) {
                 ArrayList filtered2 = new ArrayList();
                 for (Object item2 : iterable2) {
                     ChannelRef channelRef3 = (ChannelRef) item2;
                     // Same filter as the vod rows, with the settings key prefixed "series:".
-                    if (!AppSettings.INSTANCE.contains("series:" + channelRef3.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef3)) {
+                    if (!AppSettings.hiddenCategories.contains("series:" + channelRef3.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef3)) {
                         filtered2.add(item2);
                     }
                 }
@@ -114,7 +114,7 @@ public final class HomeContent implements Ls {
             }
         }
         // The error row follows only the tags state. A failing userId state adds no row.
-        if (loadState instanceof Failure) {
+        if (loadState instanceof AsyncEmpty) {
             ShelfBuilder.add(lazyListScope, this.state, this.vodState, "err", new Je(862825677, new ErrorContent(this.tags, 1), true));
         }
         return UnitObject.INSTANCE;

@@ -619,7 +619,7 @@ public abstract class HomeContent2 {
                }
                found = categoryIterator.next();
                candidate = (ChannelRef) found;
-            } while (AppSettings.hiddenCategories.contains("vod:" + candidate.id) || CategoryLocks.isLocked(vm, candidate));
+            } while (AppSettings.hiddenCategories.contains("vod:" + candidate.id) || CategoryFilter.isCategoryVisible(vm, candidate));
             firstVodCategory = (ChannelRef) found;
          } else {
             firstVodCategory = null;
@@ -819,7 +819,7 @@ public abstract class HomeContent2 {
             composer.p(false);
             top10 = emptyList;
          } else {
-            Set locked = CategoryLocks.lockedOf(vodCategoryList, vm);
+            Set locked = CategoryFilter.filterVisible(vodCategoryList, vm);
             composer.W(-1871111800);
             boolean sessionChanged = composer.h(rowsSession);
             Object cachedFetch = composer.M();
@@ -910,7 +910,7 @@ public abstract class HomeContent2 {
             ArrayList visibleVod = new ArrayList<>();
             for (Object next : vodItems) {
                ChannelRef vodCategory = (ChannelRef) next;
-               if (!AppSettings.hiddenCategories.contains("vod:" + vodCategory.id) && !CategoryLocks.isLocked(vm, vodCategory)) {
+               if (!AppSettings.hiddenCategories.contains("vod:" + vodCategory.id) && !CategoryFilter.isCategoryVisible(vm, vodCategory)) {
                   visibleVod.add(next);
                }
             }
@@ -940,7 +940,7 @@ public abstract class HomeContent2 {
             ArrayList visibleSeries = new ArrayList<>();
             for (Object next : seriesItems) {
                ChannelRef seriesCategory = (ChannelRef) next;
-               if (!AppSettings.hiddenCategories.contains("series:" + seriesCategory.id) && !CategoryLocks.isLocked(vm, seriesCategory)) {
+               if (!AppSettings.hiddenCategories.contains("series:" + seriesCategory.id) && !CategoryFilter.isCategoryVisible(vm, seriesCategory)) {
                   visibleSeries.add(next);
                }
             }
