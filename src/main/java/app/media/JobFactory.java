@@ -53,4 +53,27 @@ public final class JobFactory {
     public static void SecondaryLabel(String text, Marker5 composer, int changed) {
         TextComposable.Text(text, null, Palette.secondaryText, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, changed & 14, 3072, 122874);
     }
+
+    /**
+     * A sports channel's card: its logo, its name and the programme on now. The card has the
+     * given background colour and runs onClick when chosen (a null onClick makes it only focusable).
+     */
+    public static void channelCard(SportsChannelKey key, long color, Object onClick, UiModifier modifier, float spacing, Marker5 composer, int changed) {
+        UiModifier card = androidx.compose.foundation.a.b(modifier == null ? ModifierCompanion.INSTANCE : modifier, color, I8.t);
+        card = onClick != null ? androidx.compose.foundation.a.d(card, null, null, true, onClick, 0)
+                : card.then(new ModifierElement(ModifierElement.FOCUSABLE));
+        AppUtils.node(composer, card, () -> {
+            RemoteImage.show(key.channel.logo, key.channel.name, androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 48), null, composer, 0);
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, spacing));
+            TextComposable.Text(key.channel.name, null, Palette.text, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            if (key.now != null) {
+                TextComposable.Text(key.now.title, null, Palette.secondaryText, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            }
+        });
+    }
+
+    /** A sports channel in a shelf: its card, of the given width. */
+    public static void channelItem(SportsChannelKey key, UiModifier modifier, long width, Marker5 composer, int changed) {
+        channelCard(key, Palette.cardBackground, null, androidx.compose.foundation.layout.a.p(modifier, Float.intBitsToFloat((int) (width >> 32))), 8, composer, changed);
+    }
 }

@@ -26,6 +26,11 @@ public final class ResultUtils {
         }
     }
 
+    /** The descriptor of an inline class over a primitive, as "kotlin.UShort" over short. */
+    public static InlineDescriptor inlinePrimitiveDescriptor(String name, kotlinx.serialization.KSerializer<?> primitive) {
+        return new InlineDescriptor(name, primitive);
+    }
+
     /** The Android focus direction of a focus move (1 next, 2 previous, 3..6 left, right, up, down). */
     public static Integer toViewDirection(int direction) {
         switch (direction) {
