@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class StateFlowAdapter implements AnimatorScale, DataFlow, FusibleFlow {
    public final StateFlowImpl delegate;
 
@@ -20,9 +24,9 @@ public final class StateFlowAdapter implements AnimatorScale, DataFlow, FusibleF
    }
 
    @Override
-   public final DataFlow fuse(final CoroutineContext2 context, int capacity, final OverflowPolicy onBufferOverflow) {
+   public final DataFlow fuse(final CoroutineContext2 context, int capacity, final BufferOverflow onBufferOverflow) {
       // These capacity and overflow combinations leave a state flow unchanged
-      if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == OverflowPolicy.DROP_OLDEST || (capacity == 0 || capacity == -3) && onBufferOverflow == OverflowPolicy.SUSPEND) {
+      if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST || (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {
          return this;
       }
 
