@@ -34,6 +34,7 @@ public class ComposeHostView extends FrameLayout {
                 .with(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity)
                 .with(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a, activity.getResources().getConfiguration());
         setFocusable(true);
+        setFocusableInTouchMode(true);
         live.add(this);
         recompose();
     }
@@ -62,6 +63,13 @@ public class ComposeHostView extends FrameLayout {
     public void dispose() {
         live.remove(this);
         composer.dispose();
+    }
+
+    /** Takes the window's key focus once it is shown, so keys pressed on the activity reach the tree. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        post(this::requestFocus);
     }
 
     @Override

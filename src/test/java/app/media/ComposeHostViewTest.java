@@ -49,9 +49,11 @@ public class ComposeHostViewTest {
         }
     }
 
+    /** A key pressed on the activity, as the start command does: it reaches the focused host. */
     private static void press(ComposeHostView host, int keyCode) {
-        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        Activity activity = (Activity) host.getContext();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -60,6 +62,7 @@ public class ComposeHostViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Counter counter = new Counter();
         ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(7, counter, true));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("  Count 0\n* Add\n", host.screenText());
 
         press(host, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -86,6 +89,7 @@ public class ComposeHostViewTest {
             return null;
         };
         ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(8, screen, true));
+        shadowOf(Looper.getMainLooper()).idle();
         press(host, KeyEvent.KEYCODE_DPAD_DOWN);
         press(host, KeyEvent.KEYCODE_ENTER);
         assertEquals(0, counter.adds);
