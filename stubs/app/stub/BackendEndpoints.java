@@ -27,6 +27,7 @@ final class BackendEndpoints {
         server.createContext("/v2/device/", BackendEndpoints::device);
         server.createContext("/v1/pair/", BackendEndpoints::pair);
         server.createContext("/api/v3/auth", BackendEndpoints::auth);
+        server.createContext("/v2/tmdb/rows", BackendEndpoints::filmRows);
     }
 
     private interface Handler {
@@ -155,6 +156,40 @@ final class BackendEndpoints {
                 default:
                     throw new Status(404, "not found");
             }
+        });
+    }
+
+    /**
+     * The film database rows of one type ("movie" or "series"): each row's titles with their
+     * years, taken from the provider's movies and series in the data file.
+     */
+    private static void filmRows(HttpExchange ex) throws IOException {
+        run(ex, (e, body) -> {
+            String type = ProviderEndpoints.query(e.getRequestURI().getRawQuery()).getOrDefault("type", "movie");
+            JSONObject data = ProviderEndpoints.data();
+            JSONObject rows = data.getJSONObject("film_rows").optJSONObject(type);
+            if (rows == null) throw new Status(404, "unknown type");
+            JSONArray library = data.getJSONArray(type.equals("series") ? "series" : "movies");
+            JSONArray out = new JSONArray();
+            for (String key : new String[] {"trending", "new", "top"}) {
+                JSONArray titles = rows.optJSONArray(key);
+                if (titles == null) continue;
+                JSONArray items = new JSONArray();
+                for (int i = 0; i < titles.length(); i++) {
+                    String title = titles.getString(i);
+                    int year = 0;
+                    for (int j = 0; j < library.length(); j++) {
+                        JSONObject item = library.getJSONObject(j);
+                        if (item.getString("name").contains(title)) {
+                            String date = item.optString("releasedate", item.optString("releaseDate"));
+                            year = date.length() >= 4 ? Integer.parseInt(date.substring(0, 4)) : 0;
+                        }
+                    }
+                    items.put(new JSONObject().put("t", new JSONArray().put(title)).put("y", year));
+                }
+                out.put(new JSONObject().put("key", key).put("items", items));
+            }
+            return new JSONObject().put("rows", out);
         });
     }
 
