@@ -55,9 +55,6 @@ import app.media.g5
 import app.media.gR
 import app.media.h1
 import app.media.h5
-import app.media.iT
-import app.media.jJ
-import app.media.lk
 import app.media.v3
 import app.media.zL
 
@@ -294,11 +291,11 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
      */
     override fun d(o: Any?, o2: Any?) = when (mode) { 5 -> o === o2; else -> o == o2 }
 
-    override fun e(lk1: lk, i: Int, `is`: IntArray, is1: IntArray) {
+    override fun e(lk1: DensityScope, i: Int, `is`: IntArray, is1: IntArray) {
         when (mode) { 24 -> h5.c(i, `is`, is1, false); else -> h5.b(`is`, is1, false) }
     }
 
-    override fun f(lk1: lk, i: Int, `is`: IntArray, xb: XB, is1: IntArray) {
+    override fun f(lk1: DensityScope, i: Int, `is`: IntArray, xb: XB, is1: IntArray) {
         when (mode) {
             25 -> if (xb == XB.Ltr) h5.c(i, `is`, is1, false) else h5.b(`is`, is1, true)
             else -> if (xb == XB.Ltr) h5.b(`is`, is1, false) else h5.c(i, `is`, is1, true)
@@ -587,7 +584,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
     suspend fun requestPairing(isIptv: Boolean): Pairing {
         val kind = if (isIptv) "iptv" else "p2p"
         val body = JSONObject().put("kind", kind).put("app", "sampleplayer").toString()
-        val j = h1().apply { C("${Constants.server}/v1/pair/new"); x("POST", iT.m(body, jJ.j("application/json"))) }.j()
+        val j = h1().apply { C("${Constants.server}/v1/pair/new"); x("POST", RequestBodies.of(body, ResultHelper.parseMediaType("application/json"))) }.j()
         return withContext(Dispatchers.IO) { PairingClient.fetchJson(j) }.let { r ->
             Pairing(r.optInt("expiresIn", 600), r.getString("code"), r.getString("secret"), r.getString("url"))
         }

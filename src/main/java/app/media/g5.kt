@@ -2,5 +2,5 @@ package app.media
 
 /** Places children along one axis, by layout direction. */
 interface g5 {
-    fun f(lk1: lk, i: Int, `is`: IntArray, xb: XB, is1: IntArray)
+    fun f(lk1: DensityScope, i: Int, `is`: IntArray, xb: XB, is1: IntArray)
 }

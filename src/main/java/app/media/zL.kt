@@ -2,5 +2,5 @@ package app.media
 
 /** Places children along one axis. */
 interface zL {
-    fun e(lk1: lk, i: Int, `is`: IntArray, is1: IntArray)
+    fun e(lk1: DensityScope, i: Int, `is`: IntArray, is1: IntArray)
 }
