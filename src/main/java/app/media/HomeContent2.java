@@ -432,7 +432,7 @@ public abstract class HomeContent2 {
             Ls onFocusChanged = (Ls) cachedFocusChanged;
             composer.p(false);
             KJ buttonsModifier = androidx.compose.ui.focus.a.c(buttonsFocus, onFocusChanged);
-            RowPolicy buttonsPolicy = aY.b(new f5(12), centerVertically, composer, 6);
+            RowPolicy buttonsPolicy = aY.b(new SpacedArrangement(12), centerVertically, composer, 6);
             int buttonsHash = composer.P;
             uQ buttonsLocals = composer.m();
             KJ buttonsNode = fA.O(composer, buttonsModifier);
@@ -487,7 +487,7 @@ public abstract class HomeContent2 {
             if (items.size() > 1) {
                GH.b(composer, androidx.compose.foundation.layout.a.h(base, 14));
                float dotSize = 5;
-               RowPolicy dotsPolicy = aY.b(new f5(dotSize), o1.v, composer, 54);
+               RowPolicy dotsPolicy = aY.b(new SpacedArrangement(dotSize), o1.v, composer, 54);
                int dotsHash = composer.P;
                uQ dotsLocals = composer.m();
                KJ dotsModifier = fA.O(composer, base);
@@ -1087,7 +1087,7 @@ public abstract class HomeContent2 {
             cachedItems = new RowItemsAction(shown, category, vm, 0);
             composer.g0(cachedItems);
          }
-         Ns rowItems = (Ns) cachedItems;
+         Object rowItems = cachedItems;
          composer.p(false);
          ShelfSection(title, rowItems, composer, 0);
       } else {
@@ -1104,7 +1104,7 @@ public abstract class HomeContent2 {
     * A titled horizontal list. content supplies the items; this function adds the title, padding
     * and spacing.
     */
-   public static final void ShelfSection(String title, Ns content, jf composerParam, int changed) {
+   public static final void ShelfSection(String title, Object content, jf composerParam, int changed) {
       qf composer = (qf) composerParam;
       composer.Y(2126634013);
       int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(content) ? 32 : 16);
@@ -1136,20 +1136,20 @@ public abstract class HomeContent2 {
          F70.b(title, androidx.compose.foundation.layout.a.m(base, horizontal, 0.0F, 0.0F, 2, 6), 0L, 0L, null, null, 0L, null, 0L,
                0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x30, 0, 65532);
          dE listState = fE.a(0, composer, 3);
-         no flingBehavior = I8.O(listState, 0, new Object[0], composer, 0, 2);
+         Object flingBehavior = I8.O(listState, 0, new Object[0], composer, 0, 2);
          KJ listModifier = I8.z(base, flingBehavior);
          float vertical = 12;
          // 32 on the left and right and 12 on the top and bottom, with 18 between items. Every
          // shelf starts scrolled to the first item.
          lP padding = new lP(horizontal, vertical, horizontal, vertical);
-         f5 spacing = new f5(18);
+         SpacedArrangement spacing = new SpacedArrangement(18);
          composer.W(-1971961399);
          // (dirty & 0x70) == 32 means content changed. The wrapper is rebuilt then, or when the
          // fling behaviour changes.
          boolean contentInvalid = (dirty & 0x70) == 32 | composer.h(flingBehavior);
          Object cachedContent = composer.M();
          if (contentInvalid || cachedContent == if_.a) {
-            cachedContent = new ShelfContent(content, flingBehavior, 0);
+            cachedContent = new ShelfRowContent(content, flingBehavior);
             composer.g0(cachedContent);
          }
          Ls rowContent = (Ls) cachedContent;
@@ -1180,7 +1180,7 @@ public abstract class HomeContent2 {
             cached = new ShelfContent(items, vm);
             composer.g0(cached);
          }
-         Ns content = (Ns) cached;
+         Object content = cached;
          composer.p(false);
          ShelfSection(title, content, composer, 0);
       }
@@ -1260,7 +1260,7 @@ public abstract class HomeContent2 {
             cachedItems = new RowItemsAction(movies, category, vm, 1);
             composer.g0(cachedItems);
          }
-         Ns rowItems = (Ns) cachedItems;
+         Object rowItems = cachedItems;
          composer.p(false);
          ShelfSection(title, rowItems, composer, 0);
       } else {

@@ -30,8 +30,8 @@ public final class ShelfContent implements BinaryOperation {
                 PlaybackHelpers.itemList(this.state, this.items, composer, updateChangedFlags);
                 return UnitObject.INSTANCE;
             case 1:
-                UD lazyListScope = (UD) obj;
-                no player = (no) obj2;
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Object player = obj2;
                 gA.U(lazyListScope, "$this$Shelf");
                 gA.U(player, "ef");
                 List list = this.items;

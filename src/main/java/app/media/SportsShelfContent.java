@@ -34,8 +34,8 @@ public final class SportsShelfContent implements BinaryOperation {
                 JobFactory.channelItem((SportsChannelKey) this.items, (KJ) this.context, this.width, composerApi, iChanged);
                 return UnitObject.INSTANCE;
             case 1:
-                UD lazyListScope = (UD) obj;
-                no player = (no) obj2;
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Object player = obj2;
                 gA.U(lazyListScope, "$this$SportsShelf");
                 gA.U(player, "ef");
                 SwitchFunction switchFunction = new SwitchFunction(1);
@@ -50,8 +50,8 @@ public final class SportsShelfContent implements BinaryOperation {
                 lazyListScope.r0(size, itemAccessor, itemKeyProvider, new Je(-1091073711, new ShelfItemFactory(list, player, this.width, (Context) this.context, 1), true));
                 return UnitObject.INSTANCE;
             default:
-                UD lazyListScope2 = (UD) obj;
-                no player2 = (no) obj2;
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                Object player2 = obj2;
                 gA.U(lazyListScope2, "$this$SportsShelf");
                 gA.U(player2, "ef");
                 ArrayList arrayList = ((ShelfData) this.items).items;

@@ -1,0 +1,20 @@
+package app.media;
+
+/**
+ * The list builder of a shelf's row: the shelf's content fills the row's scope, given the row's
+ * fling behaviour.
+ */
+public final class ShelfRowContent implements Ls {
+    public final Object content;
+    public final Object flingBehavior;
+
+    public ShelfRowContent(Object content, Object flingBehavior) {
+        this.content = content;
+        this.flingBehavior = flingBehavior;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return ContentLambda.callN(content, scope, flingBehavior);
+    }
+}
