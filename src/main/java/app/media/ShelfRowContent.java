@@ -15,6 +15,6 @@ public final class ShelfRowContent implements Ls {
 
     @Override
     public Object a(Object scope) {
-        return ContentLambda.callN(content, scope, flingBehavior);
+        return content instanceof Ns ? ((Ns) content).f(scope, flingBehavior) : ContentLambda.callN(content, scope, flingBehavior);
     }
 }
