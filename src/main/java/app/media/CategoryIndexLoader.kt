@@ -31,9 +31,9 @@ class CategoryIndexLoader(private val activity: PlayerActivity, private val chan
         val categories = withContext(Dispatchers.Default) {
             snapshot.buildCategories()
         }
-        SelectionState.setPlaylist(categories, index, 0L)
-        SelectionState.categoryId = "__all__"
-        SelectionState.categoryName = activity.getString(R.string.player_all_categories)
+        SelectionState.select(categories, index, 0L)
+        SelectionState.sourceId = "__all__"
+        SelectionState.sourceTitle = activity.getString(R.string.player_all_categories)
         // Playback starts at the found index from position 0.
         activity.playEntry(index, 0L)
     }

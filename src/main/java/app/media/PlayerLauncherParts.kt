@@ -13,9 +13,9 @@ data class ChannelSelection(val channels: List<Channel>, val index: Int, val cat
 suspend fun LiveTvSync(entry: WatchEntry, items: List<WatchEntryHolder>) {
     val selection = PlayerLauncher.findChannelPosition(entry.streamId, entry.categoryId) ?: return
     if (SelectionState.items !== items) return
-    SelectionState.setPlaylist(PlayerLauncher.liveEntries(selection.channels), selection.index, 0L)
-    SelectionState.categoryId = selection.categoryId
-    SelectionState.categoryName = selection.categoryName
+    SelectionState.select(PlayerLauncher.liveEntries(selection.channels), selection.index, 0L)
+    SelectionState.sourceId = selection.categoryId
+    SelectionState.sourceTitle = selection.categoryName
 }
 
 /** The channels outside the hidden categories. */

@@ -47,10 +47,10 @@ public final class PlaylistSelectHandler implements FourArgFunction {
         }
         boolean sameItem = Intrinsics.areEqual(key, currentKey);
         // A different list replaces the queue, starting from the chosen index
-        if (list != PlaylistQueue.items) {
-            PlaylistQueue.set(list, i, 0L);
-            PlaylistQueue.title = title;
-            PlaylistQueue.subtitle = subtitle;
+        if (list != SelectionState.items) {
+            SelectionState.select(list, i, 0L);
+            SelectionState.sourceTitle = title;
+            SelectionState.categoryName = subtitle;
         }
         // The queue is replaced before either branch runs, so both branches see the chosen list as
         // the queue.
