@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's service calls: remote config (signed), integrity
- * gate (signed), crash reports, playback stats with notices, update info and the release file,
+ * gate (signed), crash reports, playback records, stats reports with notices, update info and the release file,
  * and the network test's speed download;
  * registered on StubServers' loopback server. It signs with a key pair of its own, made at start,
  * and publishes the public half as the setting "app.sigkey", which the app's check reads.
@@ -58,6 +58,7 @@ public final class ServiceEndpoints {
         server.createContext("/v1/config", ex -> signed(ex, 200, config(base(ex))));
         server.createContext("/v2/device/gate", ServiceEndpoints::gate);
         server.createContext("/v2/device/crash", ex -> { record(ex); send(ex, 200, "{\"ok\":true}", null); });
+        server.createContext("/v2/device/playback", ex -> { record(ex); send(ex, 200, "{\"ok\":true}", null); });
         server.createContext("/v2/device/stats", ServiceEndpoints::stats);
         server.createContext("/v1/update", ServiceEndpoints::update);
         server.createContext("/__down", ServiceEndpoints::download);

@@ -9,6 +9,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class RequestLogQueue {
     public static final AppContainer scrubber;
     public static final OkHttpCallFactory urlPattern;
@@ -16,19 +23,19 @@ public abstract class RequestLogQueue {
     public static final OkHttpCallFactory credentialPattern;
     public static final OkHttpCallFactory ipPattern;
     public static final OkHttpCallFactory whitespacePattern;
-    public static final Ig scope;
+    public static final CoroutineScope scope;
     public static SharedPreferences prefs;
     public static ArrayList queue;
     public static boolean sent;
     public static int counter;
-    public static k40 pendingJob;
-    public static k40 scheduledJob;
+    public static Job pendingJob;
+    public static Job scheduledJob;
 
     static {
         scrubber = EpgFormatter.create(new ClientConfig(7));
-        JobHandle job = MainDispatcherService.newJob();
-        TaskDispatcher dispatcher = DispatcherRegistry.dispatcher;
-        scope = Contexts.createScope(ContextOps.plus(job, oH.a));
+        Job job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
         UV regexOption = UV.IGNORE_CASE;
         urlPattern = new OkHttpCallFactory("[a-z][a-z0-9+.\\-]*://\\S+", 0);
         emailPattern = new OkHttpCallFactory("[\\w.+\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+");
@@ -84,14 +91,14 @@ public abstract class RequestLogQueue {
         if (string != null) {
             try {
                 if (string.length() != 0) {
-                    QA jsonElementC = scrubber.parse(string);
+                    JsonElement jsonElementC = scrubber.parse(string);
                     Iterable jsonArray = jsonElementC instanceof HA ? (HA) jsonElementC : null;
                     if (jsonArray == null) {
                         jsonArray = item;
                     }
                     ArrayList arrayList2 = new ArrayList();
-                    for (QA jsonElement : (Iterable<QA>) jsonArray) {
-                        eB jsonObject = jsonElement instanceof eB ? (eB) jsonElement : null;
+                    for (JsonElement jsonElement : (Iterable<JsonElement>) jsonArray) {
+                        JsonNode jsonObject = jsonElement instanceof JsonNode ? (JsonNode) jsonElement : null;
                         if (jsonObject != null) {
                             arrayList2.add(jsonObject);
                         }
@@ -105,12 +112,12 @@ public abstract class RequestLogQueue {
                             break;
                         }
                         Object next = it.next();
-                        eB jsonObj = (eB) next;
+                        JsonNode jsonObj = (JsonNode) next;
                         Iterator it2 = Collections3.listOf(new String[]{"kind", "host"}).iterator();
                         boolean z = true;
                         while (true) {
                             if (it2.hasNext()) {
-                                QA jsonElement2 = (QA) jsonObj.get((String) it2.next());
+                                JsonElement jsonElement2 = (JsonElement) jsonObj.get((String) it2.next());
                                 String strB = jsonElement2 != null ? JsonText.contentOf(JsonText.primitiveOf(jsonElement2)) : null;
                                 if (strB == null) {
                                     strB = "";
@@ -160,7 +167,7 @@ public abstract class RequestLogQueue {
         if (playbackStats.ok) {
             Closeables.putNumber(jsonObjectBuilder, "ms", playbackStats.elapsedMs);
         } else {
-            jsonObjectBuilder.b("ms", JsonNullValue.INSTANCE);
+            jsonObjectBuilder.b("ms", JsonText.of(null));
         }
         jsonObjectBuilder.b("fmt", JsonText.of(playbackStats.format));
         Closeables.putNumber(jsonObjectBuilder, "stalls", playbackStats.stalls);
@@ -175,7 +182,7 @@ public abstract class RequestLogQueue {
                 Closeables.putNumber(jsonObjectBuilder, "dur", jElapsedRealtime);
             }
         }
-        eB jsonObjectBuild = jsonObjectBuilder.a();
+        JsonNode jsonObjectBuild = jsonObjectBuilder.a();
         List listLoadQueue = loadQueue();
         ((ArrayList) listLoadQueue).add(jsonObjectBuild);
         // Keeps at most the 50 newest records by dropping from the front.
@@ -205,15 +212,14 @@ public abstract class RequestLogQueue {
         }
         batch = Collections2.take(listLoadQueue, 20);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        jB macElement = JsonText.of(DeviceApi.getMacAddress());
+        JsonValue macElement = JsonText.of(DeviceApi.getMacAddress());
         linkedHashMap.put("mac", macElement);
-        jB secretElement = JsonText.of(DeviceApi.getSecret());
+        JsonValue secretElement = JsonText.of(DeviceApi.getSecret());
         linkedHashMap.put("secret", secretElement);
         Integer versionCode = 36;
-        JsonTextDescriptor descriptor = JsonText.DESCRIPTOR;
         linkedHashMap.put("version_code", new JsonValue(versionCode, false));
         linkedHashMap.put("events", new HA(batch));
-        String string = new eB(linkedHashMap).toString();
+        String string = new JsonNode(linkedHashMap).toString();
         sent = true;
         PlaybackStatsReporter$flushQueue$1 playbackStatsReporter$flushQueue$1 = new PlaybackStatsReporter$flushQueue$1(string, batch, null);
         PlayerUiKt.launchCoroutine(scope, null, playbackStatsReporter$flushQueue$1, 3);
