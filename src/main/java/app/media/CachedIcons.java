@@ -4,7 +4,7 @@ package app.media;
  * Icons built on first use and kept: the lock of a locked category.
  */
 public final class CachedIcons {
-    public static Fy lock;
+    public static ImageVector lock;
 
     private CachedIcons() {
     }

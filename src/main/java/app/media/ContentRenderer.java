@@ -7,6 +7,8 @@ import app.fluxoplay.tv.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 forwards a FlowRow body to the held composable lambda. Any other mode lays out a list of

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws one focusable entry in one of two layouts, picked by variant. Variant 0 draws a labelled
  * row with an optional icon and lock; any other value draws a HomeTab item. For 0, type must be an
- * Fy or null; otherwise it must be a HomeTab.
+ * ImageVector or null; otherwise it must be a HomeTab.
  */
 public final class FocusSurfaceContent implements FourArgFunction {
     public final int variant;
@@ -99,7 +99,7 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     // This group keeps slots aligned when the icon flips between null and set. The
                     // end(false) below must match it.
                     composerImpl.startReplaceGroup(519260860);
-                    Fy icon = (Fy) type;
+                    ImageVector icon = (ImageVector) type;
                     if (icon != null) {
                         // Colour priority is focused, then highlighted, then the unfocused tint.
                         // The label follows the same order with dimmed white last.
@@ -126,11 +126,11 @@ public final class FocusSurfaceContent implements FourArgFunction {
                     if (locked) {
                         Spacers.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 6));
                         // The lock icon is built once and cached.
-                        Fy cachedLockIcon = CachedIcons.lock;
+                        ImageVector cachedLockIcon = CachedIcons.lock;
                         if (cachedLockIcon == null) {
-                            Ey imageVectorBuilder = new Ey("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = VectorDefaults.fillType;
-                            k30 solidColor = new k30(ComposeColor.Black);
+                            SolidColor solidColor = new SolidColor(Colors.black);
                             PathBuilder pathBuilder = new PathBuilder(1);
                             pathBuilder.moveTo(18.0f, 8.0f);
                             // The path uses a 24-unit grid. Nodes added straight to this list sit
@@ -164,8 +164,8 @@ public final class FocusSurfaceContent implements FourArgFunction {
                             pathBuilder.curveTo(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                             nodes.add(new RelativeVerticalTo(2.0f));
                             pathBuilder.close();
-                            Ey.a(imageVectorBuilder, nodes, solidColor, null, 1.0f, 0, 2, 14336);
-                            cachedLockIcon = imageVectorBuilder.b();
+                            ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidColor, null, 1.0f, 0, 2, 14336);
+                            cachedLockIcon = imageVectorBuilder.build();
                             CachedIcons.lock = cachedLockIcon;
                         }
                         // The localized description lets the lock be announced. Its colour ignores
@@ -234,39 +234,39 @@ public final class FocusSurfaceContent implements FourArgFunction {
                         StringBuilders.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     ComposeHelpers.set(materializedModifier, composerImpl, ComposeNodeFactories.setModifier);
-                    Fy value;
+                    ImageVector value;
                     // Ordinals 0 to 9 each map to one icon and any other value throws, so a new
                     // HomeTab constant needs its own case here.
                     switch (((HomeTab) type).ordinal()) {
                         case 0:
-                            value = (Fy) SvgPaths.lazyVal8.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal8.getValue();
                             break;
                         case 1:
-                            value = (Fy) SvgPaths.lazyVal13.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal13.getValue();
                             break;
                         case 2:
-                            value = (Fy) SvgPaths.lazyVal14.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal14.getValue();
                             break;
                         case 3:
-                            value = (Fy) SvgPaths.lazyVal15.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal15.getValue();
                             break;
                         case 4:
-                            value = (Fy) SvgPaths.lazyVal11.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal11.getValue();
                             break;
                         case 5:
-                            value = (Fy) SvgPaths.lazyVal16.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal16.getValue();
                             break;
                         case 6:
-                            value = (Fy) SvgPaths.lazyVal18.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal18.getValue();
                             break;
                         case 7:
-                            value = (Fy) SvgPaths.lazyVal19.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal19.getValue();
                             break;
                         case 8:
-                            value = (Fy) SvgPaths.lazyVal10.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal10.getValue();
                             break;
                         case 9:
-                            value = (Fy) SvgPaths.lazyVal9.getValue();
+                            value = (ImageVector) SvgPaths.lazyVal9.getValue();
                             break;
                         default:
                             throw new Zd(0);

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content lambda for a focus surface. Its arguments are the scope, a Boolean, the composer and
  * change bits.

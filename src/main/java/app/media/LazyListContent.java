@@ -12,7 +12,7 @@ import java.util.List;
 public final class LazyListContent implements SingleArgFunction {
     public final List items;
     public final ContentStore store;
-    public final HomeViewModel prefs;
+    public final AccountViewModel prefs;
     public final long cutoffMillis;
     public final SimpleDateFormat dateFormat;
     public final Context context;
@@ -20,7 +20,7 @@ public final class LazyListContent implements SingleArgFunction {
     public final String subtitle;
     public final ItemCallbacks callbacks;
 
-    public LazyListContent(List items, ContentStore store, HomeViewModel prefs, long cutoffMillis, SimpleDateFormat dateFormat, Context context, String title, String subtitle, ItemCallbacks callbacks) {
+    public LazyListContent(List items, ContentStore store, AccountViewModel prefs, long cutoffMillis, SimpleDateFormat dateFormat, Context context, String title, String subtitle, ItemCallbacks callbacks) {
         this.items = items;
         this.store = store;
         this.prefs = prefs;

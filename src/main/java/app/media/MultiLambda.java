@@ -6,6 +6,8 @@ import android.view.DragEvent;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose case is chosen by $arity; the three Object fields are cast to different

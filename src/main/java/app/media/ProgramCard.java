@@ -5,6 +5,7 @@ import app.fluxoplay.tv.R;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one programme entry in one of two layouts, picked by which constructor built it: mode 0 is

@@ -6,7 +6,7 @@ import app.fluxoplay.tv.R;
 
 /**
  * One function serving five composable bodies, chosen by kind. first and second are cast per kind:
- * 0 panel state and style; 1 language and Context; 2 Context and HomeViewModel; 3 HomeViewModel
+ * 0 panel state and style; 1 language and Context; 2 Context and AccountViewModel; 3 AccountViewModel
  * and ScreenController; any other an UpdateRelease and ScreenController.
  */
 public final class SettingsContent implements TripleArgFunction {
@@ -141,13 +141,13 @@ public final class SettingsContent implements TripleArgFunction {
                     composerImpl2.startReplaceGroup(730978455);
                     String enableLabel = UiStrings.stringResource(R.string.set_parental_enable, composerImpl2);
                     composerImpl2.startReplaceGroup(993414048);
-                    // ParentalAction is built here with (Context, HomeViewModel) and below with
-                    // (HomeViewModel, Context). The argument order alone selects the constructor,
+                    // ParentalAction is built here with (Context, AccountViewModel) and below with
+                    // (AccountViewModel, Context). The argument order alone selects the constructor,
                     // so swapping them builds the other action.
-                    boolean changed6 = composerImpl2.changedInstance((Context) first) | composerImpl2.changedInstance((HomeViewModel) second);
+                    boolean changed6 = composerImpl2.changedInstance((Context) first) | composerImpl2.changedInstance((AccountViewModel) second);
                     Object remembered10 = composerImpl2.rememberedValue();
                     if (changed6 || remembered10 == empty) {
-                        remembered10 = new ParentalAction((Context) first, (HomeViewModel) second);
+                        remembered10 = new ParentalAction((Context) first, (AccountViewModel) second);
                         composerImpl2.updateRememberedValue(remembered10);
                     }
                     NoArgFunction onClick5 = (NoArgFunction) remembered10;
@@ -171,10 +171,10 @@ public final class SettingsContent implements TripleArgFunction {
                 UiComponents.actionButton(disableLabel, onClick6, null, false, false, null, composerImpl3, 3072, 52);
                 String lockLabel = UiStrings.stringResource(R.string.set_lock_now, composerImpl3);
                 composerImpl3.startReplaceGroup(993462135);
-                boolean changed7 = composerImpl3.changedInstance((HomeViewModel) second) | composerImpl3.changedInstance((Context) first);
+                boolean changed7 = composerImpl3.changedInstance((AccountViewModel) second) | composerImpl3.changedInstance((Context) first);
                 Object remembered12 = composerImpl3.rememberedValue();
                 if (changed7 || remembered12 == empty) {
-                    remembered12 = new ParentalAction((HomeViewModel) second, (Context) first);
+                    remembered12 = new ParentalAction((AccountViewModel) second, (Context) first);
                     composerImpl3.updateRememberedValue(remembered12);
                 }
                 NoArgFunction onClick7 = (NoArgFunction) remembered12;
@@ -206,7 +206,7 @@ public final class SettingsContent implements TripleArgFunction {
                 UiComponents.actionButton(clearHistoryLabel, onClick8, null, false, false, null, composerImpl4, 3120, 52);
                 String refreshLabel = UiStrings.stringResource(R.string.set_refresh_lists, composerImpl4);
                 composerImpl4.startReplaceGroup(993793165);
-                boolean viewModelChanged = composerImpl4.changedInstance((HomeViewModel) first);
+                boolean viewModelChanged = composerImpl4.changedInstance((AccountViewModel) first);
                 Object remembered14 = composerImpl4.rememberedValue();
                 if (viewModelChanged || remembered14 == empty) {
                     remembered14 = new ActionLambda2((AccountViewModel) first, 2);

@@ -3,6 +3,8 @@ package app.media;
 import app.fluxoplay.tv.R;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance renders one settings section as a composable body. sectionId picks the branch in

@@ -3,6 +3,7 @@ package app.media;
 import android.content.Context;
 
 import app.fluxoplay.tv.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetupStepContent implements TripleArgFunction {
     public final int kind;
