@@ -34,6 +34,8 @@ class CategoryIndexLoader(private val activity: PlayerActivity, private val chan
         SelectionState.select(categories, index, 0L)
         SelectionState.categoryId = "__all__"
         SelectionState.categoryName = activity.getString(R.string.player_all_categories)
+        SelectionState.sourceId = "__all__"
+        SelectionState.sourceTitle = activity.getString(R.string.player_all_categories)
         // Playback starts at the found index from position 0.
         activity.playEntry(index, 0L)
     }
