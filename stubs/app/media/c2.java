@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Compose runtime stand-in: the owner view under its shortened name (the host view); I0 and J0
  * cache the system-properties class and its getBoolean method for the layout-bounds setting.
  */
-public class c2 extends ComposeHostView {
+public class c2 extends HoverView {
     public static Class<?> I0;
     public static Method J0;
 
