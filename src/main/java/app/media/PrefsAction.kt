@@ -33,7 +33,7 @@ class PrefsAction(@JvmField val kind: Int) : Action {
     private fun stored(key: String, size: Int, separator: String): String {
         AppSettings.prefs.getString(key, null)?.let { return it }
         val bytes = ByteArray(size).also { SecureRandom().nextBytes(it) }
-        val value = ByteArrayUtils.joinToString(bytes, separator, SwitchLambda(17))
+        val value = bytes.joinToString(separator) { "%02X".format(it) }
         AppSettings.prefs.edit().putString(key, value).apply()
         return value
     }
