@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * The outcome of an operation: success or failure.
+ */
+public interface ResultState {
+}
