@@ -28,6 +28,7 @@ final class BackendEndpoints {
         server.createContext("/v1/pair/", BackendEndpoints::pair);
         server.createContext("/api/v3/auth", BackendEndpoints::auth);
         server.createContext("/v2/tmdb/rows", BackendEndpoints::filmRows);
+        server.createContext("/api/v3/svc/", BackendEndpoints::catalogue);
     }
 
     private interface Handler {
@@ -193,6 +194,100 @@ final class BackendEndpoints {
         });
     }
 
+    /**
+     * The P2P service's catalogue for a signed-in token, from the data file: blocks of categories
+     * (3000 movies, 4000 series), their items by page, a title's sources and the guide. Sources
+     * point at the provider's stream paths.
+     */
+    private static void catalogue(HttpExchange ex) throws IOException {
+        run(ex, (e, body) -> {
+            JSONObject data = ProviderEndpoints.data();
+            String token = e.getRequestHeaders().getFirst("Token");
+            JSONArray users = data.getJSONArray("backend_users");
+            boolean known = false;
+            for (int i = 0; i < users.length(); i++) known |= users.getJSONObject(i).getString("token").equals(token);
+            if (!known) return new JSONObject().put("code", 302).put("message", "session ended");
+            String base = System.getProperty("app.server", "");
+            String[] p = e.getRequestURI().getPath().substring("/api/v3/svc/".length()).split("/");
+            JSONObject user = data.getJSONObject("user");
+            String creds = user.getString("username") + "/" + user.getString("password") + "/";
+            Object out;
+            switch (p[0]) {
+                case "blocks": {
+                    JSONArray cats = data.getJSONArray(p[1].equals("4000") ? "series_categories" : "vod_categories");
+                    JSONArray list = new JSONArray();
+                    for (int i = 0; i < cats.length(); i++) {
+                        JSONObject c = cats.getJSONObject(i);
+                        list.put(new JSONObject().put("id", c.getString("category_id")).put("name", c.getString("category_name"))
+                                .put("href", base + "/api/v3/svc/items/" + p[1] + "/" + c.getString("category_id")));
+                    }
+                    out = list;
+                    break;
+                }
+                case "items": {
+                    boolean series = p[1].equals("4000");
+                    JSONArray all = data.getJSONArray(series ? "series" : "movies");
+                    JSONArray list = new JSONArray();
+                    for (int i = 0; i < all.length(); i++) {
+                        JSONObject it = all.getJSONObject(i);
+                        if (!it.getString("category_id").equals(p[2])) continue;
+                        String id = it.optString(series ? "series_id" : "stream_id");
+                        list.put(new JSONObject().put("chid", id).put("name", it.getString("name")).put("type", series ? "series" : "movie")
+                                .put("image_poster", base + "/img/" + id + ".png").put("rating", it.optString("rating"))
+                                .put("description", it.optString("plot")));
+                    }
+                    out = new JSONObject().put("list", list);
+                    break;
+                }
+                case "title": {
+                    JSONObject m = null;
+                    JSONArray movies = data.getJSONArray("movies");
+                    for (int i = 0; i < movies.length(); i++) if (movies.getJSONObject(i).optString("stream_id").equals(p[1])) m = movies.getJSONObject(i);
+                    JSONArray sources = new JSONArray();
+                    if (m != null) {
+                        sources.put(new JSONObject().put("id", p[1]).put("address", base + "/movie/" + creds + p[1] + "." + m.getString("container_extension")));
+                    } else {
+                        JSONArray all = data.getJSONArray("series");
+                        for (int i = 0; i < all.length(); i++) {
+                            if (!all.getJSONObject(i).optString("series_id").equals(p[1])) continue;
+                            m = all.getJSONObject(i);
+                            JSONArray seasons = m.getJSONArray("seasons");
+                            for (int s = 0; s < seasons.length(); s++) {
+                                JSONArray eps = seasons.getJSONObject(s).getJSONArray("episodes");
+                                for (int k = 0; k < eps.length(); k++) {
+                                    JSONObject ep = eps.getJSONObject(k);
+                                    sources.put(new JSONObject().put("id", ep.getString("id")).put("short_title", ep.getString("title"))
+                                            .put("address", base + "/series/" + creds + ep.getString("id") + "." + ep.getString("container_extension")));
+                                }
+                            }
+                        }
+                    }
+                    if (m == null) return new JSONObject().put("code", 404).put("message", "not found");
+                    out = new JSONObject().put("name", m.getString("name")).put("description", m.optString("plot"))
+                            .put("rating", m.optString("rating")).put("sources", sources);
+                    break;
+                }
+                case "epg": {
+                    JSONArray guide = data.getJSONArray("guide");
+                    JSONArray list = new JSONArray();
+                    long now = System.currentTimeMillis() / 60000;
+                    for (int i = 0; i < guide.length(); i++) {
+                        JSONObject g = guide.getJSONObject(i);
+                        long start = (now + g.getInt("offset_min")) * 60;
+                        list.put(new JSONObject().put("chid", g.optString("stream_id")).put("name", g.getString("title"))
+                                .put("description", g.optString("description")).put("start_time", start)
+                                .put("end_time", start + g.getInt("length_min") * 60L));
+                    }
+                    out = list;
+                    break;
+                }
+                default:
+                    throw new Status(404, "not found");
+            }
+            return new JSONObject().put("code", 200).put("data", out);
+        });
+    }
+
     /** Service login: code 200 with a token, else the service's error codes (301 unknown user, 304 wrong password). */
     private static void auth(HttpExchange ex) throws IOException {
         run(ex, (e, body) -> {
@@ -203,8 +298,12 @@ final class BackendEndpoints {
                 if (!u.getString("password").equals(body.optString("password"))) {
                     return new JSONObject().put("code", 304).put("message", "wrong password");
                 }
+                String svc = System.getProperty("app.server", "") + "/api/v3/svc/";
                 JSONObject service = new JSONObject().put("token", u.getString("token"))
-                        .put("url", System.getProperty("app.server", "") + "/api/v3/");
+                        .put("url", System.getProperty("app.server", "") + "/api/v3/")
+                        .put("blocks", new JSONArray().put(new JSONObject().put("id", 3000).put("block", svc + "blocks/3000"))
+                                .put(new JSONObject().put("id", 4000).put("block", svc + "blocks/4000")))
+                        .put("search_id", svc + "title").put("epgs", svc + "epg");
                 JSONObject user = new JSONObject().put("name", u.getString("name")).put("status", u.getInt("status"))
                         .put("end_time", u.getString("end_time"));
                 return new JSONObject().put("code", 200).put("data", new JSONObject().put("service", service).put("user", user));
