@@ -1,0 +1,42 @@
+package app.media;
+
+/**
+ * LaunchedEffect with one, two, three or any number of keys, and loads remembered by their keys.
+ */
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void launchedEffect(Object key, Marker5 composer, Object block) {
+        ComposeEffects.launched((ComposerImpl) composer, new Object[]{key}, block);
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, Object block, Marker5 composer) {
+        ComposeEffects.launched((ComposerImpl) composer, new Object[]{key1, key2}, block);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Marker5 composer) {
+        ComposeEffects.launched((ComposerImpl) composer, new Object[]{key1, key2, key3}, block);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Object block, Marker5 composer) {
+        ComposeEffects.launched((ComposerImpl) composer, keys, block);
+    }
+
+    /**
+     * Starts the loader once per set of keys (a new set cancels the last load) and gives the
+     * load's state; the screen composes again when it changes.
+     */
+    public static AsyncResult rememberAsync(Object[] keys, Ls loader, Marker5 composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReplaceGroup(-1411240);
+        Object state = c.rememberedValue();
+        if (state == ComposerImpl.EMPTY) {
+            state = new ObservableValue<>(AsyncValue.LOADING);
+            c.updateRememberedValue(state);
+        }
+        c.endReplaceGroup();
+        ComposeEffects.launched(c, keys, new AsyncLoad(loader, (MutableState) state, null));
+        return new AsyncResult((AsyncValue) ((MutableState) state).getValue());
+    }
+}
