@@ -25,7 +25,7 @@ object DeviceApi {
     val scope: ScopeHandle = ScopeFactory.create(AppUtils.combine(ResultHelper.newJob(), MainDispatcherService.dispatcher))
 
     @JvmField
-    val deviceState = JsonHelpers.createState(null, AppState.MODE_10)
+    val deviceState = JsonHelpers.createState<DeviceState?>(null, AppState.MODE_10)
 
     @JvmField
     val syncStatus = JsonHelpers.createState(0, AppState.MODE_10)
