@@ -68,7 +68,8 @@ class CategoryLoader(
 
             // A failed load counts as no categories, so filterVisible receives an empty list.
             val cached = runCatching { MemoCache.getOrLoad(key, block) }.getOrDefault(emptyList())
-            return CategoryFilter.filterVisible(cached, cache)
+            @Suppress("UNCHECKED_CAST")
+            return CategoryFilter.filterVisible(cached, cache) as Set<String>
         }
 
         /** Executa [block]; devolve null em caso de falha, mas propaga o cancelamento. */

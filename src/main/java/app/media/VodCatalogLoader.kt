@@ -1,5 +1,6 @@
 package app.media
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,8 +30,7 @@ class VodCatalogLoader(
         val list = MemoCache.getOrLoad("vod:${ref.id}") {
             source.getVodStreams(ref.id)
         }
-        withContext(Dispatchers.Default) {
-            BatchedListFlow(list)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Default, BatchedListFlow(list, null) as suspend CoroutineScope.() -> List<List<Session2>>)
     }
 }
