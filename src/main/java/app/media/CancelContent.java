@@ -34,7 +34,7 @@ public final class CancelContent implements BinaryOperation {
             // Built inside out: 20 with 0.0f is innermost, then 520, then 1.0f, then the
             // background in a radius-20 rounded shape, and 28 is outermost.
             KJ dialogModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.l(ModifierBase.companion, 20, 0.0f, 2), 520), 1.0f), Palette.background, ShapeFactory.createRoundedShape(20)), 28);
-            VerticalBias rowAlignment = PlayerHelper.ZERO_FRACTION;
+            o1 rowAlignment = PlayerHelper.ZERO_FRACTION;
             RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(h5.b, rowAlignment, composerApi, 48);
             qf composer = (qf) composerApi;
             int i = composer.P;

@@ -70,7 +70,7 @@ public final class ContentRenderer implements TripleArgFunction {
                 // layout.
                 float f = ConstraintsHelper.hasBoundedWidth(j) ? cVar.a.a0(ConstraintsHelper.maxWidth(j)) : Float.POSITIVE_INFINITY;
                 Object obj4 = this.content;
-                HorizontalAlignment xVar = PlayerHelper.startAlignment;
+                o1 xVar = PlayerHelper.startAlignment;
                 ModifierBase modifierBase = ModifierBase.INSTANCE;
                 List list = (List) obj4;
                 FillElement fillElement = androidx.compose.foundation.layout.a.c;

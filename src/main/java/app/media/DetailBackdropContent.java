@@ -64,7 +64,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
             ScreenScrollState scrollState = this.modifier;
             KJ scrolled = TextUnitFactory.fillWith(fillElement, scrollState);
             AppState appState = h5.b;
-            HorizontalAlignment alignment = PlayerHelper.NEGATIVE_FRACTION;
+            o1 alignment = PlayerHelper.NEGATIVE_FRACTION;
             Gd columnPolicy = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
             qf composer = (qf) composerApi;
             int keyHash = composer.P;
