@@ -98,7 +98,7 @@ public abstract class HomeScreen {
             composer.Q();
         } else {
             String str;
-            ContentState contentState = (ContentState) dd.p1(vm.messages);
+            ContentState contentState = (ContentState) dd.p1(vm.contentStack);
             // Name of the screen currently shown, from the top of the back stack or the selected tab.
             if (contentState instanceof ContentStateLoading || contentState instanceof ContentStateError) {
                 str = "details";
@@ -115,7 +115,7 @@ public abstract class HomeScreen {
                 // This switch is keyed on HomeTab ordinals: 0 home, 1 live, 2 movies, 3 series, 7
                 // search, 8 settings. Ordinals 4, 5, 6, 9 and any later ones give "other".
                 // Reordering the HomeTab constants changes these names.
-                switch (vm.currentTab().ordinal()) {
+                switch (vm.getCurrentSection().ordinal()) {
                     case 0:
                         str = "home";
                         break;
@@ -231,14 +231,14 @@ public abstract class HomeScreen {
                 composer.p(false);
             } else if (contentState instanceof ContentStateLoading) {
                 composer.W(-1467159260);
-                composer.U(91488412, composer.E(vm.messages.size(), contentState));
+                composer.U(91488412, composer.E(vm.contentStack.size(), contentState));
                 // m & 14 keeps only the vm slot, and vm is the first argument here as well.
                 fA.i(vm, ((ContentStateLoading) contentState).value, composer, m & 14);
                 composer.p(false);
                 composer.p(false);
             } else if (contentState instanceof ContentStateError) {
                 composer.W(-1467159260);
-                composer.U(91491232, composer.E(vm.messages.size(), contentState));
+                composer.U(91491232, composer.E(vm.contentStack.size(), contentState));
                 fA.k(vm, ((ContentStateError) contentState).value, composer, m & 14);
                 composer.p(false);
                 composer.p(false);
@@ -461,7 +461,7 @@ public abstract class HomeScreen {
             composer.p(false);
             qa0.o(focus, composer, other3);
 
-            boolean railExpanded = vm.isRailExpanded();
+            boolean railExpanded = (Boolean) vm.loginInputFocused$delegate.getValue();
             // The veil value is derived from 0.55 when railExpanded is true and from 0 otherwise.
             ValueState veilAlpha = Y3.b(railExpanded ? 0.55F : 0.0F, "veil", composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
@@ -516,7 +516,7 @@ public abstract class HomeScreen {
             wI.E(materialized2, composer, ef.d);
 
             composer.W(-698661201);
-            MutableState headline = vm.headline;
+            MutableState headline = vm.accountEmail$delegate;
             boolean headlineBlank = m50.l0((String) headline.getValue());
             iT shape = I8.t;
             if (!headlineBlank) {
@@ -524,7 +524,7 @@ public abstract class HomeScreen {
             }
             composer.p(false);
             composer.W(-698651121);
-            if ((Boolean) vm.offline.getValue()) {
+            if (!online) {
                 String offlineText = eI.x(R.string.ui_offline, composer);
                 KJ badgeModifier = androidx.compose.foundation.layout.a.m(new HorizontalAlignElement(o1.z), 0.0F, 8, 24, 0.0F, 9);
                 long warning = Palette.warning;
@@ -533,7 +533,7 @@ public abstract class HomeScreen {
             composer.p(false);
 
             // The Home tab gets 0 here, and every other tab gets topOffset (18).
-            KJ innerModifier = androidx.compose.foundation.layout.a.m(fillMaxSize, 0.0F, vm.currentTab() == HomeTab.Home ? 0 : topOffset, 0.0F, 0.0F, 13);
+            KJ innerModifier = androidx.compose.foundation.layout.a.m(fillMaxSize, 0.0F, vm.getCurrentSection() == HomeTab.Home ? 0 : topOffset, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy3 = N8.e(alignment, false);
             int compositeKey3 = composer.P;
             uQ compositionLocalMap3 = composer.m();
@@ -756,11 +756,11 @@ public abstract class HomeScreen {
                     throw null;
                 }
                 HomeTab tab = (HomeTab) item;
-                boolean selected = viewModel.currentTab() == tab;
+                boolean selected = viewModel.getCurrentSection() == tab;
                 // Every item gets its own requester. Only the item of the current tab also gets
                 // focusRequester; the other items get HJ.c in its place.
                 KJ itemModifier = androidx.compose.ui.focus.a.b(HJ.c, (xr) requesters.get(index))
-                        .n(viewModel.currentTab() == tab ? androidx.compose.ui.focus.a.b(HJ.c, focusRequester) : HJ.c);
+                        .n(viewModel.getCurrentSection() == tab ? androidx.compose.ui.focus.a.b(HJ.c, focusRequester) : HJ.c);
                 composer.W(-342142844);
                 boolean changed4 = composer.d(index);
                 Object rememberedValue6 = composer.M();
@@ -1011,7 +1011,7 @@ public abstract class HomeScreen {
         if ((dirty & 19) == 18 && composer.C()) {
             composer.Q();
         } else {
-            String token = (String) vm.token.getValue();
+            String token = (String) vm.errorMessage$delegate.getValue();
             composer.W(-401959992);
             // dirty & 112 isolates the slot of onNeedLogin. A value of 32 means it changed, so
             // LoginEffect is rebuilt even when token stays the same.
@@ -1025,9 +1025,9 @@ public abstract class HomeScreen {
             Ns other = (Ns) rememberedValue;
             composer.p(false);
             qa0.o(token, composer, other);
-            // Ordinal 0 shows Splash and ordinal 1 shows HomeContent. Any other ContentStateKind
+            // Ordinal 0 shows Splash and ordinal 1 shows HomeContent. Any other ViewState
             // ordinal throws Zd.
-            int ordinal = ((ContentStateKind) vm.loadState.getValue()).ordinal();
+            int ordinal = ((ViewState) vm.loginState$delegate.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.W(-401958102);
@@ -1035,7 +1035,7 @@ public abstract class HomeScreen {
                     throw new Zd(0);
                 }
                 composer.W(420631915);
-                composer.U(-401953830, vm.contentKey.k());
+                composer.U(-401953830, vm.passwordVisible$delegate.getIntValue());
                 // dirty & 14 forwards only vm's bits. The bits of onNeedLogin (16 to 64) are
                 // dropped, since HomeContent takes no such parameter.
                 HomeContent(vm, composer, dirty & 14);
@@ -1047,7 +1047,7 @@ public abstract class HomeScreen {
                 composer.p(false);
             }
 
-            NoticeData notice = (NoticeData) vm.notice.getValue();
+            NoticeData notice = (NoticeData) vm.expiryInfo$delegate.getValue();
             composer.W(-401951729);
             // A null notice shows nothing. The dismiss action is rebuilt when vm changes, because
             // it captures vm.
@@ -1066,13 +1066,13 @@ public abstract class HomeScreen {
             composer.p(false);
 
             composer.W(-401949796);
-            if ((Boolean) vm.placeholderVisible.getValue()) {
+            if ((Boolean) vm.showBanner$delegate.getValue()) {
                 Placeholder(0, composer);
             }
             composer.p(false);
 
             composer.W(-401946021);
-            if ((ContentStateKind) vm.loadState.getValue() == ContentStateKind.Ready) {
+            if ((ViewState) vm.loginState$delegate.getValue() == ViewState.Ready) {
                 oI.h(vm, composer, dirty & 14);
             }
             composer.p(false);
@@ -1080,7 +1080,7 @@ public abstract class HomeScreen {
             // Guard gets true only when loadState is Ready, messages is empty, the Home tab is
             // current, no notice is set and the placeholder is hidden. Any single one of these
             // failing gives false.
-            JsonUtils.Guard(((ContentStateKind) vm.loadState.getValue() != ContentStateKind.Ready || !vm.messages.isEmpty() || vm.currentTab() != HomeTab.Home || (NoticeData) vm.notice.getValue() != null || ((Boolean) vm.placeholderVisible.getValue()).booleanValue()) ? false : true, composer, 6);
+            JsonUtils.Guard(((ViewState) vm.loginState$delegate.getValue() != ViewState.Ready || !vm.contentStack.isEmpty() || vm.getCurrentSection() != HomeTab.Home || (NoticeData) vm.expiryInfo$delegate.getValue() != null || ((Boolean) vm.showBanner$delegate.getValue()).booleanValue()) ? false : true, composer, 6);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {

@@ -22,7 +22,7 @@ public final class NavSelectEffect implements Ls {
         if (tab == HomeTab.Exit) {
             showLogoutDialog.setValue(Boolean.TRUE);
         } else {
-            vm.messages.clear();
+            vm.contentStack.clear();
             vm.setSection((HomeTab) tab);
             FocusCounter.bump(focusedIndex);
         }

@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Effect of HomeScreen.HomeLayout, run again whenever the network comes or goes: the view model
- * learns whether the device is offline, and when the network is back the cached lists are dropped
- * so that they load again.
+ * Effect of HomeScreen.HomeLayout, run again whenever the network comes or goes: offline, the rail
+ * has no Sports tab, so a screen left on Sports goes back to Home and the rail takes the focus.
  */
 public final class NetworkRefreshEffect extends EffectLambda {
     public final boolean online;
@@ -31,10 +30,9 @@ public final class NetworkRefreshEffect extends EffectLambda {
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean wasOffline = (Boolean) vm.offline.getValue();
-        vm.offline.setValue(!online);
-        if (online && wasOffline) {
-            new ActionLambda2(vm, 2).invoke();
+        if (!online && vm.getCurrentSection() == HomeTab.Sports) {
+            vm.setSection(HomeTab.Home);
+            FocusCounter.request(focusRequester);
         }
         return Unit.INSTANCE;
     }

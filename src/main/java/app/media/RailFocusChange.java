@@ -12,7 +12,7 @@ public final class RailFocusChange implements Ls {
 
     @Override
     public Object a(Object focusState) {
-        vm.railExpanded.setValue(((FocusStateValue) focusState).hasFocus());
+        vm.loginInputFocused$delegate.setValue(((FocusStateValue) focusState).hasFocus());
         return UnitObject.INSTANCE;
     }
 }
