@@ -1,12 +1,22 @@
 package app.media;
 
-/** Compose runtime stand-in: modifier materializing under another name. */
+/** Compose runtime stand-in: modifier materializing under another name; and the app's texts in the chosen language. */
 public final class DelayKt {
     private DelayKt() {
     }
 
     public static ModifierBase materializeModifier(Marker5 composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static String getString(int id, Object... args) {
+        return LocaleHelper.appContext.getString(id, args);
+    }
+
+    /** The plural text for count; args format it when there are any. */
+    public static String getQuantityString(Object[] args, int id, int count) {
+        android.content.res.Resources res = LocaleHelper.appContext.getResources();
+        return args.length == 0 ? res.getQuantityString(id, count) : res.getQuantityString(id, count, args);
     }
 
     public static ModifierBase materialize(Marker5 composer, UiModifier modifier) {

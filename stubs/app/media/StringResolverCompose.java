@@ -17,6 +17,14 @@ public final class StringResolverCompose {
         return stringResource(id, composer);
     }
 
+    public static String formattedStringResource(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
+    public static String stringResourceFormatted(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
     public static String resolveFormatted(int id, Object[] args, Marker5 composer) {
         return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id, args);
     }
