@@ -1,9 +1,14 @@
 package app.media;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine predicate that yields true only when the given service state is ShutDown.
  */
-public final class ShutdownCheck extends ContinuationBase implements Function2 {
+public final class ShutdownCheck extends ContinuationBase implements Function2<Object, Object, Object> {
 
     public Object state;
 

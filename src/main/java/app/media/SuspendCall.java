@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCall extends Continuation2 {
     public AbstractBuffer scope;
     public ValueHolder flow;

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation extends ContinuationImpl {
     public XtreamRepository source;
     public Object result;
