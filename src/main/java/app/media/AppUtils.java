@@ -1,12 +1,19 @@
 package app.media;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import java.util.Objects;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.serialization.json.Json;
@@ -35,6 +42,51 @@ public final class AppUtils {
     public static String plural(Object[] args, int id, int count) {
         Object[] formatArgs = args.length > 0 ? args : new Object[]{count};
         return strings().getResources().getQuantityString(id, count, formatArgs);
+    }
+
+    /**
+     * A coroutine that a composition starts on the main thread for its key, cancelled when the key
+     * changes or it leaves the composition.
+     */
+    static final class Effect implements ComposerImpl.Forgettable {
+        final Object key;
+        final TaskScope scope = TaskScope.of(new ParentJob(null).plus(Dispatchers.getMain()));
+
+        Effect(Object key) {
+            this.key = key;
+        }
+
+        @Override
+        public void forgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+
+    /** LaunchedEffect(key): runs block in a coroutine of the composition, again when key changes. */
+    public static void launchedEffect(Object key, Marker5 composer, Function2 block) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object current = c.rememberedValue();
+        if (!(current instanceof Effect) || !Objects.equals(((Effect) current).key, key)) {
+            Effect effect = new Effect(key);
+            c.updateRememberedValue(effect);
+            PlayerUiKt.launchCoroutine(effect.scope, null, block, 3);
+        }
+    }
+
+    public static void rememberEffect1(Object key, Marker5 composer, BinaryOperation block) {
+        launchedEffect(key, composer, block instanceof Function2 ? (Function2) block : (Function2) (scope, cont) -> block.invoke(scope, cont));
+    }
+
+    /** Moves focus to the requester once, after the content that carries it is composed. */
+    public static void requestFocusIfNeeded(androidx.compose.ui.focus.FocusRequester requester, boolean unused, Object key, Marker5 composer, int changed, int defaults) {
+        launchedEffect(requester, composer, (scope, cont) -> {
+            try {
+                requester.requestFocus();
+            } catch (IllegalStateException notShown) {
+                // The requester's node is not on screen: focus stays where it is.
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static int getFlags(int flags) {
@@ -79,5 +131,82 @@ public final class AppUtils {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** Emits one node with the modifier and, inside it, the content. */
+    static void node(Marker5 composer, UiModifier modifier, Runnable content) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startNode();
+        if (c.inserting) {
+            c.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            c.useNode();
+        }
+        c.currentNode().setModifier(modifier);
+        content.run();
+        c.endNode();
+    }
+
+    private static Typography typography(Marker5 composer) {
+        return (Typography) ((ComposerImpl) composer).consume(TypographyLocal.KEY);
+    }
+
+    /** A chip that runs onClick; a selected chip shows a check mark before its label. */
+    public static void FilterChip(String label, boolean selected, UiModifier modifier, Object onClick, Marker5 composer, int changed, int defaults) {
+        UiModifier base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        long background = selected ? Palette.primary : Palette.buttonBackground;
+        UiModifier chip = androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(base, background, I8.t), null, null, true, onClick, 0);
+        node(composer, chip, () -> {
+            if (selected) {
+                TextComposable.Text("\u2713", null, Palette.text, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            }
+            TextComposable.Text(label, null, Palette.text, TextUnitFactory.sp(14), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+        });
+    }
+
+    /** A setting's title with its explanation under it. */
+    public static void TitleSubtitle(String title, String subtitle, Marker5 composer, int changed) {
+        TextComposable.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).titleMedium, composer, 0, 0, 65534);
+        TextComposable.Text(subtitle, null, Palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).bodyMedium, composer, 0, 0, 65534);
+    }
+
+    /** A setting's controls in a row, then a divider unless it is the last of its section. */
+    public static void SectionDivider(boolean last, Object content, Marker5 composer, int changed, int defaults) {
+        boolean isLast = (defaults & 1) == 0 && last;
+        node(composer, ModifierCompanion.INSTANCE, () -> ContentLambda.callN(content, composer, 0));
+        if (!isLast) {
+            Spacers.Spacer(composer, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.h(ModifierCompanion.INSTANCE, 1), Palette.progressTrack, I8.t));
+        }
+    }
+
+    /** A settings section: a card with its title over its content. */
+    public static void SectionHeader(String title, Object content, Marker5 composer, int changed) {
+        node(composer, androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.cardBackground, I8.t), () -> {
+            TextComposable.Text(title, null, Palette.titleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography(composer).titleLarge, composer, 0, 0, 65534);
+            ContentLambda.callN(content, composer, 0);
+        });
+    }
+
+    /** A link: its label, which opens the address in the browser. */
+    public static void TitledText(String label, String url, Marker5 composer, int changed) {
+        Context context = ComposeNodeUpdater.getLocalContext((ComposerImpl) composer);
+        Action open = () -> {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException noBrowser) {
+                // No app on the device opens web pages.
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        node(composer, androidx.compose.foundation.a.d(ModifierCompanion.INSTANCE, null, null, true, open, 0), () ->
+                TextComposable.Text(label, null, Palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874));
+    }
+
+    /** A label and its value on one row. */
+    public static void LabeledText(String label, String value, Marker5 composer, int changed) {
+        node(composer, ModifierCompanion.INSTANCE, () -> {
+            TextComposable.Text(label, null, Palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            TextComposable.Text(value, null, Palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+        });
     }
 }
