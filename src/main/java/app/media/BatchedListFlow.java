@@ -27,7 +27,7 @@ public final class BatchedListFlow extends ContinuationBase implements BinaryOpe
         kotlin.ResultKt.throwOnFailure(obj);
         // The last batch holds the remainder, so 50 items give 24, 24 and 2. An empty list gives
         // no batches.
-        return CollectionUtils.chunked(CollectionUtils.sortedWith(this.items, new OrderingLambda(15)), 24);
+        return kotlin.collections.CollectionsKt.chunked(kotlin.collections.CollectionsKt.sortedWith(this.items, new OrderingLambda(15)), 24);
     }
 
     public BatchedListFlow(List list, Continuation continuation) {

@@ -82,7 +82,7 @@ public final class CategoryFilter {
             for (Object obj2 : arrayList) {
                 arrayList2.add(((Category) obj2).id);
             }
-            return CollectionUtils.toSet(arrayList2);
+            return kotlin.collections.CollectionsKt.toSet(arrayList2);
         }
         return EmptySetHolder.INSTANCE;
     }

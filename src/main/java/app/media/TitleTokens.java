@@ -33,7 +33,7 @@ public abstract class TitleTokens {
                 arrayList.add(obj);
             }
         }
-        return CollectionUtils.toSet(arrayList);
+        return kotlin.collections.CollectionsKt.toSet(arrayList);
     }
 
     // Words of a title without bracketed parts, stop words, years and pure numbers.
@@ -71,6 +71,6 @@ public abstract class TitleTokens {
                 }
             }
         }
-        return CollectionUtils.toSet(arrayList);
+        return kotlin.collections.CollectionsKt.toSet(arrayList);
     }
 }
