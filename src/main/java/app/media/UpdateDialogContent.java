@@ -42,7 +42,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
       } else {
          // The title is a fixed prefix plus the release's version name.
          String title = "MediaBox " + this.viewModel.versionName;
-         CompositionLocalKey typographyLocal = TypographyLocal.INSTANCE;
+         LocalKey typographyLocal = TypographyLocal.KEY;
          TextStyle titleStyle = ((Typography)((Composer)composer).consume(typographyLocal)).headlineSmall;
          TextComposable.Text(title, null, 0L, 0L, null, null, 0L, new ContentLambda(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65022);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -50,7 +50,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
          // buttons in every row.
          float spacing = 14;
          SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, spacing));
-         State state = this.statusState;
+         MutableState state = this.statusState;
          // The status is read during composition, so a change to statusState recomposes this
          // dialog.
          PermissionResult value = (PermissionResult)state.getValue();
@@ -80,7 +80,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
             MeasurePolicy boxPolicy = Surface2.boxMeasurePolicy(PlayerHelper.BOTTOM_LEFT, false);
             int keyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposableLambda.materialize(composer, trackBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, trackBackground);
             ComposeCompanion.Companion.getClass();
             Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
             // Emits the Box node by hand: it is created on first composition and reused
@@ -127,7 +127,7 @@ public final class UpdateDialogContent implements TripleArgFunction {
             boolean failed = value instanceof ErrorState;
             // Sentinel returned by rememberedValue for an empty slot. Comparing against it detects
             // first composition.
-            Base64Codec empty = ComposerEmpty.INSTANCE;
+            EmptyMarker empty = ComposerEmpty.INSTANCE;
             // The button rows below align their children with this vertical bias.
             o1 verticalAlignment = PlayerHelper.NEGATIVE_BIAS;
             if(failed) {
@@ -137,11 +137,10 @@ public final class UpdateDialogContent implements TripleArgFunction {
                TextStyle bodyStyle = ((Typography)composerImpl.consume(typographyLocal)).bodyLarge;
                TextComposable.Text(message, null, Palette.onBackground, 0L, null, null, 0L, new ContentLambda(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
                SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 22));
-               AccountSession arrangement = Arrangement.INSTANCE;
                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(spacing), verticalAlignment, composer, 6);
                int keyHash = composerImpl.compoundKeyHash;
                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-               Modifier materialized = ComposableLambda.materialize(composer, modifier);
+               Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                ComposeCompanion.Companion.getClass();
                Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                composerImpl.startNode();
@@ -188,11 +187,10 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   TextStyle bodyStyle = ((Typography)composerImpl.consume(typographyLocal)).bodyLarge;
                   TextComposable.Text(permissionText, null, Palette.onBackground, 0L, null, null, 0L, new ContentLambda(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
                   SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 22));
-                  AccountSession arrangement = Arrangement.INSTANCE;
                   RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(spacing), verticalAlignment, composer, 6);
                   int keyHash = composerImpl.compoundKeyHash;
                   CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                  Modifier materialized = ComposableLambda.materialize(composer, modifier);
+                  Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                   ComposeCompanion.Companion.getClass();
                   Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                   composerImpl.startNode();
@@ -237,7 +235,6 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   TextStyle bodyStyle = ((Typography)composerImpl.consume(typographyLocal)).bodyLarge;
                   TextComposable.Text(grantedText, null, Palette.onBackground, 0L, null, null, 0L, new ContentLambda(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
                   SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 22));
-                  AccountSession arrangement = Arrangement.INSTANCE;
                   SpacedArrangement horizontalSpacing = new SpacedArrangement(spacing);
                   SpacedArrangement verticalSpacing = new SpacedArrangement(10);
                   MutableState currentState = this.statusState;
@@ -272,11 +269,10 @@ public final class UpdateDialogContent implements TripleArgFunction {
                   TextStyle bodyStyle = ((Typography)composerImpl.consume(typographyLocal)).bodyLarge;
                   TextComposable.Text(noPermissionText, null, Palette.onBackground, 0L, null, null, 0L, new ContentLambda(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
                   SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 22));
-                  AccountSession arrangement = Arrangement.INSTANCE;
                   RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(spacing), verticalAlignment, composer, 6);
                   int keyHash = composerImpl.compoundKeyHash;
                   CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                  Modifier materialized = ComposableLambda.materialize(composer, modifier);
+                  Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                   ComposeCompanion.Companion.getClass();
                   Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
                   composerImpl.startNode();
