@@ -20,7 +20,7 @@ class LoginSubmitTask(
             throw ce
         } catch (ae: AuthException) {
             wrapUp()
-            activity.openLicense(ae.license)
+            ae.license?.let { activity.openLicense(it) }
         } catch (e: Exception) {
             wrapUp()
             activity.errorText.text = AccountSession.describeError(e)
@@ -34,7 +34,7 @@ class LoginSubmitTask(
      */
     private fun wrapUp() {
         DeviceApi.getDeviceState()?.let { st ->
-            st.playlists.forEach { activity.seenKeys.add(it.id) }
+            st.playlists.forEach { activity.seenKeys.add((it as DevPlaylist).id) }
             activity.playlistsLoaded = true
         }
         activity.updateStatus()

@@ -21,6 +21,7 @@ import android.widget.TextView
 import app.fluxoplay.tv.R
 import app.media.AppSettings
 import app.media.AppUtils
+import app.media.DevPlaylist
 import app.media.DeviceApi
 import app.media.DispatcherPool
 import app.media.EpgFormatter
@@ -195,7 +196,7 @@ class LoginActivity : Activity() {
         if (st != null) {
             // Ids already on the device count as seen. If no state is cached yet, playlistsLoaded
             // stays false and the first successful tick does the seeding instead.
-            for (pl in st.playlists) seenKeys.add(pl.id)
+            for (pl in st.playlists) seenKeys.add((pl as DevPlaylist).id)
             playlistsLoaded = true
         }
         updateStatus()
@@ -270,7 +271,7 @@ class LoginActivity : Activity() {
         var newPlId: String? = null
         // HashSet.add returns true only for an id not seen before. While playlistsLoaded is false,
         // the listing only seeds seenKeys, so the first successful tick reports nothing as new.
-        for (pl in st.playlists) if (seenKeys.add(pl.id) && playlistsLoaded && newPlId == null) newPlId = pl.id
+        for (pl in st.playlists) if (seenKeys.add((pl as DevPlaylist).id) && playlistsLoaded && newPlId == null) newPlId = pl.id
         playlistsLoaded = true
         updateStatus()
         newPlId?.let { openLicense(it) }
