@@ -5,11 +5,11 @@ package app.media;
  */
 public final class ChannelRowUpdate implements BinaryOperation {
     public final AccountViewModel vm;
-    public final ChannelRef category;
+    public final Category category;
     public final int changed;
     public final int kind;
 
-    public ChannelRowUpdate(AccountViewModel vm, ChannelRef category, int changed, int kind) {
+    public ChannelRowUpdate(AccountViewModel vm, Category category, int changed, int kind) {
         this.vm = vm;
         this.category = category;
         this.changed = changed;

@@ -45,7 +45,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
      * Category form: owner is the view model, payload is the selected channel id and extra is the
      * select callback.
      */
-    public EpisodeRowLambda(final ArrayList<ChannelRef> items, final AccountViewModel model, final Player player, final String selection, final Action onSelect, final Context context) {
+    public EpisodeRowLambda(final ArrayList<Category> items, final AccountViewModel model, final Player player, final String selection, final Action onSelect, final Context context) {
         super(4);
         this.type = 1;
         this.items = items;
@@ -194,7 +194,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                         return UnitObject.INSTANCE;
                     }
                 }
-                final ChannelRef channelRef = ((List<ChannelRef>)this.items).get(intValue3);
+                final Category channelRef = ((List<Category>)this.items).get(intValue3);
                 final qf composer4 = (qf)marker5;
                 composer4.W(-1222411614);
                 final AccountViewModel accountViewModel = (AccountViewModel)this.owner;

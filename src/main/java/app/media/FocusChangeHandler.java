@@ -1,22 +1,34 @@
 package app.media;
 
 /**
- * Focus-changed callback of the main content: once the content takes focus, the error banner is
- * hidden.
+ * Focus-changed callbacks that keep a flag, by kind: 1 and 2 (poster and wide cards) hold whether
+ * the card is focused, 3 (the hero's buttons) whether focus is within, 4 (the main content) hides
+ * the error banner once the content takes focus.
  */
-public final class FocusChangeHandler implements Ls {
-    public final MutableState showErrorBanner;
+public final class FocusChangeHandler implements UnaryCallback {
+    public final MutableState state;
     public final int kind;
 
-    public FocusChangeHandler(MutableState showErrorBanner, int kind) {
-        this.showErrorBanner = showErrorBanner;
+    public FocusChangeHandler(MutableState state, int kind) {
+        this.state = state;
         this.kind = kind;
     }
 
     @Override
     public Object a(Object focusState) {
-        if (((FocusStateValue) focusState).hasFocus()) {
-            showErrorBanner.setValue(Boolean.FALSE);
+        FocusStateValue focus = (FocusStateValue) focusState;
+        switch (kind) {
+            case 3:
+                state.setValue(focus.hasFocus());
+                break;
+            case 4:
+                if (focus.hasFocus()) {
+                    state.setValue(Boolean.FALSE);
+                }
+                break;
+            default:
+                state.setValue(focus.isFocused());
+                break;
         }
         return UnitObject.INSTANCE;
     }

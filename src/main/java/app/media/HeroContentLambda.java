@@ -5,10 +5,10 @@ package app.media;
  */
 public final class HeroContentLambda implements BinaryOperation {
     public final AccountViewModel vm;
-    public final ChannelRef category;
+    public final Category category;
     public final long focusKey;
 
-    public HeroContentLambda(AccountViewModel vm, ChannelRef category, long focusKey) {
+    public HeroContentLambda(AccountViewModel vm, Category category, long focusKey) {
         this.vm = vm;
         this.category = category;
         this.focusKey = focusKey;

@@ -5,12 +5,12 @@ package app.media;
  */
 public final class HeroSectionUpdate implements BinaryOperation {
     public final AccountViewModel vm;
-    public final ChannelRef category;
+    public final Category category;
     public final long focusKey;
     public final int changed;
     public final int kind;
 
-    public HeroSectionUpdate(AccountViewModel vm, ChannelRef category, long focusKey, int changed, int kind) {
+    public HeroSectionUpdate(AccountViewModel vm, Category category, long focusKey, int changed, int kind) {
         this.vm = vm;
         this.category = category;
         this.focusKey = focusKey;

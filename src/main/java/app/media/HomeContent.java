@@ -16,7 +16,7 @@ public final class HomeContent implements Ls {
     public final List live;
     public final List liveToday;
     public final AccountViewModel navigator;
-    public final ChannelRef selectedItem;
+    public final Category selectedItem;
     public final PlaybackRequest state;
     public final long theme;
     public final List top10;
@@ -24,7 +24,7 @@ public final class HomeContent implements Ls {
     public final AsyncResult userId;
     public final String[] vodState;
 
-    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, AsyncResult contentState, AsyncResult contentState2, AccountViewModel accountViewModel, ChannelRef channelRef, long j, PlaybackRequest playbackRequest, String[] strArr, Context context2) {
+    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, AsyncResult contentState, AsyncResult contentState2, AccountViewModel accountViewModel, Category channelRef, long j, PlaybackRequest playbackRequest, String[] strArr, Context context2) {
         this.liveToday = list;
         this.becauseItem = becauseRow;
         this.continueWatching = list3;
@@ -76,14 +76,14 @@ public final class HomeContent implements Ls {
             if (iterable != null) {
                 ArrayList filtered = new ArrayList();
                 for (Object item : iterable) {
-                    ChannelRef channelRef = (ChannelRef) item;
+                    Category channelRef = (Category) item;
                     // An item is dropped when AppSettings contains "vod:" plus its id or when
                     // CategoryFilter.isCategoryVisible returns true for it.
                     if (!AppSettings.hiddenCategories.contains("vod:" + channelRef.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef)) {
                         filtered.add(item);
                     }
                 }
-                for (ChannelRef channelRef2 : (List<ChannelRef>) dd.v1(filtered, 4)) {
+                for (Category channelRef2 : (List<Category>) dd.v1(filtered, 4)) {
                     // Keys are "vod-" plus id, so a repeated id in the data would repeat a key.
                     // The prefix keeps these keys apart from the "series-" rows.
                     ShelfBuilder.add(lazyListScope, this.state, this.vodState, StringBuilders.concat("vod-", channelRef2.id), new Je(-221307867, new ItemCompositionLambda(this.navigator, channelRef2, 1), true));
@@ -102,13 +102,13 @@ public final class HomeContent implements Ls {
             if (iterable2 != null) {
                 ArrayList filtered2 = new ArrayList();
                 for (Object item2 : iterable2) {
-                    ChannelRef channelRef3 = (ChannelRef) item2;
+                    Category channelRef3 = (Category) item2;
                     // Same filter as the vod rows, with the settings key prefixed "series:".
                     if (!AppSettings.hiddenCategories.contains("series:" + channelRef3.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef3)) {
                         filtered2.add(item2);
                     }
                 }
-                for (ChannelRef channelRef4 : (List<ChannelRef>) dd.v1(filtered2, 2)) {
+                for (Category channelRef4 : (List<Category>) dd.v1(filtered2, 2)) {
                     ShelfBuilder.add(lazyListScope, this.state, this.vodState, StringBuilders.concat("series-", channelRef4.id), new Je(45205582, new ItemCompositionLambda(this.navigator, channelRef4, 0), true));
                 }
             }

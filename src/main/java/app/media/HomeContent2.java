@@ -37,7 +37,7 @@ public abstract class HomeContent2 {
     * items, keeps a selected index, loads details for the selected item, then draws the backdrop,
     * two gradients, title, meta line, plot, Watch and Details buttons and the page dots.
     */
-   public static final void HeroSection(AccountViewModel vm, ChannelRef category, long focusKey, jf composerParam, int changed) {
+   public static final void HeroSection(AccountViewModel vm, Category category, long focusKey, jf composerParam, int changed) {
       qf composer = (qf) composerParam;
       composer.Y(-996535865);
       // Bits 0x6 hold the vm comparison (4 changed, 2 same) and bits 0x30 the category comparison
@@ -48,7 +48,7 @@ public abstract class HomeContent2 {
       if ((dirty & 0x93) == 146 && composer.C()) {
          composer.Q();
       } else {
-         AccountSession session = kM.v;
+         ContentSource session = AccountSession.currentSession;
          // Without a session nothing is drawn. The same arguments are still registered, so a later
          // recomposition calls this function again.
          if (session == null) {
@@ -69,7 +69,7 @@ public abstract class HomeContent2 {
          Object cachedLoader = composer.M();
          EmptyMarker empty = if_.a;
          if (loaderInvalid || cachedLoader == empty) {
-            cachedLoader = new VodCatalogLoader(category, vm, session, null);
+            cachedLoader = new CatalogLoadLambda(0, session, category);
             composer.g0(cachedLoader);
          }
          Ls loader = (Ls) cachedLoader;
@@ -134,7 +134,7 @@ public abstract class HomeContent2 {
          boolean infoInvalid = composer.f(item) | composer.h(vm) | composer.h(session);
          Object cachedInfo = composer.M();
          if (infoInvalid || cachedInfo == empty) {
-            cachedInfo = new HeroInfoLoader(item, vm, session, null);
+            cachedInfo = new CatalogLoadLambda(5, session, item);
             composer.g0(cachedInfo);
          }
          Ls infoLoader = (Ls) cachedInfo;
@@ -193,7 +193,7 @@ public abstract class HomeContent2 {
          if (item != null) {
             composer.W(-1484816922);
             mz zoom;
-            // With the setting off, zoom is null and HeroZoomLambda is built with null.
+            // With the setting off, zoom is null and the zoom layer is built with null.
             if ((Boolean) AppSettings.heroZoomEnabled.getValue()) {
                zoom = yH.g(yH.R("kb", composer, 0), 1.0F, 1.1F, gA.l0(gA.L0(18000, zn.b, 2), 4), "zoom", composer, 29112, 0);
             } else {
@@ -252,7 +252,7 @@ public abstract class HomeContent2 {
             // The layer lambda captures zoom, so it is rebuilt when a different zoom object
             // appears.
             if (zoomChanged || cachedLayer == empty) {
-               cachedLayer = new HeroZoomLambda(zoom, 3);
+               cachedLayer = new xe(zoom, 3);
                composer.g0(cachedLayer);
             }
             Ls layer = (Ls) cachedLayer;
@@ -417,7 +417,7 @@ public abstract class HomeContent2 {
             if (cachedProperties == empty) {
                // Both lambdas capture holders that never change, so they are built once and never
                // invalidated.
-               cachedProperties = new FocusRequestLambda(watchFocus, 1);
+               cachedProperties = new SearchNav(watchFocus, 1);
                composer.g0(cachedProperties);
             }
             Ls focusProperties = (Ls) cachedProperties;
@@ -426,7 +426,7 @@ public abstract class HomeContent2 {
             composer.W(-1385614524);
             Object cachedFocusChanged = composer.M();
             if (cachedFocusChanged == empty) {
-               cachedFocusChanged = new FocusKeyLambda(heroFocused, 3);
+               cachedFocusChanged = new FocusChangeHandler(heroFocused, 3);
                composer.g0(cachedFocusChanged);
             }
             Ls onFocusChanged = (Ls) cachedFocusChanged;
@@ -542,7 +542,7 @@ public abstract class HomeContent2 {
       // The body runs unless the two low bits are exactly 2 (vm unchanged) and skipping is
       // allowed.
       if ((((composer.h(vm) ? 4 : 2) | changed) & 3) != 2 || !composer.C()) {
-         AccountSession session = kM.v;
+         ContentSource session = AccountSession.currentSession;
          if (session == null) {
             cV pending = composer.t();
             if (pending != null) {
@@ -560,7 +560,7 @@ public abstract class HomeContent2 {
          Object cachedVod = composer.M();
          EmptyMarker empty = if_.a;
          if (vodInvalid || cachedVod == empty) {
-            cachedVod = new CategoryLoader(vm, session, null, 3);
+            cachedVod = new CatalogLoadLambda(3, session, null);
             composer.g0(cachedVod);
          }
          Ls vodLoader = (Ls) cachedVod;
@@ -571,7 +571,7 @@ public abstract class HomeContent2 {
          boolean seriesInvalid = composer.h(vm) | composer.h(session);
          Object cachedSeries = composer.M();
          if (seriesInvalid || cachedSeries == empty) {
-            cachedSeries = new CategoryLoader(vm, session, null, 2);
+            cachedSeries = new CatalogLoadLambda(4, session, null);
             composer.g0(cachedSeries);
          }
          Ls seriesLoader = (Ls) cachedSeries;
@@ -605,22 +605,22 @@ public abstract class HomeContent2 {
             vodSuccess = null;
          }
          Iterable vodList;
-         ChannelRef firstVodCategory;
+         Category firstVodCategory;
          // firstVodCategory is the first category that is neither hidden ("vod:" + id) nor locked.
          // It is null while loading, on failure, or when every category is filtered out.
          if (vodSuccess != null && (vodList = (List) vodSuccess.value) != null) {
             Iterator categoryIterator = vodList.iterator();
             Object found;
-            ChannelRef candidate;
+            Category candidate;
             do {
                if (!categoryIterator.hasNext()) {
                   found = null;
                   break;
                }
                found = categoryIterator.next();
-               candidate = (ChannelRef) found;
+               candidate = (Category) found;
             } while (AppSettings.hiddenCategories.contains("vod:" + candidate.id) || CategoryFilter.isCategoryVisible(vm, candidate));
-            firstVodCategory = (ChannelRef) found;
+            firstVodCategory = (Category) found;
          } else {
             firstVodCategory = null;
          }
@@ -655,7 +655,7 @@ public abstract class HomeContent2 {
          } else {
             liveToday = false;
          }
-         AccountSession currentSession = kM.v;
+         ContentSource currentSession = AccountSession.currentSession;
          AccountInfo account;
          if (currentSession != null) {
             account = currentSession.getAccount();
@@ -750,7 +750,7 @@ public abstract class HomeContent2 {
          WatchEntry lastWatched = (WatchEntry) recent;
          String becauseKey;
          if (becauseEnabled && lastWatched != null) {
-            AccountSession keySession = kM.v;
+            ContentSource keySession = AccountSession.currentSession;
             AccountInfo keyAccount;
             if (keySession != null) {
                keyAccount = keySession.getAccount();
@@ -811,7 +811,7 @@ public abstract class HomeContent2 {
             vodCategoryList = emptyList;
          }
          composer.W(-1085055414);
-         AccountSession rowsSession = kM.v;
+         ContentSource rowsSession = AccountSession.currentSession;
          List top10;
          // Top 10 needs a session and at least one VOD category. It takes the first 10 items of
          // the row whose id is "trending", or nothing when there is no such row.
@@ -909,7 +909,7 @@ public abstract class HomeContent2 {
          if (vodSuccess3 != null && (vodItems = (List) vodSuccess3.value) != null) {
             ArrayList visibleVod = new ArrayList<>();
             for (Object next : vodItems) {
-               ChannelRef vodCategory = (ChannelRef) next;
+               Category vodCategory = (Category) next;
                if (!AppSettings.hiddenCategories.contains("vod:" + vodCategory.id) && !CategoryFilter.isCategoryVisible(vm, vodCategory)) {
                   visibleVod.add(next);
                }
@@ -921,7 +921,7 @@ public abstract class HomeContent2 {
             vodRowKeys = vodKeyList;
             Iterator keyIterator = firstVod.iterator();
             while (keyIterator.hasNext()) {
-               vodKeyList.add("vod-" + ((ChannelRef) keyIterator.next()).id);
+               vodKeyList.add("vod-" + ((Category) keyIterator.next()).id);
             }
          } else {
             vodRowKeys = emptyList;
@@ -939,7 +939,7 @@ public abstract class HomeContent2 {
          if (seriesSuccess != null && (seriesItems = (List) seriesSuccess.value) != null) {
             ArrayList visibleSeries = new ArrayList<>();
             for (Object next : seriesItems) {
-               ChannelRef seriesCategory = (ChannelRef) next;
+               Category seriesCategory = (Category) next;
                if (!AppSettings.hiddenCategories.contains("series:" + seriesCategory.id) && !CategoryFilter.isCategoryVisible(vm, seriesCategory)) {
                   visibleSeries.add(next);
                }
@@ -949,7 +949,7 @@ public abstract class HomeContent2 {
             seriesRowKeys = seriesKeyList;
             Iterator keyIterator = firstSeries.iterator();
             while (keyIterator.hasNext()) {
-               seriesKeyList.add("series-" + ((ChannelRef) keyIterator.next()).id);
+               seriesKeyList.add("series-" + ((Category) keyIterator.next()).id);
             }
          } else {
             seriesRowKeys = emptyList;
@@ -1015,7 +1015,7 @@ public abstract class HomeContent2 {
     * One series shelf for a category, titled from R.string.ui_series_shelf with the category name.
     * category must not be null, because its id and name are read directly.
     */
-   public static final void SeriesRow(AccountViewModel vm, ChannelRef category, jf composerParam, int changed) {
+   public static final void SeriesRow(AccountViewModel vm, Category category, jf composerParam, int changed) {
       qf composer = (qf) composerParam;
       composer.Y(1070772004);
       int dirty;
@@ -1031,7 +1031,7 @@ public abstract class HomeContent2 {
       }
       // 18 is 0x12: both parameters unchanged and the low bit clear. Anything else runs the body.
       if ((dirty & 0x13) != 18 || !composer.C()) {
-         AccountSession session = kM.v;
+         ContentSource session = AccountSession.currentSession;
          if (session == null) {
             cV pending = composer.t();
             if (pending != null) {
@@ -1050,7 +1050,7 @@ public abstract class HomeContent2 {
          EmptyMarker empty = if_.a;
          AsyncSuccess success = null;
          if (loaderInvalid || cachedLoader == empty) {
-            cachedLoader = new VodCatalogLoader(vm, category, session, null, 1);
+            cachedLoader = new CatalogLoadLambda(1, session, category);
             composer.g0(cachedLoader);
          }
          Ls loader = (Ls) cachedLoader;
@@ -1194,7 +1194,7 @@ public abstract class HomeContent2 {
     * One movie shelf titled with the raw category name. Unlike SeriesRow, the list is not capped.
     * category must not be null.
     */
-   public static final void VodRow(AccountViewModel vm, ChannelRef category, jf composerParam, int changed) {
+   public static final void VodRow(AccountViewModel vm, Category category, jf composerParam, int changed) {
       qf composer = (qf) composerParam;
       composer.Y(1708081628);
       int dirty;
@@ -1207,7 +1207,7 @@ public abstract class HomeContent2 {
          dirty |= composer.f(category) ? 32 : 16;
       }
       if ((dirty & 0x13) != 18 || !composer.C()) {
-         AccountSession session = kM.v;
+         ContentSource session = AccountSession.currentSession;
          if (session == null) {
             cV pending = composer.t();
             if (pending != null) {
@@ -1225,7 +1225,7 @@ public abstract class HomeContent2 {
          EmptyMarker empty = if_.a;
          AsyncSuccess success = null;
          if (loaderInvalid || cachedLoader == empty) {
-            cachedLoader = new VodCatalogLoader(vm, category, session, null, 2);
+            cachedLoader = new CatalogLoadLambda(2, session, category);
             composer.g0(cachedLoader);
          }
          Ls loader = (Ls) cachedLoader;

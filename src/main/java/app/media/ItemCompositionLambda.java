@@ -6,9 +6,9 @@ public final class ItemCompositionLambda implements BinaryOperation
 {
     public final int type;
     public final AccountViewModel model;
-    public final ChannelRef channel;
+    public final Category channel;
     
-    public ItemCompositionLambda(final AccountViewModel model, final ChannelRef channel, final int type) {
+    public ItemCompositionLambda(final AccountViewModel model, final Category channel, final int type) {
         this.type = type;
         this.model = model;
         this.channel = channel;

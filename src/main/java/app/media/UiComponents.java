@@ -936,7 +936,7 @@ public abstract class UiComponents {
             if (focusBlock == empty) {
                 // Created once and never rebuilt, since its only input is the remembered state
                 // object.
-                focusBlock = new Na(isFocusedState, 1);
+                focusBlock = new FocusChangeHandler(isFocusedState, 1);
                 $composer.updateRememberedValue(focusBlock);
             }
             UnaryCallback onFocusChanged = (UnaryCallback) focusBlock;
@@ -1267,7 +1267,7 @@ public abstract class UiComponents {
             $composer.startReplaceGroup(1882477680);
             Object focusBlock = $composer.rememberedValue();
             if (focusBlock == empty) {
-                focusBlock = new Na(isFocusedState, 2);
+                focusBlock = new FocusChangeHandler(isFocusedState, 2);
                 $composer.updateRememberedValue(focusBlock);
             }
             UnaryCallback onFocusChanged = (UnaryCallback) focusBlock;
