@@ -1,0 +1,10 @@
+package app.media;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Owns a suspend function without arguments, named a; the continuation re-enters it when resumed.
+ */
+public interface Rx {
+    Object a(Continuation continuation);
+}
