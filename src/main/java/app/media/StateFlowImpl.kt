@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -39,7 +40,7 @@ class StateFlowImpl<T>(initialState: Any) :
             var oldState: Any? = null
             while (true) {
                 val newState = STATE_UPDATER.get(this)
-                collectorJob?.let { if (!it.isActive) throw it.cancellationException() }
+                collectorJob?.ensureActive()
                 // A null oldState forces the first emit. States are compared with equals, so an
                 // equal value is never re-emitted.
                 if (oldState == null || oldState != newState) {
