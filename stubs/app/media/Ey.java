@@ -1,23 +1,23 @@
 package app.media;
 
-import java.util.ArrayList;
+import java.util.List;
 
-/** Compose runtime stand-in: the vector icon builder under its shortened name; b() gives the icon. */
+/** Compose runtime stand-in: the vector icon builder (ImageVectorBuilder) under its shortened name. */
 public final class Ey {
-    private final String name;
-    private final ArrayList<Object> paths = new ArrayList<>();
+    private final ImageVectorBuilder builder;
 
     public Ey(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int defaults) {
-        this.name = name;
+        builder = new ImageVectorBuilder(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults);
     }
 
-    /** addPath: the path's commands with their fill and stroke, kept as data. */
-    public static Ey a(Ey builder, Object pathData, Object fill, Object stroke, float strokeWidth, int cap, int join, int defaults) {
-        builder.paths.add(pathData);
-        return builder;
+    /** addPath */
+    public static Ey a(Ey ey, List<?> nodes, Object fill, Object stroke, float strokeWidth, int cap, int join, int defaults) {
+        ImageVectorBuilder.addPath(ey.builder, nodes, fill, stroke, strokeWidth, cap, join, defaults);
+        return ey;
     }
 
+    /** build */
     public Fy b() {
-        return new Fy(name, paths);
+        return new Fy(builder.build());
     }
 }
