@@ -18,7 +18,7 @@ import java.util.List;
 public class ComposeHostView extends FrameLayout {
     private static final ArrayList<ComposeHostView> live = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static boolean scheduled;
+    private static final java.util.concurrent.atomic.AtomicBoolean scheduled = new java.util.concurrent.atomic.AtomicBoolean();
 
     private final ComposerApi composer = new ComposerApi();
     private final ComposeNode root = new ComposeNode();
@@ -41,10 +41,9 @@ public class ComposeHostView extends FrameLayout {
 
     /** A state changed: every live host composes its content again on the main looper. */
     public static void scheduleRecompose() {
-        if (!scheduled) {
-            scheduled = true;
+        if (scheduled.compareAndSet(false, true)) {
             main.post(() -> {
-                scheduled = false;
+                scheduled.set(false);
                 for (ComposeHostView host : new ArrayList<>(live)) {
                     host.recompose();
                 }
