@@ -13,8 +13,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
- * Compose runtime stand-in: LaunchedEffect. The block runs in a main-looper coroutine scope,
- * started once per key set; it is cancelled when the keys change or the effect leaves.
+ * Compose runtime stand-in: LaunchedEffect and DisposableEffect. A launched block runs in a
+ * main-looper coroutine scope, started once per key set; it is cancelled when the keys change or
+ * the effect leaves. A disposable effect runs once per key set and its result (a function of no
+ * arguments) runs when the keys change or the effect leaves.
  */
 public final class ComposeEffects {
     private ComposeEffects() {
@@ -38,6 +40,32 @@ public final class ComposeEffects {
         public void forgotten() {
             job.cancel(null);
         }
+    }
+
+    /** A disposable effect's result, remembered in the composition. */
+    static final class Disposable implements ComposerImpl.Forgettable {
+        final Object[] keys;
+        final Object onDispose;
+
+        Disposable(Object[] keys, Object effect) {
+            this.keys = keys;
+            this.onDispose = ContentLambda.call1(effect, this);
+        }
+
+        @Override
+        public void forgotten() {
+            ContentLambda.call0(onDispose);
+        }
+    }
+
+    /** DisposableEffect(keys) { effect }: effect takes the effect scope and gives its dispose function. */
+    public static void disposable(ComposerImpl composer, Object[] keys, Object effect) {
+        composer.startReplaceGroup(-2);
+        Object current = composer.rememberedValue();
+        if (current == ComposerImpl.EMPTY || !Arrays.equals(((Disposable) current).keys, keys)) {
+            composer.updateRememberedValue(new Disposable(keys, effect));
+        }
+        composer.endReplaceGroup();
     }
 
     /** LaunchedEffect(keys) { block }: block is a suspend lambda (scope, continuation). */
