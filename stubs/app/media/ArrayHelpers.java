@@ -13,6 +13,10 @@ public final class ArrayHelpers {
         System.arraycopy(src, startIndex, dest, destOffset, endIndex - startIndex);
     }
 
+    public static void fillWithNull(Object[] items, int fromIndex, int toIndex) {
+        java.util.Arrays.fill(items, fromIndex, toIndex, null);
+    }
+
     public static List<String> filterNotNull(String[] values) {
         List<String> out = new ArrayList<>();
         for (String v : values) {

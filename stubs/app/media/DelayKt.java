@@ -1,12 +1,22 @@
 package app.media;
 
-/** Compose runtime stand-in: modifier materializing under another name; and the app's texts in the chosen language. */
+/**
+ * Compose runtime stand-in: modifier materializing under another name; the app's texts in the
+ * chosen language; the shared HTTP client (set once at start); and kotlinx's awaitCancellation.
+ */
 public final class DelayKt {
+    /** The shared HTTP client; null until the application sets it. */
+    public static HttpClient client;
+
     private DelayKt() {
     }
 
     public static ModifierBase materializeModifier(Marker5 composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static Object awaitCancellation(kotlin.coroutines.Continuation<?> continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
     }
 
     public static String getString(int id, Object... args) {

@@ -18,6 +18,16 @@ public final class I8 {
         return (ContentLambda) lambda;
     }
 
+    /** clipToBounds, kept as data. */
+    public static ModifierBase s(UiModifier modifier) {
+        return modifier.then(new ModifierElement("clipToBounds"));
+    }
+
+    /** A scrollable list's fling behaviour, kept as data. */
+    public static ModifierBase z(UiModifier modifier, Object flingBehavior) {
+        return modifier.then(new ModifierElement("flingBehavior", flingBehavior));
+    }
+
     /** ensureActive: throws the cancellation once the job of context is cancelled. */
     public static void y(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);

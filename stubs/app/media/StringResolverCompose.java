@@ -21,6 +21,15 @@ public final class StringResolverCompose {
         return resolveFormatted(id, args, composer);
     }
 
+    public static String stringResourceWithArgs(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
+    /** An offset: x and y as float bits in one long. */
+    public static long offset(float x, float y) {
+        return TextUnitFactory.size(x, y);
+    }
+
     public static String stringResourceFormatted(int id, Object[] args, Marker5 composer) {
         return resolveFormatted(id, args, composer);
     }
