@@ -1,11 +1,25 @@
 package app.media;
 
-/** Compose runtime stand-in: mutableIntStateOf under a shortened name. */
+/** Compose runtime stand-in: mutableIntStateOf under a shortened name; and list index checks. */
 public final class oI {
     private oI() {
     }
 
     public static MutableIntState E(int value) {
         return new MutableIntState(value);
+    }
+
+    /** Throws unless index is an element index of list. */
+    public static void k(java.util.List<?> list, int index) {
+        if (index < 0 || index >= list.size()) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
+        }
+    }
+
+    /** Throws unless [fromIndex, toIndex) is a range of list. */
+    public static void l(java.util.List<?> list, int fromIndex, int toIndex) {
+        if (fromIndex < 0 || toIndex > list.size() || fromIndex > toIndex) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + list.size());
+        }
     }
 }
