@@ -1,0 +1,5 @@
+package app.media
+
+/** The first page of one service category's items of the given type. */
+internal suspend fun ChannelLoader(repository: StreamRepository, category: Category, filter: ContentType): List<ContentItem> =
+    repository.repository.loadItems(category.id, 1, filter)
