@@ -4,6 +4,10 @@ package app.media;
  * LaunchedEffect with one, two, three or any number of keys, and loads remembered by their keys.
  */
 public final class Effects {
+    /** The "because you watched" row shown last, and the key it was made for. */
+    public static String becauseCacheKey;
+    public static BecauseRow becauseCacheRow;
+
     private Effects() {
     }
 
@@ -38,5 +42,27 @@ public final class Effects {
         c.endReplaceGroup();
         ComposeEffects.launched(c, keys, new AsyncLoad(loader, (MutableState) state, null));
         return new AsyncResult((AsyncValue) ((MutableState) state).getValue());
+    }
+
+    /** A comparator by the first key, then the second (each an Ls giving a comparable value). */
+    public static java.util.Comparator compareByKeys(Ls first, Ls second) {
+        return (a, b) -> {
+            int order = compare(first.a(a), first.a(b));
+            return order != 0 ? order : compare(second.a(a), second.a(b));
+        };
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int compare(Object a, Object b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return ((Comparable) a).compareTo(b);
     }
 }

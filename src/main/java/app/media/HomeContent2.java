@@ -221,7 +221,7 @@ public abstract class HomeContent2 {
             GH.b(composer, eA.L(0.22F));
             KJ imageWeight = eA.L(0.78F);
             FillElement fillMaxHeight = androidx.compose.foundation.layout.a.b;
-            KJ imageBox = I8.s(((NJ) imageWeight).n(fillMaxHeight));
+            KJ imageBox = I8.s(((KJ) imageWeight).n(fillMaxHeight));
             MeasurePolicy imagePolicy = N8.e(topStart, false);
             int imageHash = composer.P;
             uQ imageLocals = composer.m();
@@ -318,12 +318,12 @@ public abstract class HomeContent2 {
                composer.p(false);
             } else {
                String welcome = eI.x(R.string.ui_welcome, composer);
-               Q40 localTypography = Ia0.a;
-               F70.b(welcome, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Ha0) composer.k(localTypography)).c, composer, 0, 0,
+               LocalKey localTypography = TypographyLocal.KEY;
+               F70.b(welcome, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.k(localTypography)).displaySmall, composer, 0, 0,
                      65534);
                GH.b(composer, androidx.compose.foundation.layout.a.h(base, 8));
                String welcomeSub = eI.x(R.string.ui_welcome_sub, composer);
-               X70 bodyStyle = ((Ha0) composer.k(localTypography)).j;
+               TextStyle bodyStyle = ((Typography) composer.k(localTypography)).bodyLarge;
                F70.b(welcomeSub, null, Palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                composer.p(false);
                composer.p(false);
@@ -351,7 +351,7 @@ public abstract class HomeContent2 {
             long titleSize = y1.w(36);
             long titleLineHeight = y1.w(40);
             FontWeight titleWeight = FontWeight.bold;
-            Ur titleFont = b80.a;
+            Object titleFont = b80.a;
             F70.b(heroTitle, null, Palette.onBackground, titleSize, titleWeight, titleFont, y1.v(-0.5), null, titleLineHeight, 2, false, 2, 0, null,
                   composer, 199680, 3126, 119570);
             String genre = info != null ? info.genre : null;
@@ -582,7 +582,7 @@ public abstract class HomeContent2 {
          ArrayList continueWatching = new ArrayList<>();
          ListIterator history = AppSettings.watchHistory.listIterator();
          while (true) {
-            fv historyIterator = (fv) history;
+            ListIterator historyIterator = (ListIterator) history;
             if (!historyIterator.hasNext()) {
                break;
             }
@@ -628,11 +628,11 @@ public abstract class HomeContent2 {
          Xn emptyList = Xn.c;
          List liveChannels;
          if (showLive) {
-            b30 watchHistory = AppSettings.watchHistory;
+            HiddenKeySet watchHistory = AppSettings.watchHistory;
             ArrayList liveEntries = new ArrayList<>();
             ListIterator liveIterator = watchHistory.listIterator();
             while (true) {
-               fv entries = (fv) liveIterator;
+               ListIterator entries = (ListIterator) liveIterator;
                if (!entries.hasNext()) {
                   break;
                }
@@ -738,7 +738,7 @@ public abstract class HomeContent2 {
          Object recent;
          WatchEntry recentEntry;
          do {
-            fv entries = (fv) recentIterator;
+            ListIterator entries = (ListIterator) recentIterator;
             if (!entries.hasNext()) {
                recent = null;
                break;
@@ -865,8 +865,8 @@ public abstract class HomeContent2 {
                      break;
                   }
                   row = rowIterator.next();
-               } while (!((CatalogRow) row).id.equals("trending"));
-               CatalogRow trending = (CatalogRow) row;
+               } while (!((TmdbShelf) row).key.equals("trending"));
+               TmdbShelf trending = (TmdbShelf) row;
                List trendingItems;
                if (trending != null) {
                   trendingItems = dd.v1(trending.items, 10);
@@ -880,7 +880,7 @@ public abstract class HomeContent2 {
                top10 = emptyList;
             }
          }
-         dE listState = fE.a(0, composer, 3);
+         MutableIntState listState = fE.a(0, composer, 3);
          composer.W(-1262316418);
          Object cachedLastFocused = composer.M();
          if (cachedLastFocused == empty) {
@@ -1131,11 +1131,11 @@ public abstract class HomeContent2 {
             j4.B(columnHash, composer, columnHash, setHash);
          }
          wI.E(columnModifier, composer, ef.d);
-         X70 titleStyle = ((Ha0) composer.k(Ia0.a)).g;
+         TextStyle titleStyle = ((Typography) composer.k(TypographyLocal.KEY)).titleLarge;
          float horizontal = 32;
          F70.b(title, androidx.compose.foundation.layout.a.m(base, horizontal, 0.0F, 0.0F, 2, 6), 0L, 0L, null, null, 0L, null, 0L,
                0, false, 0, 0, titleStyle, composer, dirty & 0xe | 0x30, 0, 65532);
-         dE listState = fE.a(0, composer, 3);
+         MutableIntState listState = fE.a(0, composer, 3);
          Object flingBehavior = I8.O(listState, 0, new Object[0], composer, 0, 2);
          KJ listModifier = I8.z(base, flingBehavior);
          float vertical = 12;
