@@ -20,12 +20,12 @@ import kotlinx.coroutines.JobKt;
  */
 public final class FileDownload extends ContinuationBase implements BinaryOperation {
     public Object scope;
-    public final DispatchFunction progress;
+    public final BinaryOperation progress;
     public final File destination;
     public final Release spec;
     public final Session client;
 
-    public FileDownload(Session session, Release release, DispatchFunction dispatchFunction, File destination, Jg continuation) {
+    public FileDownload(Session session, Release release, BinaryOperation dispatchFunction, File destination, Jg continuation) {
         super(2, continuation);
         this.client = session;
         this.spec = release;
