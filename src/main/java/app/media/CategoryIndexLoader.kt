@@ -11,8 +11,8 @@ class CategoryIndexLoader(private val activity: PlayerActivity, private val chan
 
     suspend fun load() {
         val snapshot = try {
-            val blocklist = Blocklist.load()
-            val all = MemoCache.getOrLoad("live:__all__", CatalogFetcher(scope, null, 25)) as List<Channel>
+            val blocklist = (MemoCache.getOrLoad("livecats") { scope.getLiveCategories() } as List<Category>).filter { AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(it.name) }.map { it.id }.toSet()
+            val all = MemoCache.getOrLoad("live:__all__") { CatalogFetcher(scope, 25).fetch() as List<Channel> }
             withContext(Dispatchers.Default) {
                 all.excludeHidden(blocklist)
             }

@@ -92,13 +92,13 @@ object ChannelResolver {
         }
         val scheme = originalUrl.substringBefore("://", "").lowercase()
         // These checks run for every direct URL, including each repository candidate.
-        PlayerHelper.lastError?.let { error(it) }
+        AccountSession.lastError?.let { error(it) }
         AccountSession
             .fetchStatusMessage(300_000L)
             ?.let { error(it) }
         // Bloqueia versões não oficiais do app.
         appContext?.let { app ->
-            if (!PlayerHelper.POLICY_2.verifySignatures(app)) error(
+            if (!PlayerHelper.installCheck.verifySignatures(app)) error(
                 "Versão não oficial do app. Baixe a original em downloads.example"
             )
         }

@@ -290,7 +290,7 @@ public final class PlayerEventListener implements PlayerListener {
             AppSettings settings = AppSettings.INSTANCE;
             // Labels for track types 1 and 3 are always saved together, even if only one of them
             // changed.
-            AppSettings.setTrackPreferences(PlayerActivity.findTrackLabel(playerActivity, tracks, 1), PlayerActivity.findTrackLabel(playerActivity, tracks, 3));
+            settings.setTrackPreferences(PlayerActivity.findTrackLabel(playerActivity, tracks, 1), PlayerActivity.findTrackLabel(playerActivity, tracks, 3));
         }
     }
 
@@ -392,8 +392,8 @@ public final class PlayerEventListener implements PlayerListener {
                         AppSettings settings = AppSettings.INSTANCE;
                         // The setting is written only when the chosen format differs from the
                         // stored one.
-                        if (!Intrinsics.areEqual(AppSettings.getLiveFormat(), str3)) {
-                            AppSettings.setLiveFormat(str3);
+                        if (!Intrinsics.areEqual(settings.getLiveFormat(), str3)) {
+                            settings.setLiveFormat(str3);
                         }
                         // The flag is cleared only here, so with a null url the request stays
                         // pending for the next ready state.

@@ -57,8 +57,8 @@ object PlayerLauncher {
                     number = channel.number,
                     epgId = channel.epgId
                 ),
-                url = session.liveUrl(channel.id, fmt),
-                fallbackUrl = session.liveUrl(channel.id, altFmt)
+                url = session.getLiveUrl(channel.id, fmt),
+                fallbackUrl = session.getLiveUrl(channel.id, altFmt)
             )
         }
     }
@@ -72,7 +72,7 @@ object PlayerLauncher {
             .distinctBy { it.start }
             .sortedBy { it.start }
         val items = past.map { p ->
-            val url = session.catchupUrls(channel.id, p)
+            val url = session.getTimeshiftUrl(channel.id, p)
             WatchEntryHolder(
                 entry = WatchEntry(
                     id = "catchup:${channel.id}:${p.start}",
@@ -110,18 +110,18 @@ object PlayerLauncher {
                 val altFmt = if (fmt == "ts") "m3u8" else "ts"
                 WatchEntryHolder(
                     entry = entry,
-                    url = session.liveUrl(entry.streamId, fmt),
-                    fallbackUrl = session.liveUrl(entry.streamId, altFmt)
+                    url = session.getLiveUrl(entry.streamId, fmt),
+                    fallbackUrl = session.getLiveUrl(entry.streamId, altFmt)
                 )
             }
             "movie" -> WatchEntryHolder(
                 entry = entry,
-                url = session.movieUrl(entry.streamId, entry.ext ?: "mp4"),
+                url = session.getMovieUrl(entry.streamId, entry.ext ?: "mp4"),
                 fallbackUrl = null
             )
             else -> WatchEntryHolder(
                 entry = entry,
-                url = session.episodeUrl(entry.streamId, entry.ext ?: "mp4"),
+                url = session.getSeriesUrl(entry.streamId, entry.ext ?: "mp4"),
                 fallbackUrl = null
             )
         }
@@ -150,27 +150,27 @@ object PlayerLauncher {
 
     fun playMovie(context: Context, movie: MovieInfo, forceStart: Boolean) {
         val session = AccountSession.currentSession ?: return
-        val id = "movie:${movie.id}"
+        val id = "movie:${movie.vodId}"
         val saved = AppSettings.findWatchEntry(id)
         val entry = WatchEntry(
             id = id,
             type = "movie",
-            streamId = movie.id,
-            title = movie.title,
-            subtitle = listOfNotNull(movie.year, movie.genre).joinToString(" • ").ifBlank { null },
-            artworkUrl = movie.cover ?: movie.fallbackTitle,
-            ext = movie.ext,
+            streamId = movie.vodId,
+            title = movie.name,
+            subtitle = listOfNotNull(movie.releaseDate, movie.genre).joinToString(" • ").ifBlank { null },
+            artworkUrl = movie.cover ?: movie.backdrop,
+            ext = movie.extension,
             positionMs = saved?.positionMs ?: 0L,
             durationMs = saved?.durationMs ?: 0L,
             updatedAt = 0L,
             plot = movie.plot,
-            year = movie.year
+            year = movie.releaseDate
         )
         // The resume position comes from the stored watch entry, not from the MovieInfo.
         val start = if (forceStart || saved == null || !saved.canResume) 0L else saved.positionMs
         val holder = WatchEntryHolder(
             entry = entry,
-            url = session.movieUrl(movie.id, movie.ext),
+            url = session.getMovieUrl(movie.vodId, movie.extension),
             fallbackUrl = null
         )
         startPlayer(context, listOf(holder), 0, start, null, null)
@@ -182,16 +182,16 @@ object PlayerLauncher {
     suspend fun findChannelPosition(channelId: String, requestedCategoryId: String?): ChannelSelection? {
         val session = AccountSession.currentSession ?: return null
         val categories = MemoCache.getOrLoad("livecats") {
-            session.loadLiveCategories()
-        }
-        val blocked = Blocklist.blockedCategoryIds()
+            session.getLiveCategories()
+        } as List<Category>
+        val blocked = categories.filter { AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(it.name) }.map { it.id }.toSet()
         var resolvedCategoryId = requestedCategoryId
         // With no category given, the channel's epgId from the full list is used as the category
         // id.
         if (resolvedCategoryId == null) {
             val genericChannels = MemoCache.getOrLoad("live:__all__") {
-                session.loadLiveChannels(null)
-            }
+                session.getLiveStreams(null)
+            } as List<Channel>
             resolvedCategoryId = genericChannels.firstOrNull { it.id == channelId }?.epgId
         }
         val targetCatId = resolvedCategoryId
@@ -202,15 +202,15 @@ object PlayerLauncher {
         ) {
             categories.firstOrNull { it.id == targetCatId }?.let { category ->
                 val channels = MemoCache.getOrLoad("live:$targetCatId") {
-                    session.loadLiveChannels(targetCatId)
-                }
+                    session.getLiveStreams(targetCatId)
+                } as List<Channel>
                 val index = channels.indexOfFirst { it.id == channelId }
                 if (index >= 0) return ChannelSelection(channels, index, targetCatId, category.name)
             }
         }
         val allChannels = MemoCache.getOrLoad("live:__all__") {
-            session.loadLiveChannels(null)
-        }
+            session.getLiveStreams(null)
+        } as List<Channel>
         // Filtering is skipped when nothing is blocked; otherwise it runs on Dispatchers.Default.
         val unblockedChannels = if (blocked.isEmpty()) allChannels else withContext(Dispatchers.Default) {
             allChannels.filterNot { it.epgId in blocked }

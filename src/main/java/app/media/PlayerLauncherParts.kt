@@ -10,7 +10,7 @@ data class ChannelSelection(val channels: List<Channel>, val index: Int, val cat
  * queue, so that channel up and down and the panel work; nothing changes if another queue was
  * selected meanwhile.
  */
-suspend fun LiveTvSync(entry: WatchEntry, items: List<WatchEntryHolder>) {
+suspend fun LiveTvSync(entry: WatchEntry, items: List<*>) {
     val selection = PlayerLauncher.findChannelPosition(entry.streamId, entry.categoryId) ?: return
     if (SelectionState.items !== items) return
     SelectionState.select(PlayerLauncher.liveEntries(selection.channels), selection.index, 0L)

@@ -129,7 +129,7 @@ class PlayerActivity : Activity() {
             addView(infoBox, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, wrap, Gravity.BOTTOM))
             addView(errorText, FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
             addView(numberText, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.END))
-            addView(overlay.rootLayout)
+            addView(this@PlayerActivity.overlay.rootLayout)
             addView(panel.panelRoot)
         })
         overlay.hideSystemBars()
