@@ -1,13 +1,12 @@
 package app.media;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The film library that the film database's rows are matched against: every film of the
  * session's list (a suspend function of no arguments).
  */
-public final class CatalogFetchLambda implements Function1<Continuation, Object>, Ls {
+public final class CatalogFetchLambda implements Ls {
     public final ContentSource session;
     public final int kind;
 
@@ -17,12 +16,7 @@ public final class CatalogFetchLambda implements Function1<Continuation, Object>
     }
 
     @Override
-    public Object invoke(Continuation continuation) {
-        return session.getVodStreams(null, continuation);
-    }
-
-    @Override
     public Object a(Object continuation) {
-        return invoke((Continuation) continuation);
+        return session.getVodStreams(null, (Continuation) continuation);
     }
 }

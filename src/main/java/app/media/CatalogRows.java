@@ -6,7 +6,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * The film database's rows of one kind, matched against the library: loaded once per kind,
@@ -19,7 +18,7 @@ public final class CatalogRows {
 
     public static List rememberRows(String kind, List categories, Set locked, Ls fetch, Ls idOf, Ls titleOf, Ls categoryOf, Ls yearOf, Marker5 composer, int changed) {
         Object[] keys = {"rows", kind, categories, locked};
-        AsyncValue state = Effects.rememberAsync(keys, continuation -> TmdbRows.INSTANCE.load(kind, (Function1) fetch, (kotlin.coroutines.Continuation) continuation), composer).state;
+        AsyncValue state = Effects.rememberAsync(keys, continuation -> TmdbRows.INSTANCE.load(kind, fetch, (kotlin.coroutines.Continuation) continuation), composer).state;
         if (!(state instanceof AsyncSuccess)) {
             return Collections.emptyList();
         }
