@@ -43,7 +43,12 @@ public final class SectionLambda implements BinaryOperation, Ns {
     @Override
     public Object f(Object scope, Object flingBehavior) {
         if (kind == 3) {
-            return new ComposeLambda2(second, flingBehavior, (AccountViewModel) first, 4).a(scope);
+            // Films when there are any, else series (as ComposeLambda2's row of this shelf).
+            BecauseRow row = (BecauseRow) second;
+            boolean films = !row.movies.isEmpty();
+            List items = films ? row.movies : row.series;
+            ((LazyListScope) scope).items(items.size(), new ListKeyLambda(new SelectorFunction(films ? 9 : 10), kind, items), new ListTypeLambda(items, kind), new Je(-1091073711, new BecauseItemLambda(items, flingBehavior, (AccountViewModel) first, films ? 0 : 1), true));
+            return UnitObject.INSTANCE;
         }
         List entries = (List) first;
         ((LazyListScope) scope).items(entries.size(), new ListKeyLambda(new SelectorFunction(8), kind, entries), new ListTypeLambda(entries, kind), new Je(-1091073711, new WatchEntryCard(entries, (Context) second, kind), true));
