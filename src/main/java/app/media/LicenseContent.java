@@ -38,7 +38,7 @@ public final class LicenseContent implements BinaryOperation {
                 int i = composer2.compositeKey;
                 CompositionLocalMap currentCompositionLocals = composer2.currentCompositionLocals();
                 Modifier materialize = DelayKt.materialize(marker5, b);
-                CompositionLocalDefault compositionLocalDefault = ComposeNodeFactories.constructor;
+                Hf compositionLocalDefault = ComposeNodeFactories.constructor;
                 // The node is created when inserting and reused otherwise, then measure policy,
                 // locals, key hash and modifier are set in that order before the content.
                 composer2.startNode();
