@@ -28,6 +28,7 @@ object ChannelResolver {
     fun getStreamCache(): Map<String, String> = streamCache
 
     /** True se a URL é uma referência P2P que precisa ser traduzida pelo aplicativo. */
+    @JvmStatic
     fun isP2pUrl(url: String): Boolean {
         // The scheme is compared case-insensitively. A URL without "://" has an empty scheme and
         // never matches.

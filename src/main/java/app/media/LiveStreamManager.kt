@@ -81,7 +81,8 @@ object LiveStreamManager {
         }
     }
 
-    private fun onEvent(mid: String, info: String?) {
+    @JvmStatic
+    fun onEvent(mid: String, info: String?) {
         if (mid == "onInfo") {
             // Unparseable onInfo JSON is dropped and the last published status stays.
             val trend = runCatching { JSONObject(info ?: "{}") }.getOrNull() ?: return

@@ -36,6 +36,7 @@ object MotorController
     // SupervisorJob keeps one failing child coroutine from cancelling the others in this scope.
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @JvmStatic
     fun onEvent(event: String, data: String?) {
         DebugLog.log("TVCar", event, data)
         val json = try {

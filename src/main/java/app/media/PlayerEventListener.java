@@ -356,7 +356,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // For example, if lastTrackTime is 10000 and buffering starts at 12000, the 2000
                 // ms gap is not counted. Starting at 14000 gives 4000 ms, which is counted.
                 if (elapsedRealtime - this.activity.lastTrackTime > 3000) {
-                    HttpClient unused = RequestLogQueue.scrubber;
+                    Object unused = RequestLogQueue.scrubber;
                     PlayerActivity playerActivity = this.activity;
                     PlaybackStats playbackStats = playerActivity.watchRecord;
                     // Stalls are counted only on a record that is active and not finished.

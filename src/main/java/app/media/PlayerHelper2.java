@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Builds the app's ExoPlayer and loads URLs into it.
  */

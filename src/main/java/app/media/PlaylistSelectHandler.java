@@ -5,6 +5,7 @@ import app.tela.player.player.PlayerActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class PlaylistSelectHandler implements FourArgFunction {
         String subtitle    = (String) subtitleArg;
         long[] retryDelays = PlayerActivity.RETRY_DELAYS_MS;
         Intrinsics.checkNotNullParameter(list, "items");
-        WatchEntryHolder watchEntryHolder = (WatchEntryHolder) CollectionUtils.getOrNull(list, i);
+        WatchEntryHolder watchEntryHolder = (WatchEntryHolder) CollectionsKt.getOrNull(list, i);
         WatchEntry entry;
         String key;
         // A missing holder or entry gives a null key for the chosen item.
