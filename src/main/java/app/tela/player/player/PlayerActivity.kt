@@ -135,6 +135,10 @@ class PlayerActivity : Activity() {
         overlay.hideSystemBars()
         val isTv = (getSystemService(UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         player = PlayerHelper2.createPlayer(this, isTv).also { it.addListener(PlayerEventListener(this)) }
+        // The remembered subtitle language is preferred again.
+        AppSettings.textTrack.value?.takeIf { it.isNotBlank() }?.let { language ->
+            player!!.trackSelectionParameters = player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(language).build()
+        }
         mainHandler.postDelayed(progressTask, 10_000L)
         playIndex(SelectionState.index, SelectionState.startPositionMs)
     }
@@ -399,9 +403,9 @@ class PlayerActivity : Activity() {
             }
         }
 
-        /** The label (or else the language) of the selected track of [type]: 1 audio, 3 text; "" when none is selected. */
+        /** The language (or else the label) of the selected track of [type]: 1 audio, 3 text; "" when none is selected. */
         @JvmStatic
         fun findTrackLabel(activity: PlayerActivity, tracks: PlayerTracks, type: Int): String =
-            tracks.groups.firstOrNull { it.type == type && it.selected }?.let { it.label ?: it.language }.orEmpty()
+            tracks.groups.firstOrNull { it.type == type && it.selected }?.let { it.language ?: it.label }.orEmpty()
     }
 }
