@@ -23,7 +23,7 @@ object NetworkDiagnostics {
     /**
      * Built on first use, so merely loading this object never creates the client.
      */
-    val httpClient: HttpClient by lazy(ClientFactory(5))
+    val httpClient: HttpClient by lazy { ClientFactory(5).invoke() as HttpClient }
 
     /**
      * Formats with the app locale, so 3.4 may show as "3,4" where the comma is the decimal
