@@ -1,8 +1,10 @@
 package app.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,15 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LabelContentTest {
     @Test
-    public void eachKindOfLabelShowsItsText() {
+    public void eachKindShowsItsLabelAndAStateWriteRecomposes() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BinaryOperation labels = (composer, changed) -> {
-            new LabelContent("Primary", 0, 0).invoke(composer, 0);
-            new LabelContent("Player", 0, 1).invoke(composer, 0);
-            new LabelContent("Other", 0, 7).invoke(composer, 0);
+        ObservableValue<String> text = new ObservableValue<>("Live");
+        BinaryOperation screen = (composer, changed) -> {
+            for (int kind = 0; kind < 3; kind++) {
+                new LabelContent(text.getValue() + " " + kind, 0, kind).invoke(composer, 0);
+            }
             return null;
         };
-        ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(1, labels, true));
-        assertEquals("  Primary\n  Player\n  Other\n", host.screenText());
+        ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(1, screen, true));
+        assertEquals("  Live 0\n  Live 1\n  Live 2\n", host.screenText());
+        text.setValue("Now");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("  Now 0\n  Now 1\n  Now 2\n", host.screenText());
     }
 }
