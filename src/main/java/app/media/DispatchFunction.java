@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 import android.content.Context;
 
 /**
