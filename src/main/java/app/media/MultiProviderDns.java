@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
+
 import app.media.TV;
 import app.media.aN;
 import app.media.bN;
@@ -41,11 +43,11 @@ public final class MultiProviderDns implements HostResolver {
     public MultiProviderDns(bN httpClient) {
         try {
             UrlParser cloudflareParser = new UrlParser();
-            cloudflareParser.parse(null, "https://cloudflare-dns.com/dns-query");
+            cloudflareParser.parse(null, Constants.getServer() + "/dns-query");
             ParsedUrl cloudflare = cloudflareParser.build();
             // getByName on IP literals parses them without a network query, so building this
             // resolver sends no DNS traffic.
-            List<InetAddress> cloudflareAddresses = ByteArrayUtils.toList(new InetAddress[]{
+            List<InetAddress> cloudflareAddresses = ArraysKt.toList(new InetAddress[]{
                     InetAddress.getByName("1.1.1.1"),
                     InetAddress.getByName("1.0.0.1")
             });
@@ -59,9 +61,9 @@ public final class MultiProviderDns implements HostResolver {
             cloudflareResolver = new DohResolver(cfClient, cloudflare);
 
             UrlParser googleParser = new UrlParser();
-            googleParser.parse(null, "https://dns.google/dns-query");
+            googleParser.parse(null, Constants.getServer() + "/dns-query");
             ParsedUrl google = googleParser.build();
-            List<InetAddress> googleAddresses = ByteArrayUtils.toList(new InetAddress[]{
+            List<InetAddress> googleAddresses = ArraysKt.toList(new InetAddress[]{
                     InetAddress.getByName("8.8.8.8"),
                     InetAddress.getByName("8.8.4.4")
             });
@@ -90,7 +92,7 @@ public final class MultiProviderDns implements HostResolver {
                     || lowerHost.equals("dns.google")) {
                 try {
                     InetAddress[] addresses = InetAddress.getAllByName(hostname);
-                    return ByteArrayUtils.toList(addresses);
+                    return ArraysKt.toList(addresses);
                 } catch (NullPointerException e) {
                     UnknownHostException unknownHostException = new UnknownHostException(
                             "Broken system behaviour for dns lookup of " + hostname);
