@@ -39,7 +39,7 @@ public final class AccountViewModel extends BaseModifier {
     public final PrefToggle searchHint$delegate;
 
     public AccountViewModel() {
-        AccountSession accountSession = AccountSession.MODE_10;
+        AccountSession accountSession = AccountSession.STRUCTURAL_EQUALITY;
         this.loginState$delegate = JsonHelpers.createState(ViewState.Loading, accountSession);
         this.currentSection$delegate = JsonHelpers.createState(HomeTab.Home, accountSession);
         this.isLoggedIn$delegate = JsonHelpers.createState(false, accountSession);

@@ -19,24 +19,27 @@ internal object AppSettings {
         return Credentials(dns, dnsLabel, user, pass)
     }
 
-    var accessCode = ""
+    @JvmField var accessCode = ""
 
     /** The account of the last login, kept until the main screen takes it. */
     var pendingSession: AccountInfo? = null
 
-    val hasAccess = JsonHelpers.createPref(false, AccountSession.statePolicy)
+    @JvmField val hasAccess = JsonHelpers.createPref(false, AccountSession.statePolicy)
     private val dnsMode = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val guideOffsetHours = JsonHelpers.createPref(0, AccountSession.statePolicy)
-    val hideAds = JsonHelpers.createPref(false, AccountSession.statePolicy)
+    @JvmField val hideAds = JsonHelpers.createPref(false, AccountSession.statePolicy)
     private val liveFormat = JsonHelpers.createPref("ts", AccountSession.statePolicy)
 
     fun getDnsMode(): String = dnsMode.value
     fun getGuideOffset(): Int = guideOffsetHours.value
+    @JvmStatic
     fun getLiveFormat(): String = liveFormat.value
+    @JvmStatic
     fun isAdFree(): Boolean = hideAds.value
     /**
      * Access comes from the stored flag or from a session whose account is a P2P URL.
      */
+    @JvmStatic
     fun isAuthorized(): Boolean = hasAccess.value || isP2pSource(AccountSession.currentSession?.account)
     /**
      * Ads appear only for authorized users who are not ad-free.
@@ -44,27 +47,43 @@ internal object AppSettings {
     fun shouldShowAds(): Boolean = isAuthorized() && !isAdFree()
 
     val retryCount = JsonHelpers.createPref(3, AccountSession.statePolicy)
-    val audioTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
-    val textTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
+    @JvmField val audioTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
+    @JvmField val textTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
     val streamQuality = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val liveQuality = JsonHelpers.createPref("auto", AccountSession.statePolicy)
-    val videoBuffer = JsonHelpers.createPref("auto", AccountSession.statePolicy)
+    @JvmField val videoBuffer = JsonHelpers.createPref("auto", AccountSession.statePolicy)
     val bufferOptions = listOf("auto", "small", "large")
     val autoplayNext = JsonHelpers.createPref(false, AccountSession.statePolicy)
     val favorites = HiddenKeySet<FavEntry>()
 
+    @JvmStatic
     fun isAutoplayNext(): Boolean = autoplayNext.value
 
     val favoriteSerializer = DispatcherPool.createSerializer(FavEntry.serializer())
-    val guideSnapshots = HiddenKeySet<String>()
-    val variantQuality = JsonHelpers.createPref("best", AccountSession.statePolicy)
+    @JvmField val guideSnapshots = HiddenKeySet<String>()
+    @JvmField val variantQuality = JsonHelpers.createPref("best", AccountSession.statePolicy)
     var watchStateKey = ""
     var liveKey = ""
-    val watchHistory = HiddenKeySet<WatchEntry>()
+    @JvmField val watchHistory = HiddenKeySet<WatchEntry>()
+
+    /** The hidden category keys ("live:7") under the name the home screen reads. */
+    @JvmField val hiddenCategories = guideSnapshots
+
+    /** Home shelves and effects the screens can switch off; all on until changed. */
+    @JvmField val showLiveRow = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val showLiveToday = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val showBecause = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val heroZoomEnabled = JsonHelpers.createPref(true, AccountSession.statePolicy)
+
+    /** Versions of the live-events and recommendation inputs the home screen keys its loads on; nothing changes them yet. */
+    @JvmStatic fun getEventsKey(): Int = 0
+    @JvmStatic fun getEventFilterKey(): Int = 0
+    @JvmStatic fun getEventSourceKey(): Int = 0
+    @JvmStatic fun getRecommendationKey(): Int = 0
 
     val watchEntrySerializer = DispatcherPool.createSerializer(WatchEntry.serializer())
     var variantCache: LinkedHashMap<String, String>? = null
-    var epgKey = ""
+    @JvmField var epgKey = ""
     val dnsFlow = AppUtils.createContainer(ClientConfig(10))
 
     fun addWatchEntry(entry: WatchEntry) {
@@ -83,10 +102,12 @@ internal object AppSettings {
         persistWatchHistory()
     }
 
+    @JvmStatic
     fun isFavorite(key: String): Boolean {
         return favorites.any { it.key == key }
     }
 
+    @JvmStatic
     fun findWatchEntry(key: String): WatchEntry? {
         return watchHistory.firstOrNull { it.key == key }
     }
@@ -95,6 +116,7 @@ internal object AppSettings {
         return watchHistory.firstOrNull { it.type == "live" }
     }
 
+    @JvmStatic
     fun loadVariantCache(): LinkedHashMap<String, String> {
         return variantCache ?: LinkedHashMap<String, String>().also { map ->
             try {
@@ -112,6 +134,7 @@ internal object AppSettings {
         }
     }
 
+    @JvmStatic
     fun loadRecentSearches(): ArrayList<String> {
         return ArrayList(
             (prefs.getString("recent_searches", "") ?: "")
@@ -154,6 +177,7 @@ internal object AppSettings {
     }
 
     val showEpg = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmStatic
     fun setLiveFormat(format: String) {
         liveFormat.value = format
         prefs.edit().putString("live_format", format).apply()
@@ -176,12 +200,14 @@ internal object AppSettings {
         prefs.edit().putString("video_buffer", buffer).apply()
     }
 
+    @JvmStatic
     fun setTrackPreferences(audio: String, text: String) {
         audioTrack.value = audio
         textTrack.value = text
         prefs.edit().putString("pref_audio", audio).putString("pref_text", text).apply()
     }
 
+    @JvmStatic
     fun checkAccessCode(p: String): Boolean {
         val code = accessCode
         // With a stored code only an exact match passes; without one, only "0000" on a P2P session

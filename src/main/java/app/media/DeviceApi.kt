@@ -25,10 +25,10 @@ object DeviceApi {
     val scope: ScopeHandle = ScopeFactory.create(AppUtils.combine(ResultHelper.newJob(), MainDispatcherService.dispatcher))
 
     @JvmField
-    val deviceState = JsonHelpers.createState<DeviceState?>(null, AppState.MODE_10)
+    val deviceState = JsonHelpers.createState<DeviceState?>(null, AccountSession.STRUCTURAL_EQUALITY)
 
     @JvmField
-    val syncStatus = JsonHelpers.createState(0, AppState.MODE_10)
+    val syncStatus = JsonHelpers.createState(0, AccountSession.STRUCTURAL_EQUALITY)
 
     @JvmField
     val platformInfo = lazy(PrefsAction(21))
@@ -81,14 +81,17 @@ object DeviceApi {
         }
     }
 
+    @JvmStatic
     fun getMacAddress(): String {
         return macAddress.value as String
     }
 
+    @JvmStatic
     fun getSecret(): String {
         return secret.value as String
     }
 
+    @JvmStatic
     fun getDeviceState(): DeviceState? {
         return deviceState.value as DeviceState?
     }
@@ -100,6 +103,7 @@ object DeviceApi {
     // Tries each base URL in turn; an I/O error or a status of 520 or higher moves on to the next one,
     // except on the last base URL, whose result or error is passed on as it is.
     @Throws(IOException::class)
+    @JvmStatic
     fun postWithFallback(path: String?, body: String?): Pair2<Int?, String> {
         val bases: List<String> = Constants.baseUrls
         val length: Int = bases.size
