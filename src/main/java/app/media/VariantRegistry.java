@@ -154,7 +154,7 @@ public abstract class VariantRegistry {
                     // under variant_last.
                     linkedHashMap2.put(entry.getKey(), JsonText.wrap((String) entry.getValue()));
                 }
-                JsonObject jsonObject = new JsonObject(linkedHashMap2);
+                JsonNode jsonObject = new JsonNode(linkedHashMap2);
                 SharedPreferences sharedPreferences = AppSettings.prefs;
                 if (sharedPreferences != null) {
                     // apply() writes to disk in the background and does not report failure.
@@ -172,7 +172,7 @@ public abstract class VariantRegistry {
      * Sorts by the feature flag, then the light-quality setting, then a third key; the remembered
      * variant, when still present, is moved to the front.
      */
-    public static ArrayList orderVariants(Channel channel) {
+    public static List orderVariants(Channel channel) {
         Object obj;
         OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
         List list = channel.variants;
