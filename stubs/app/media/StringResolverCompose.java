@@ -17,6 +17,23 @@ public final class StringResolverCompose {
         return stringResource(id, composer);
     }
 
+    public static String formattedStringResource(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
+    public static String stringResourceWithArgs(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
+    /** An offset: x and y as float bits in one long. */
+    public static long offset(float x, float y) {
+        return TextUnitFactory.size(x, y);
+    }
+
+    public static String stringResourceFormatted(int id, Object[] args, Marker5 composer) {
+        return resolveFormatted(id, args, composer);
+    }
+
     public static String resolveFormatted(int id, Object[] args, Marker5 composer) {
         return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id, args);
     }

@@ -28,6 +28,7 @@ object ChannelResolver {
     fun getStreamCache(): Map<String, String> = streamCache
 
     /** True se a URL é uma referência P2P que precisa ser traduzida pelo aplicativo. */
+    @JvmStatic
     fun isP2pUrl(url: String): Boolean {
         // The scheme is compared case-insensitively. A URL without "://" has an empty scheme and
         // never matches.
@@ -92,13 +93,13 @@ object ChannelResolver {
         }
         val scheme = originalUrl.substringBefore("://", "").lowercase()
         // These checks run for every direct URL, including each repository candidate.
-        PlayerHelper.lastError?.let { error(it) }
+        AccountSession.lastError?.let { error(it) }
         AccountSession
             .fetchStatusMessage(300_000L)
             ?.let { error(it) }
         // Bloqueia versões não oficiais do app.
         appContext?.let { app ->
-            if (!PlayerHelper.POLICY_2.verifySignatures(app)) error(
+            if (!PlayerHelper.installCheck.verifySignatures(app)) error(
                 "Versão não oficial do app. Baixe a original em downloads.example"
             )
         }
