@@ -18,6 +18,10 @@ object DeviceApi {
     @JvmField
     val httpClient = lazy(PrefsAction(20))
 
+    /** Reads the device API's answers. */
+    @JvmField
+    val throttle = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
     @JvmField
     var appContext: Context? = null
 

@@ -27,7 +27,7 @@ internal suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState
 
             if (code == 200) {
                 val parsed: DeviceState? = try {
-                    val root = DeviceApi.defaultHttpClient.parseToJsonElement(body) as JsonObject
+                    val root = DeviceApi.throttle.parseToJsonElement(body) as JsonObject
                     val licenseObj = JsonFields.objectOrNull(root, "license")
                     val license = licenseObj?.let {
                         // License is null without a license object. Missing status becomes "free",
@@ -85,7 +85,7 @@ internal suspend fun LicenseFetcher(base: JsonObject, path: String): DeviceState
             }
             // An error body that is not a JSON object gives a null message.
             val msg = try {
-                (DeviceApi.defaultHttpClient.parseToJsonElement(body) as? JsonObject)?.let { JsonFields.stringOrNull(it, "error") }
+                (DeviceApi.throttle.parseToJsonElement(body) as? JsonObject)?.let { JsonFields.stringOrNull(it, "error") }
             } catch (e: Exception) { null }
             throw ApiException3(
                 code,
