@@ -17,14 +17,14 @@ public final class HomeContent implements Ls {
     public final List liveToday;
     public final AccountViewModel navigator;
     public final Category selectedItem;
-    public final PlaybackRequest state;
+    public final Object state;
     public final long theme;
     public final List top10;
     public final AsyncResult tags;
     public final AsyncResult userId;
     public final String[] vodState;
 
-    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, AsyncResult contentState, AsyncResult contentState2, AccountViewModel accountViewModel, Category channelRef, long j, PlaybackRequest playbackRequest, String[] strArr, Context context2) {
+    public HomeContent(List list, BecauseRow becauseRow, ArrayList list3, List list4, List list5, AsyncResult contentState, AsyncResult contentState2, AccountViewModel accountViewModel, Category channelRef, long j, Object playbackRequest, String[] strArr, Context context2) {
         this.liveToday = list;
         this.becauseItem = becauseRow;
         this.continueWatching = list3;

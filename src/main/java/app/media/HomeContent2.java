@@ -243,9 +243,9 @@ public abstract class HomeContent2 {
             // The details backdrop is preferred. Until the details load, or when they have none,
             // the item's own image is shown.
             if (info == null || (imageUrl = info.backdrop) == null) {
-               imageUrl = item.image;
+               imageUrl = item.cover;
             }
-            String title = item.title;
+            String title = item.name;
             composer.W(1457699547);
             boolean zoomChanged = composer.f(zoom);
             Object cachedLayer = composer.M();
@@ -257,7 +257,7 @@ public abstract class HomeContent2 {
             }
             Ls layer = (Ls) cachedLayer;
             composer.p(false);
-            UiComponents.NetworkImage(imageUrl, title, androidx.compose.ui.graphics.a.a(fillMaxSize, layer), null, 0L, null, composer, 0, 56);
+            UiComponents.HeaderWithSubtitle(imageUrl, title, androidx.compose.ui.graphics.a.a(fillMaxSize, layer), null, 0L, null, (UiComposer) composer, 0, 56);
             composer.p(false);
             composer.p(true);
             composer.p(true);
@@ -345,8 +345,8 @@ public abstract class HomeContent2 {
             String heroTitle;
             // The details title is preferred, with the list item's title as fallback. The same
             // order applies to rating and plot below.
-            if (info == null || (heroTitle = info.title) == null) {
-               heroTitle = item.title;
+            if (info == null || (heroTitle = info.name) == null) {
+               heroTitle = item.name;
             }
             long titleSize = y1.w(36);
             long titleLineHeight = y1.w(40);
@@ -355,7 +355,7 @@ public abstract class HomeContent2 {
             F70.b(heroTitle, null, Palette.onBackground, titleSize, titleWeight, titleFont, y1.v(-0.5), null, titleLineHeight, 2, false, 2, 0, null,
                   composer, 199680, 3126, 119570);
             String genre = info != null ? info.genre : null;
-            String year = info != null ? info.year : null;
+            String year = info != null ? info.releaseDate : null;
             String rating;
             if (info == null || (rating = info.rating) == null) {
                rating = item.rating;
@@ -469,8 +469,8 @@ public abstract class HomeContent2 {
             // dirty << 3 & 0x70 moves the vm bits into the second parameter slot. For example, 4
             // (changed) becomes 32 and 2 (same) becomes 16. 0x180 is then added for the remaining
             // parameters.
-            UiComponents.ActionButton(watchLabel, onWatch, AppUtils.ctl(androidx.compose.ui.focus.a.b(base, watchFocus), vm, "hero", composer, dirty << 3 & 0x70 | 0x180),
-                  false, false, null, composer, 0, 56);
+            UiComponents.TextButton(watchLabel, onWatch, AppUtils.ctl(androidx.compose.ui.focus.a.b(base, watchFocus), vm, "hero", composer, dirty << 3 & 0x70 | 0x180),
+                  false, false, null, (UiComposer) composer, 0, 56);
             String detailsLabel = eI.x(R.string.ui_details, composer);
             composer.W(1457842923);
             boolean detailsInvalid = composer.h(vm) | composer.f(item);
@@ -481,7 +481,7 @@ public abstract class HomeContent2 {
             }
             Action onDetails = (Action) cachedDetails;
             composer.p(false);
-            UiComponents.ActionButton(detailsLabel, onDetails, null, false, false, null, composer, 3072, 52);
+            UiComponents.TextButton(detailsLabel, onDetails, null, false, false, null, (UiComposer) composer, 3072, 52);
             composer.p(true);
             // Page indicator dots, the selected one is wider
             if (items.size() > 1) {
@@ -656,7 +656,7 @@ public abstract class HomeContent2 {
             liveToday = false;
          }
          ContentSource currentSession = AccountSession.currentSession;
-         AccountInfo account;
+         Credentials account;
          if (currentSession != null) {
             account = currentSession.getAccount();
          } else {
@@ -664,7 +664,7 @@ public abstract class HomeContent2 {
          }
          String accountId;
          if (account != null) {
-            accountId = account.getId();
+            accountId = account.storageKey();
          } else {
             accountId = null;
          }
@@ -751,13 +751,13 @@ public abstract class HomeContent2 {
          String becauseKey;
          if (becauseEnabled && lastWatched != null) {
             ContentSource keySession = AccountSession.currentSession;
-            AccountInfo keyAccount;
+            Credentials keyAccount;
             if (keySession != null) {
                keyAccount = keySession.getAccount();
             } else {
                keyAccount = null;
             }
-            String keyAccountId = keyAccount != null ? keyAccount.getId() : null;
+            String keyAccountId = keyAccount != null ? keyAccount.storageKey() : null;
             String entryKey = lastWatched.getKey();
             // A missing account becomes the text "null" in the key. Changing the recommendation
             // key or hiding a category gives a new key and a reload.
@@ -1089,7 +1089,7 @@ public abstract class HomeContent2 {
          }
          Object rowItems = cachedItems;
          composer.p(false);
-         ShelfSection(title, rowItems, composer, 0);
+         ShelfSection(title, rowItems, (jf) composer, 0);
       } else {
          composer.Q();
       }
@@ -1182,7 +1182,7 @@ public abstract class HomeContent2 {
          }
          Object content = cached;
          composer.p(false);
-         ShelfSection(title, content, composer, 0);
+         ShelfSection(title, content, (jf) composer, 0);
       }
       cV scope = composer.t();
       if (scope != null) {
@@ -1262,7 +1262,7 @@ public abstract class HomeContent2 {
          }
          Object rowItems = cachedItems;
          composer.p(false);
-         ShelfSection(title, rowItems, composer, 0);
+         ShelfSection(title, rowItems, (jf) composer, 0);
       } else {
          composer.Q();
       }

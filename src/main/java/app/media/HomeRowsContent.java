@@ -43,7 +43,7 @@ public final class HomeRowsContent implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        HomeContent rows = new HomeContent(liveEvents, because, continueWatching, top10, liveChannels, vodCategories, seriesCategories, vm, firstVodCategory, startedAt, (PlaybackRequest) listState, lastFocused, context);
+        HomeContent rows = new HomeContent(liveEvents, because, continueWatching, top10, liveChannels, vodCategories, seriesCategories, vm, firstVodCategory, startedAt, listState, lastFocused, context);
         LazyLists.list("lazyColumn", androidx.compose.foundation.layout.a.c, rows, (Marker5) composer);
         return UnitObject.INSTANCE;
     }

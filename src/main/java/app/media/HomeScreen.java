@@ -304,8 +304,8 @@ public abstract class HomeScreen {
             composer.p(false);
             qa0.o(unit, composer, other);
             // "HH:mm" gives zero-padded 24-hour time, for example 21:05 or 09:30, formatted with
-            // LocaleHelper.locale.
-            String time = new SimpleDateFormat("HH:mm", LocaleHelper.locale).format((Date) timeState.getValue());
+            // LocaleHelper.currentLocale.
+            String time = new SimpleDateFormat("HH:mm", LocaleHelper.currentLocale).format((Date) timeState.getValue());
             gA.T(time, "format(...)");
             F70.b(time, null, Palette.secondaryText, y1.w(13), FontWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         }
@@ -586,7 +586,7 @@ public abstract class HomeScreen {
             // dirty & 126 keeps bits 2 through 64. These are the vm and focusRequester slots, and
             // they sit at the same positions in NavRail's parameters, so the flags pass through
             // unchanged.
-            NavRail(vm, focusRequester, railExpanded, onSelect, onRetry, composer, dirty & 126);
+            NavRail(vm, focusRequester, railExpanded, onSelect, onRetry, (jf) composer, dirty & 126);
             composer.p(true);
         }
         cV endRestartGroup = composer.t();
@@ -741,7 +741,7 @@ public abstract class HomeScreen {
             wI.E(materialized2, composer, ef.d);
             // Shifting by 3 moves expanded's slot (128 to 512) down to 16 to 64, the slot of the
             // second argument: 256 >> 3 = 32. The | 6 sets bits 2 and 4 of the first slot.
-            UiComponents.AppLogo(y1.w(19), expanded, composer, ((dirty >> 3) & 112) | 6, 0);
+            UiComponents.AppLogo(y1.w(19), expanded, (UiComposer) composer, ((dirty >> 3) & 112) | 6, 0);
             composer.p(true);
 
             GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 48));
@@ -786,7 +786,7 @@ public abstract class HomeScreen {
                 composer.p(false);
                 // dirty & 896 keeps bits 128 through 512, the expanded slot. Expanded is the third
                 // parameter of NavItem as well, so the bits keep the same position.
-                NavItem(tab, selected, expanded, keyed, onClick, composer, dirty & 896);
+                NavItem(tab, selected, expanded, keyed, onClick, (jf) composer, dirty & 896);
 
                 GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 8));
                 index = nextIndex;
@@ -819,7 +819,7 @@ public abstract class HomeScreen {
                 j4.B(compositeKey3, composer, compositeKey3, ef.g);
             }
             wI.E(materialized3, composer, ef.d);
-            Clock(0, composer);
+            Clock(0, (jf) composer);
             composer.p(true);
             composer.p(true);
         }
@@ -884,7 +884,7 @@ public abstract class HomeScreen {
             composer.p(false);
             // dirty >> 12 brings onClick's slot (8192 to 32768) down to 2 to 8, and & 14 keeps it
             // as the first argument's bits, where onClick is passed: 16384 >> 12 = 4.
-            UiComponents.ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ComposeColor.copy(Palette.accent, 0.1F) : ComposeColor.Transparent, Palette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), composer, ((dirty >> 12) & 14) | 14158848, 768);
+            UiComponents.ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 34), QX.b(10), 1.0F, selected ? ComposeColor.copy(Palette.accent, 0.1F) : ComposeColor.Transparent, Palette.accent, 0, true, null, null, I8.M(238432024, new FocusSurfaceContent(selected, tab, label, expanded, 1), composer), (UiComposer) composer, ((dirty >> 12) & 14) | 14158848, 768);
         }
         cV endRestartGroup = composer.t();
         if (endRestartGroup != null) {
@@ -967,7 +967,7 @@ public abstract class HomeScreen {
                 j4.B(compositeKey3, composer, compositeKey3, ef.g);
             }
             wI.E(materialized3, composer, ef.d);
-            UiComponents.AppLogo(y1.w(72), false, composer, 6, 2);
+            UiComponents.AppLogo(y1.w(72), false, (UiComposer) composer, 6, 2);
             composer.p(true);
 
             GH.b(composer, androidx.compose.foundation.layout.a.h(HJ.c, 24));
@@ -988,7 +988,7 @@ public abstract class HomeScreen {
                 j4.B(compositeKey4, composer, compositeKey4, ef.g);
             }
             wI.E(materialized4, composer, ef.d);
-            UiComponents.ProgressSpinner(null, composer, 0);
+            UiComponents.ProgressSpinner(null, (UiComposer) composer, 0);
             composer.p(true);
 
             composer.p(true);
@@ -1038,12 +1038,12 @@ public abstract class HomeScreen {
                 composer.U(-401953830, vm.passwordVisible$delegate.getIntValue());
                 // dirty & 14 forwards only vm's bits. The bits of onNeedLogin (16 to 64) are
                 // dropped, since HomeContent takes no such parameter.
-                HomeContent(vm, composer, dirty & 14);
+                HomeContent(vm, (jf) composer, dirty & 14);
                 composer.p(false);
                 composer.p(false);
             } else {
                 composer.W(-401956897);
-                Splash(0, composer);
+                Splash(0, (jf) composer);
                 composer.p(false);
             }
 
@@ -1061,13 +1061,13 @@ public abstract class HomeScreen {
                 }
                 Action dismiss = (Action) rememberedValue2;
                 composer.p(false);
-                Notice(notice, dismiss, composer, 0);
+                Notice(notice, dismiss, (jf) composer, 0);
             }
             composer.p(false);
 
             composer.W(-401949796);
             if ((Boolean) vm.showBanner$delegate.getValue()) {
-                Placeholder(0, composer);
+                Placeholder(0, (jf) composer);
             }
             composer.p(false);
 

@@ -8,10 +8,10 @@ public final class NavItemRecompose implements BinaryOperation {
     public final boolean selected;
     public final boolean expanded;
     public final KJ modifier;
-    public final Js onClick;
+    public final Action onClick;
     public final int changed;
 
-    public NavItemRecompose(HomeTab tab, boolean selected, boolean expanded, KJ modifier, Js onClick, int changed) {
+    public NavItemRecompose(HomeTab tab, boolean selected, boolean expanded, KJ modifier, Action onClick, int changed) {
         this.tab = tab;
         this.selected = selected;
         this.expanded = expanded;

@@ -8,10 +8,10 @@ public final class NavRailRecompose implements BinaryOperation {
     public final xr focusRequester;
     public final boolean expanded;
     public final Ls onSelectTab;
-    public final Js onInteract;
+    public final Action onInteract;
     public final int changed;
 
-    public NavRailRecompose(AccountViewModel viewModel, xr focusRequester, boolean expanded, Ls onSelectTab, Js onInteract, int changed) {
+    public NavRailRecompose(AccountViewModel viewModel, xr focusRequester, boolean expanded, Ls onSelectTab, Action onInteract, int changed) {
         this.viewModel = viewModel;
         this.focusRequester = focusRequester;
         this.expanded = expanded;

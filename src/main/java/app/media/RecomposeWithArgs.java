@@ -21,7 +21,7 @@ public final class RecomposeWithArgs implements BinaryOperation {
         if (kind == 7) {
             HomeScreen.HomeLayout((AccountViewModel) first, (xr) second, (jf) composer, changed | 1);
         } else {
-            HomeScreen.Notice((NoticeData) first, (Js) second, (jf) composer, changed | 1);
+            HomeScreen.Notice((NoticeData) first, (Action) second, (jf) composer, changed | 1);
         }
         return UnitObject.INSTANCE;
     }
