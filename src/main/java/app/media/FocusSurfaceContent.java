@@ -153,9 +153,9 @@ public final class FocusSurfaceContent implements FourArgFunction {
                             pathBuilder.close();
                             pathBuilder.moveTo(12.0f, 17.0f);
                             pathBuilder.curveTo(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                            nodes.add(new RelativeReflectiveCurveTo(0.9f, -2.0f, 2.0f, -2.0f));
-                            nodes.add(new RelativeReflectiveCurveTo(2.0f, 0.9f, 2.0f, 2.0f));
-                            nodes.add(new RelativeReflectiveCurveTo(-0.9f, 2.0f, -2.0f, 2.0f));
+                            nodes.add(new RelativeCubicCurveTo(0.9f, -2.0f, 2.0f, -2.0f));
+                            nodes.add(new RelativeCubicCurveTo(2.0f, 0.9f, 2.0f, 2.0f));
+                            nodes.add(new RelativeCubicCurveTo(-0.9f, 2.0f, -2.0f, 2.0f));
                             pathBuilder.close();
                             pathBuilder.moveTo(15.1f, 8.0f);
                             pathBuilder.lineTo(8.9f, 8.0f);

@@ -226,7 +226,7 @@ public abstract class UiComponents {
             // focusedScale, elevation and focusedShadow slots static. defaults is 0, so every
             // argument is taken as passed.
             ScaledFocusButton(onClick, modifierF, shape, 1.02F, background, Palette.accent, 0, false, onFocus, onKeyPress2,
-                    UiUtils.composableLambda(-1300408879, new FocusSurfaceContent(selected, icon2, name, allowAnimations, 0), $composer), $composer,
+                    UiUtils.composableLambda(-1300408879, new FocusSurfaceContent(selected, icon2, name, allowAnimations, 0), $composer), (UiComposer) $composer,
                     $dirty4 >> 6 & 0xe | 0xd80c00 | $dirty4 << 15 & 0xe000000 | 0x70000000 & $dirty4 << 6, 0);
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
@@ -347,7 +347,7 @@ public abstract class UiComponents {
             if (onRetry != null) {
                 // onRetry's slot 1 bits go straight into TextButton's onClick slot 1. defaults 60
                 // (0x3c) gives TextButton its default modifier, secondary, compact and icon.
-                TextButton(Strings.get(R.string.ui_retry, $composer), onRetry, null, false, false, null, $composer, changed2 & 0x70, 60);
+                TextButton(Strings.get(R.string.ui_retry, $composer), onRetry, null, false, false, null, (UiComposer) $composer, changed2 & 0x70, 60);
             }
             // Closes, in order, the retry group, the column node and the box node. The order must
             // mirror the opens.
@@ -737,7 +737,7 @@ public abstract class UiComponents {
             ComposeHelpers.set(modifierMaterialized, $composer, NodeSetters.SET_MODIFIER);
             UiModifier modifierDot = androidx.compose.foundation.layout.a.n(companion, 6);
             long white = ComposeColor.White;
-            BoxLayouts.emptyBox(androidx.compose.foundation.a.b(modifierDot, white, ShapeFactory.CIRCLE), $composer, 0);
+            BoxLayouts.emptyBox(androidx.compose.foundation.a.b(modifierDot, white, ShapeFactory.createRoundedShape(3)), $composer, 0);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.p(companion, 4));
             TextComposable.text(Strings.get(R.string.ui_live_badge, $composer), null, white, SpUnits.sp(11), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 200064, 0, 131026);
@@ -968,7 +968,7 @@ public abstract class UiComponents {
             // therefore replaced by 1.06, cardBackground and 2, while focusedShadow stays true.
             // onClick moves from slot 2 to slot 0 (>> 6) and onKeyPress keeps slot 9. 0x6c001b0
             // marks the modifier, shape, focusedShadow and onFocus slots static.
-            ScaledFocusButton(onClick, modifierC2, DefaultShape, 0.0F, cardBackground, 0L, 0.0F, true, null, onKeyPress2, content, $composer,
+            ScaledFocusButton(onClick, modifierC2, DefaultShape, 0.0F, cardBackground, 0L, 0.0F, true, null, onKeyPress2, content, (UiComposer) $composer,
                     $dirty6 >> 6 & 0xe | 0x6c001b0 | $dirty6 & 0x70000000, 104);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.h(companion, 8));
             TextStyle textStyleLabel = ((TypeScale) $composer.consume(TypeScales.LOCAL)).label;
@@ -1146,7 +1146,7 @@ public abstract class UiComponents {
             ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(modifier2, useCompact ? 38 : 46), ShapeFactory.createDefaultShape(), 1.05F,
                     secondary ? Palette.buttonBackground : ComposeColor.copy(ComposeColor.White, 0.1F), Palette.accent, 0, true, null, null,
                     UiUtils.composableLambda(815921680, new Ge(useCompact, icon2, text), $composer),
-                    $composer, $dirty >> 3 & 0xe | 0xd80c00, 768);
+                    (UiComposer) $composer, $dirty >> 3 & 0xe | 0xd80c00, 768);
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
@@ -1298,7 +1298,7 @@ public abstract class UiComponents {
             // onClick moves from slot 3 to slot 0 (>> 9), and onKeyPress moves from slot 0 of the
             // second word to slot 9 (<< 27). defaults 360 (0x168) uses the defaults for
             // focusedScale, focusedContainerColor, elevation and onFocus.
-            ScaledFocusButton(onClick, modifierC2, DefaultShape, 0.0F, cardBackground, 0L, 0.0F, true, null, onKeyPress2, content, $composer,
+            ScaledFocusButton(onClick, modifierC2, DefaultShape, 0.0F, cardBackground, 0L, 0.0F, true, null, onKeyPress2, content, (UiComposer) $composer,
                     $dirty5 >> 9 & 0xe | 0xc001b0 | $dirty12 << 27 & 0x70000000, 360);
             Spacers.spacer($composer, androidx.compose.foundation.layout.a.h(companion, 8));
             LocalKey typography = TypeScales.LOCAL;

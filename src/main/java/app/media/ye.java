@@ -8,10 +8,10 @@ public final class ye implements UnaryCallback {
     public final FocusHost focusOwner;
     public final FocusHandle focusRequester;
     public final Action onFocus;
-    public final MutableState isFocused;
+    public final ValueState isFocused;
     public final int kind;
 
-    public ye(FocusHost focusOwner, FocusHandle focusRequester, Action onFocus, MutableState isFocused, int kind) {
+    public ye(FocusHost focusOwner, FocusHandle focusRequester, Action onFocus, ValueState isFocused, int kind) {
         this.focusOwner = focusOwner;
         this.focusRequester = focusRequester;
         this.onFocus = onFocus;
@@ -22,7 +22,7 @@ public final class ye implements UnaryCallback {
     @Override
     public Object a(Object focusState) {
         boolean focused = ((FocusStateValue) focusState).isFocused();
-        isFocused.setValue(focused);
+        ((MutableState) isFocused).setValue(focused);
         if (focused && onFocus != null) {
             onFocus.invoke();
         }
