@@ -3,6 +3,7 @@ package app.media
 import app.tela.player.TelaApp
 
 import com.libtvcar.Libtvcar
+import com.libtvcar.Listener
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,16 @@ object MotorController
 
     // SupervisorJob keeps one failing child coroutine from cancelling the others in this scope.
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Receptor de eventos do motor: repassa cada evento a [onEvent]. */
+    private val engineListener = object : Listener {
+        override fun onInited(result: String?) = onEvent("onInited", result)
+        override fun onStart(result: String?) = onEvent("onStart", result)
+        override fun onPrepared(result: String?) = onEvent("onPrepared", result)
+        override fun onInfo(result: String?) = onEvent("onInfo", result)
+        override fun onStop(result: String?) = onEvent("onStop", result)
+        override fun onQuit(result: String?) = onEvent("onQuit", result)
+    }
 
     @JvmStatic
     fun onEvent(event: String, data: String?) {
@@ -161,7 +172,7 @@ object MotorController
         val completer = CompletableDeferred<Unit>()
         initedChannel = completer
         pendingKey = key
-        Libtvcar.setListener(DelegatingListener(0))
+        Libtvcar.setListener(engineListener)
         withContext(Dispatchers.IO) { Libtvcar.prepareStream(login, password, clientToken, app) }
         try {
             withTimeout(25000) { completer.await() }
