@@ -8,6 +8,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /** Modifier materializing, context joining, drawable direction, app strings and detail-screen parts. */
 public final class fA {
+    /** The app's DNS resolver, once the HTTP client that uses it is built. */
+    public static volatile MultiProviderDns z;
+
     private fA() {
     }
 
