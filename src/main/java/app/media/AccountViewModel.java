@@ -126,10 +126,10 @@ public final class AccountViewModel extends BaseModifier {
         }
         // loginState becomes Ready only after the expiry notice, email and banner have been set.
         expiryInfo$delegate.setValue(noticeData);
-        String email = RemoteConfig.current.email;
+        String email = RemoteConfig.cachedConfig.notice;
         accountEmail$delegate.setValue(email);
         // The banner shows only when the config version is greater than 36.
-        showBanner$delegate.setValue(Boolean.valueOf(36 < RemoteConfig.current.version));
+        showBanner$delegate.setValue(Boolean.valueOf(36 < RemoteConfig.cachedConfig.minVersionCode));
         loginState$delegate.setValue(ViewState.Ready);
     }
 

@@ -58,7 +58,7 @@ public final class DeviceState {
      */
     public final DevPlaylist findPlaylist(String url, String user) {
         Checks.checkParam(user, "user");
-        ConfigResult defaultConfig = RemoteConfig.DEFAULT_CONFIG;
+        ConfigData defaultConfig = RemoteConfig.DEFAULT_CONFIG;
         String normalizedUrl = RemoteConfig.normalizeUrl(url);
         if (normalizedUrl == null) {
             return null;
@@ -68,7 +68,7 @@ public final class DeviceState {
         // returned.
         for (Object obj : this.playlists) {
             DevPlaylist playlist = (DevPlaylist) obj;
-            ConfigResult defaultConfig2 = RemoteConfig.DEFAULT_CONFIG;
+            ConfigData defaultConfig2 = RemoteConfig.DEFAULT_CONFIG;
             if (Checks.areEqual(RemoteConfig.normalizeUrl(playlist.dns), normalizedUrl)) {
                 String playlistUser = Strings.trim(playlist.user).toString();
                 if (Checks.areEqual(playlistUser, trimmedUser)) {

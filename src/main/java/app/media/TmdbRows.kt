@@ -65,7 +65,7 @@ object TmdbRows {
      * conta ativa mudou durante a carga.
      */
     suspend fun load(tipo: String, loadLibrary: suspend () -> List<Any?>): RowsData? {
-        if (!RemoteConfig.cachedConfig.tmdb) return null
+        if (!RemoteConfig.cachedConfig.tmdbEnabled) return null
         return try {
             // The account key is taken before loading so a switch during the load can be detected
             // below.
