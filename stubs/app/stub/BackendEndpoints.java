@@ -29,6 +29,7 @@ final class BackendEndpoints {
         server.createContext("/api/v3/auth", BackendEndpoints::auth);
         server.createContext("/v2/tmdb/rows", BackendEndpoints::filmRows);
         server.createContext("/api/v3/svc/", BackendEndpoints::catalogue);
+        server.createContext("/v1/resolve", BackendEndpoints::resolve);
     }
 
     private interface Handler {
@@ -286,6 +287,28 @@ final class BackendEndpoints {
             }
             return new JSONObject().put("code", 200).put("data", out);
         });
+    }
+
+    /**
+     * An access code to the list server it stands for (this server's provider), signed like the
+     * config; an unknown code is 404.
+     */
+    private static void resolve(HttpExchange ex) throws IOException {
+        try {
+            String code = ProviderEndpoints.query(ex.getRequestURI().getRawQuery()).getOrDefault("code", "");
+            JSONArray codes = ProviderEndpoints.data().getJSONArray("access_codes");
+            for (int i = 0; i < codes.length(); i++) {
+                JSONObject c = codes.getJSONObject(i);
+                if (c.getString("code").equalsIgnoreCase(code)) {
+                    ServiceEndpoints.signed(ex, 200, new JSONObject().put("code", code)
+                            .put("url", System.getProperty("app.server", "")).put("label", c.getString("label")).toString());
+                    return;
+                }
+            }
+            ProviderEndpoints.send(ex, 404, "application/json", "{\"error\":\"unknown code\"}".getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Service login: code 200 with a token, else the service's error codes (301 unknown user, 304 wrong password). */
