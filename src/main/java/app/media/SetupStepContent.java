@@ -32,12 +32,12 @@ public final class SetupStepContent implements TripleArgFunction {
     }
 
     @Override
-    public final Object apply(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         UnitObject unit = UnitObject.INSTANCE;
         FocusRequester focusRequester = this.focusRequester;
         Object callback = this.callback;
-        EmptyValue empty = SlotDefaults.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyMarker empty = ComposerSentinels.EMPTY;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object payload = this.payload;
         // kind picks the layout and the meaning of payload and callback: 0 means a Context and an
         // AfterPermission, 1 means a Release and a MutableState. The casts below throw if they do
@@ -45,7 +45,7 @@ public final class SetupStepContent implements TripleArgFunction {
         switch (this.kind) {
             case 0:
                 {
-                    RowScope rowScope = (RowScope) receiver;
+                    Object rowScope = receiver;
                     UiComposer composer = (UiComposer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$FlowRow");
@@ -58,8 +58,8 @@ public final class SetupStepContent implements TripleArgFunction {
                             return unit;
                         }
                     }
-                    UiComponents.ActionButton(StringResources.stringResource(R.string.set_cancel, composer), this.onAction, null, false, false, null, composer, 3072, 52);
-                    String settingsLabel = StringResources.stringResource(R.string.set_up_open_settings, composer);
+                    UiComponents.TextButton(StringResolverCompose.stringResource(R.string.set_cancel, composer), this.onAction, null, false, false, null, composer, 3072, 52);
+                    String settingsLabel = StringResolverCompose.stringResource(R.string.set_up_open_settings, composer);
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     // Every startReplaceGroup must be closed by end(false) before the next sibling
                     // is emitted, or the group structure breaks.
@@ -75,8 +75,8 @@ public final class SetupStepContent implements TripleArgFunction {
                     }
                     Action openSettingsAction = (Action) openSettings;
                     impl.end(false);
-                    UiComponents.ActionButton(settingsLabel, openSettingsAction, null, false, false, null, impl, 3072, 52);
-                    String installLabel = StringResources.stringResource(R.string.set_up_install, impl);
+                    UiComponents.TextButton(settingsLabel, openSettingsAction, null, false, false, null, impl, 3072, 52);
+                    String installLabel = StringResolverCompose.stringResource(R.string.set_up_install, impl);
                     impl.startReplaceGroup(-1208912785);
                     boolean installContextChanged = impl.changedInstance(context);
                     Action onAction = this.onAction;
@@ -95,7 +95,7 @@ public final class SetupStepContent implements TripleArgFunction {
                     impl.end(false);
                     // Only the install button gets the focus requester, so focus lands there
                     // rather than on cancel or settings.
-                    UiComponents.ActionButton(installLabel, installAction, androidx.compose.ui.focus.a.b(modifier, focusRequester), false, false, null, impl, 0, 56);
+                    UiComponents.TextButton(installLabel, installAction, androidx.compose.ui.focus.a.b(modifier, focusRequester), false, false, null, impl, 0, 56);
                     return unit;
                 }
             default:
@@ -112,12 +112,12 @@ public final class SetupStepContent implements TripleArgFunction {
                         }
                     }
                     Release release = (Release) payload;
-                    String title = StringResources.formattedStringResource(R.string.set_up_new, new Object[]{release.version}, composer);
-                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle titleStyle = ((Typography) ((UiComposerImpl) composer).consume(typographyKey)).titleStyle;
-                    TextComponents.Text(title, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65022);
+                    String title = StringResolverCompose.resolveFormatted(R.string.set_up_new, new Object[]{release.versionName}, composer);
+                    LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyle titleStyle = ((Typography) ((UiComposerImpl) composer).consume(typographyKey)).headlineSmall;
+                    TextComposable.Text(title, null, 0L, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65022);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 6));
-                    TextComponents.Text(StringResources.formattedStringResource(R.string.set_up_current, new Object[]{"0.1.17"}, composer), null, Palette.secondary, Units.sp(14), null, null,
+                    TextComposable.Text(StringResolverCompose.resolveFormatted(R.string.set_up_current, new Object[]{"0.1.17"}, composer), null, Palette.secondary, SpUnits.sp(14), null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     impl.startReplaceGroup(998737876);
@@ -126,18 +126,18 @@ public final class SetupStepContent implements TripleArgFunction {
                     // is still opened and closed either way.
                     if (!Strings.isBlank(notes)) {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 14));
-                        TextStyle notesStyle = ((Typography) impl.consume(typographyKey)).bodyStyle;
-                        TextComponents.Text(notes, null, Palette.tertiary, 0L, null, null, 0L, null, 0L, 2, false, 8, 0, notesStyle, composer, 0, 3120, 55290);
+                        TextStyle notesStyle = ((Typography) impl.consume(typographyKey)).bodyMedium;
+                        TextComposable.Text(notes, null, Palette.tertiary, 0L, null, null, 0L, null, 0L, 2, false, 8, 0, notesStyle, composer, 0, 3120, 55290);
                     }
                     impl.end(false);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.a.h(modifier, 24));
-                    HorizontalArrangement arrangement = Arrangements.DEFAULT;
-                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14), Alignments.VERTICAL, composer, 6);
+                    h5 arrangement = Arrangement.START;
+                    MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(14), Alignments.VERTICAL, composer, 6);
                     int keyHash = impl.compoundKeyHash;
                     CompositionLocalMap localMap = impl.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                    UiNodes.COMPANION.getClass();
-                    NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.companion.getClass();
+                    Hf factory = NodeSetters.CONSTRUCTOR;
                     // A new row node is created only while inserting; otherwise the existing node
                     // is reused and its setters re-applied.
                     impl.startReusableNode();
@@ -146,17 +146,17 @@ public final class SetupStepContent implements TripleArgFunction {
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
-                    KeyHashSetter keyHashSetter = UiNodeSetters.SET_KEY_HASH;
+                    ComposeHelpers.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeHelpers.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
+                    ComposeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash.
                     if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         CompositeKeys.updateKeyHash(keyHash, impl, keyHash, keyHashSetter);
                     }
-                    NodeUpdater.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
-                    UiComponents.ActionButton(StringResources.stringResource(R.string.set_up_later, composer), this.onAction, null, false, false, null, composer, 3072, 52);
-                    String nowLabel = StringResources.stringResource(R.string.set_up_now, composer);
+                    ComposeHelpers.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                    UiComponents.TextButton(StringResolverCompose.stringResource(R.string.set_up_later, composer), this.onAction, null, false, false, null, composer, 3072, 52);
+                    String nowLabel = StringResolverCompose.stringResource(R.string.set_up_now, composer);
                     impl.startReplaceGroup(-374062158);
                     boolean releaseChanged = impl.changed(release);
                     Object update = impl.rememberedValue();
@@ -170,7 +170,7 @@ public final class SetupStepContent implements TripleArgFunction {
                     impl.end(false);
                     // The update button takes the focus requester, so it gets focus rather than
                     // "later".
-                    UiComponents.ActionButton(nowLabel, updateAction, androidx.compose.ui.focus.a.b(modifier, focusRequester), false, false, null, composer, 0, 56);
+                    UiComponents.TextButton(nowLabel, updateAction, androidx.compose.ui.focus.a.b(modifier, focusRequester), false, false, null, composer, 0, 56);
                     // Closes the node opened by startReusableNode; must come after both buttons so
                     // they become its children.
                     impl.end(true);
