@@ -3,19 +3,19 @@ package app.media;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The display font family and vertical gradients over colour stops. */
-public final class Base64Codec {
+/**
+ * The composer's empty-slot marker under the name some screens give its type (EmptyMarker
+ * implements it), with the display font family and vertical gradients over colour stops.
+ */
+public interface Base64Codec {
     /** The font family of large titles. */
-    public static final NamedFontFamily displayFont = FontFamilies.sansSerif;
-
-    private Base64Codec() {
-    }
+    NamedFontFamily displayFont = FontFamilies.sansSerif;
 
     /**
      * Brush.verticalGradient(stops): top to bottom over (offset, colour) stops, offsets 0..1 of the
      * height.
      */
-    public static GradientBrush toColorStops(ObjectPair[] stops) {
+    static GradientBrush toColorStops(ObjectPair[] stops) {
         List<Object> colors = new ArrayList<>(stops.length);
         List<Object> offsets = new ArrayList<>(stops.length);
         for (ObjectPair stop : stops) {
