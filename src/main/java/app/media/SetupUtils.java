@@ -25,6 +25,26 @@ public final class SetupUtils {
         return new MutableIntState(initial);
     }
 
+    /**
+     * rememberSaveable(inputs, saver, init): the value init made, kept while the inputs stay equal.
+     * (Nothing outlives the process here, so there is no saved state to restore.)
+     */
+    public static Object rememberSaveable(Object[] inputs, Object saver, Action init, Marker5 composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object slot = c.rememberedValue();
+        if (!(slot instanceof Object[]) || !java.util.Arrays.equals((Object[]) ((Object[]) slot)[0], inputs)) {
+            slot = new Object[]{inputs.clone(), init.invoke()};
+            c.updateRememberedValue(slot);
+        }
+        return ((Object[]) slot)[1];
+    }
+
+    /** A box that runs onClick when chosen, holding the content. */
+    public static void ContentBox(Action onClick, Je content, Marker5 composer, int changed) {
+        AppUtils.node(composer, androidx.compose.foundation.a.d(ModifierCompanion.INSTANCE, null, null, true, onClick, 0),
+                () -> content.invoke(composer, 0));
+    }
+
     /** A byte count in megabytes with one decimal, as "12.3". */
     public static String formatMegabytes(long bytes) {
         return String.format(Locale.US, "%.1f", bytes / 1048576.0);
