@@ -9,7 +9,7 @@ public final class BoxLayouts {
         return Surface2.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static void emptyBox(UiModifier modifier, Marker5 composer, int changed) {
+    public static void emptyBox(UiModifier modifier, Object composer, int changed) {
         Surface2.Box(modifier, composer, changed);
     }
 }

@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static RowPolicy policy(Object arrangement, Object alignment, Marker5 composer, int changed) {
+    public static RowPolicy policy(Object arrangement, Object alignment, Object composer, int changed) {
         return new RowPolicy("column", arrangement, alignment);
     }
 }

@@ -59,7 +59,8 @@ public final class ComposeEffects {
     }
 
     /** DisposableEffect(keys) { effect }: effect takes the effect scope and gives its dispose function. */
-    public static void disposable(ComposerImpl composer, Object[] keys, Object effect) {
+    public static void disposable(Object composerArg, Object[] keys, Object effect) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startReplaceGroup(-2);
         Object current = composer.rememberedValue();
         if (current == ComposerImpl.EMPTY || !Arrays.equals(((Disposable) current).keys, keys)) {
@@ -69,7 +70,8 @@ public final class ComposeEffects {
     }
 
     /** LaunchedEffect(keys) { block }: block is a suspend lambda (scope, continuation). */
-    public static void launched(ComposerImpl composer, Object[] keys, Object block) {
+    public static void launched(Object composerArg, Object[] keys, Object block) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startReplaceGroup(-1);
         Object current = composer.rememberedValue();
         if (current == ComposerImpl.EMPTY || !Arrays.equals(((Launched) current).keys, keys)) {

@@ -9,7 +9,8 @@ public final class ComposeHelpers {
         return new ObservableValue<>(value);
     }
 
-    public static void set(Object value, ComposerImpl composer, ComposeSetter setter) {
+    public static void set(Object value, Object composerArg, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.apply(value, setter);
     }
 }

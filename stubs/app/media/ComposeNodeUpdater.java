@@ -7,7 +7,7 @@ public final class ComposeNodeUpdater {
     private ComposeNodeUpdater() {
     }
 
-    public static void set(Object value, Marker5 composer, ComposeSetter setter) {
+    public static void set(Object value, Object composer, ComposeSetter setter) {
         ((ComposerImpl) composer).apply(value, setter);
     }
 
@@ -15,7 +15,8 @@ public final class ComposeNodeUpdater {
         return new ObservableValue<>(value);
     }
 
-    public static Context getLocalContext(ComposerImpl composer) {
+    public static Context getLocalContext(Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         return (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
     }
 }

@@ -5,12 +5,13 @@ public final class ComposerInsertion {
     private ComposerInsertion() {
     }
 
-    public static void apply(int hash, ComposerImpl composer, int value, ComposeSetter setter) {
+    public static void apply(int hash, Object composerArg, int value, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         CompositeKeys.update(hash, composer, value, setter);
     }
 
     /** Emits a spacer of height dp, then gives the string resource id. */
-    public static String stringResource(UiModifier modifier, float dp, Marker5 composer, int id, Marker5 composer2) {
+    public static String stringResource(UiModifier modifier, float dp, Object composer, int id, Object composer2) {
         Surface2.Box(androidx.compose.foundation.layout.a.h(modifier, dp), composer, 0);
         return StringResolverCompose.stringResource(id, composer2);
     }

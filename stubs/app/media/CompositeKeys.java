@@ -5,12 +5,14 @@ public final class CompositeKeys {
     private CompositeKeys() {
     }
 
-    public static void update(int hash, ComposerImpl composer, int value, ComposeSetter setter) {
+    public static void update(int hash, Object composerArg, int value, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
 
-    public static void updateKeyHash(int hash, ComposerImpl composer, int value, ComposeSetter setter) {
+    public static void updateKeyHash(int hash, Object composerArg, int value, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         update(hash, composer, value, setter);
     }
 }

@@ -11,7 +11,7 @@ public final class DelayKt {
     private DelayKt() {
     }
 
-    public static ModifierBase materializeModifier(Marker5 composer, UiModifier modifier) {
+    public static ModifierBase materializeModifier(Object composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
@@ -29,7 +29,7 @@ public final class DelayKt {
         return args.length == 0 ? res.getQuantityString(id, count) : res.getQuantityString(id, count, args);
     }
 
-    public static ModifierBase materialize(Marker5 composer, UiModifier modifier) {
+    public static ModifierBase materialize(Object composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

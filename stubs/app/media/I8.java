@@ -9,7 +9,8 @@ public final class I8 {
     }
 
     /** The composable lambda remembered at this point, its block replaced on each composition. */
-    public static ContentLambda M(int key, Object block, ComposerImpl composer) {
+    public static ContentLambda M(int key, Object block, Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Object lambda = composer.rememberedValue();
         if (lambda == ComposerImpl.EMPTY || ((ContentLambda) lambda).block != block) {
             lambda = new ComposableLambdaImpl(key, block, true);

@@ -25,7 +25,8 @@ public class LazyListScope {
     }
 
     /** Composes the items in order. */
-    public void compose(ComposerImpl composer) {
+    public void compose(Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         for (Object[] e : entries) {
             int count = (Integer) e[0];
             if (count < 0) {

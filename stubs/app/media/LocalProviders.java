@@ -5,7 +5,8 @@ public final class LocalProviders {
     private LocalProviders() {
     }
 
-    public static void provide(ProvidedValue provided, Object content, ComposerImpl composer, int changed) {
+    public static void provide(ProvidedValue provided, Object content, Object composerArg, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startProvider(provided.key, provided.value);
         ContentLambda.callN(content, composer, (changed >> 3) & 14);
         composer.endProvider();

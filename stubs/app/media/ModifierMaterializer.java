@@ -5,7 +5,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static ModifierBase materialize(Marker5 composer, UiModifier modifier) {
+    public static ModifierBase materialize(Object composer, UiModifier modifier) {
         return modifier instanceof ModifierBase ? (ModifierBase) modifier : ModifierCompanion.INSTANCE.then(modifier);
     }
 }

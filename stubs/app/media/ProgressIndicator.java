@@ -10,7 +10,7 @@ public final class ProgressIndicator {
     private ProgressIndicator() {
     }
 
-    public static void draw(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Marker5 composer, int changed, int defaults) {
+    public static void draw(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Object composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(-1);
         c.startNode();
@@ -28,7 +28,7 @@ public final class ProgressIndicator {
         }
     }
 
-    public static void circular(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Marker5 composer, int changed, int defaults) {
+    public static void circular(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Object composer, int changed, int defaults) {
         draw(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
 }

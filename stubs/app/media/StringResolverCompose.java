@@ -5,23 +5,23 @@ public final class StringResolverCompose {
     private StringResolverCompose() {
     }
 
-    public static String stringResource(int id, Marker5 composer) {
+    public static String stringResource(int id, Object composer) {
         return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id);
     }
 
-    public static String string(int id, Marker5 composer) {
+    public static String string(int id, Object composer) {
         return stringResource(id, composer);
     }
 
-    public static String resolveString(int id, Marker5 composer) {
+    public static String resolveString(int id, Object composer) {
         return stringResource(id, composer);
     }
 
-    public static String formattedStringResource(int id, Object[] args, Marker5 composer) {
+    public static String formattedStringResource(int id, Object[] args, Object composer) {
         return resolveFormatted(id, args, composer);
     }
 
-    public static String stringResourceWithArgs(int id, Object[] args, Marker5 composer) {
+    public static String stringResourceWithArgs(int id, Object[] args, Object composer) {
         return resolveFormatted(id, args, composer);
     }
 
@@ -30,11 +30,11 @@ public final class StringResolverCompose {
         return TextUnitFactory.size(x, y);
     }
 
-    public static String stringResourceFormatted(int id, Object[] args, Marker5 composer) {
+    public static String stringResourceFormatted(int id, Object[] args, Object composer) {
         return resolveFormatted(id, args, composer);
     }
 
-    public static String resolveFormatted(int id, Object[] args, Marker5 composer) {
+    public static String resolveFormatted(int id, Object[] args, Object composer) {
         return ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getString(id, args);
     }
 }

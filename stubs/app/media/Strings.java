@@ -7,7 +7,7 @@ public final class Strings {
     private Strings() {
     }
 
-    public static String get(int id, Marker5 composer) {
+    public static String get(int id, Object composer) {
         return StringResolverCompose.stringResource(id, composer);
     }
 

@@ -14,7 +14,7 @@ public final class Surface2 {
     }
 
     /** A box with no content: one node carrying the modifier. */
-    public static void Box(UiModifier modifier, Marker5 composer, int changed) {
+    public static void Box(UiModifier modifier, Object composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startNode();
         if (c.inserting) {

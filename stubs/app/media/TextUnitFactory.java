@@ -18,7 +18,8 @@ public final class TextUnitFactory {
     }
 
     /** The scroll position (px), remembered at this point of the composition. */
-    public static MutableIntState rememberScrollState(ComposerImpl composer) {
+    public static MutableIntState rememberScrollState(Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Object state = composer.rememberedValue();
         if (state == ComposerImpl.EMPTY) {
             state = new MutableIntState(0);

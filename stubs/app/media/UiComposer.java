@@ -1,5 +1,5 @@
 package app.media;
 
-/** Compose runtime stand-in: another name of the one composer (ComposerImpl). */
-public class UiComposer extends UiComposerImpl {
+/** Compose runtime stand-in: the composer interface under another name (see Marker5; ComposerImpl is the one class). */
+public interface UiComposer {
 }

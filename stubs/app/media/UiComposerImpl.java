@@ -1,5 +1,5 @@
 package app.media;
 
 /** Compose runtime stand-in: another name of the one composer (ComposerImpl). */
-public class UiComposerImpl extends jf {
+public class UiComposerImpl extends ComposerImpl {
 }

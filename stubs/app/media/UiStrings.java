@@ -5,11 +5,11 @@ public final class UiStrings {
     private UiStrings() {
     }
 
-    public static String stringResource(int id, Marker5 composer) {
+    public static String stringResource(int id, Object composer) {
         return StringResolverCompose.stringResource(id, composer);
     }
 
-    public static String formattedStringResource(int id, Object[] args, Marker5 composer) {
+    public static String formattedStringResource(int id, Object[] args, Object composer) {
         return StringResolverCompose.resolveFormatted(id, args, composer);
     }
 }

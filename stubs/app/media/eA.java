@@ -6,7 +6,8 @@ public final class eA {
     }
 
     /** Ends the open group, starts the next one with key and gives its first remembered value. */
-    public static Object t(ComposerImpl composer, boolean node, int key) {
+    public static Object t(Object composerArg, boolean node, int key) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.end(node);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();

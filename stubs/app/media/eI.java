@@ -5,11 +5,13 @@ public final class eI {
     private eI() {
     }
 
-    public static String x(int id, ComposerImpl composer) {
+    public static String x(int id, Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         return StringResolverCompose.stringResource(id, composer);
     }
 
-    public static String y(int id, Object[] args, ComposerImpl composer) {
+    public static String y(int id, Object[] args, Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         return StringResolverCompose.resolveFormatted(id, args, composer);
     }
 }

@@ -5,7 +5,8 @@ public final class j4 {
     private j4() {
     }
 
-    public static void B(int hash, ComposerImpl composer, int value, ComposeSetter setter) {
+    public static void B(int hash, Object composerArg, int value, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         CompositeKeys.update(hash, composer, value, setter);
     }
 

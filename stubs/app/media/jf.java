@@ -1,5 +1,5 @@
 package app.media;
 
-/** Compose runtime stand-in: another name of the one composer (ComposerImpl). */
-public class jf extends qf {
+/** Compose runtime stand-in: the composer interface under its shortened name (see Marker5; ComposerImpl is the one class). */
+public interface jf {
 }

@@ -1,7 +1,7 @@
 package app.media;
 
 /** Compose runtime stand-in: the composer under its shortened member names, forwarding to ComposerImpl. */
-public class qf extends ComposerImpl {
+public class qf extends UiComposerImpl {
     public final boolean C() {
         return getSkipping();
     }

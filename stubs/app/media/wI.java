@@ -5,7 +5,8 @@ public final class wI {
     private wI() {
     }
 
-    public static void E(Object value, ComposerImpl composer, ComposeSetter setter) {
+    public static void E(Object value, Object composerArg, ComposeSetter setter) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.apply(value, setter);
     }
 
@@ -15,7 +16,8 @@ public final class wI {
 
     /** rememberUpdatedState: one remembered state that takes the newest value on each composition. */
     @SuppressWarnings("unchecked")
-    public static <T> ObservableValue<T> y(T value, ComposerImpl composer) {
+    public static <T> ObservableValue<T> y(T value, Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Object state = composer.rememberedValue();
         if (state == ComposerImpl.EMPTY) {
             state = new ObservableValue<>(value);

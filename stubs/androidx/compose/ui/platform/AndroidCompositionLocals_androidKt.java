@@ -11,7 +11,8 @@ public final class AndroidCompositionLocals_androidKt {
     }
 
     /** ProvideAndroidCompositionLocals: content sees the owner's context and configuration. */
-    public static void a(app.media.c2 owner, Object content, app.media.ComposerImpl composer, int changed) {
+    public static void a(app.media.c2 owner, Object content, Object composerArg, int changed) {
+        app.media.ComposerImpl composer = (app.media.ComposerImpl) composerArg;
         composer.startProvider(b, owner.getContext());
         composer.startProvider(a, owner.getContext().getResources().getConfiguration());
         app.media.ContentLambda.callN(content, composer, changed & 14);
