@@ -30,9 +30,11 @@ public final class StubServers {
             ServiceEndpoints.register(server);
             MediaEndpoints.register(server);
             server.start();
-            System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         }
-        return System.getProperty("app.server");
+        // Set on every call: a test runner may restore the system properties between tests.
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("app.server", base);
+        return base;
     }
 
     public static synchronized void stop() {

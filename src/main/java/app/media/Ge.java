@@ -17,7 +17,7 @@ public final class Ge implements FourArgFunction {
 
     @Override
     public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         long color = (Boolean) isFocused ? Palette.focusedText : ComposeColor.White;
         c.startReplaceGroup(815921681);
         if (icon != null) {
