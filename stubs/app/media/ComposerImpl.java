@@ -216,7 +216,9 @@ public class ComposerImpl implements Marker5 {
     }
 
     public void createNode(Object factory) {
-        ComposeNode node = factory instanceof Hf ? ((Hf) factory).create() : new ComposeNode();
+        Object made = factory instanceof Hf ? ((Hf) factory).create()
+                : factory instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0<?>) factory).invoke() : null;
+        ComposeNode node = made instanceof ComposeNode ? (ComposeNode) made : new ComposeNode();
         top.group.node = node;
         attach(node);
     }

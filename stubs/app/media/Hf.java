@@ -3,6 +3,6 @@ package app.media;
 /** Compose runtime stand-in: the layout node factory under its shortened name. */
 public class Hf {
     public ComposeNode create() {
-        return new ComposeNode();
+        return new LayoutNodeRef(3);
     }
 }
