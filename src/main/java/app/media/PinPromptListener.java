@@ -1,0 +1,27 @@
+package app.media;
+
+import android.content.Context;
+
+import app.fluxoplay.tv.R;
+
+/**
+ * What happens to a PIN typed in the PIN dialog. Kind 3 is the first entry of a new PIN: the
+ * dialog opens again, and the second entry must match it (ComposeLambda2 kind 3 saves it).
+ */
+public final class PinPromptListener implements Ls {
+    public final Context context;
+    public final int kind;
+    public final AccountViewModel settings;
+
+    public PinPromptListener(Context context, int kind, AccountViewModel settings) {
+        this.context = context;
+        this.kind = kind;
+        this.settings = settings;
+    }
+
+    @Override
+    public Object a(Object pin) {
+        SearchTextHelper.showPinDialog(context, context.getString(R.string.set_pin_create), new ComposeLambda2(context, (String) pin, settings));
+        return UnitObject.INSTANCE;
+    }
+}
