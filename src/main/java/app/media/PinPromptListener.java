@@ -20,8 +20,10 @@ public final class PinPromptListener implements Ls {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Object a(Object pin) {
-        SearchTextHelper.showPinDialog(context, context.getString(R.string.set_pin_create), new ComposeLambda2(context, (String) pin, settings));
+        kotlin.jvm.functions.Function1 confirm = new ComposeLambda2(context, (String) pin, settings);
+        SearchTextHelper.showPinDialog(context, context.getString(R.string.set_pin_create), confirm);
         return UnitObject.INSTANCE;
     }
 }
