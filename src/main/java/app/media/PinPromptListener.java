@@ -4,11 +4,14 @@ import android.content.Context;
 
 import app.fluxoplay.tv.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * What happens to a PIN typed in the PIN dialog. Kind 3 is the first entry of a new PIN: the
  * dialog opens again, and the second entry must match it (ComposeLambda2 kind 3 saves it).
  */
-public final class PinPromptListener implements Ls {
+public final class PinPromptListener implements Function1<String, Unit> {
     public final Context context;
     public final int kind;
     public final AccountViewModel settings;
@@ -21,9 +24,9 @@ public final class PinPromptListener implements Ls {
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Object a(Object pin) {
-        kotlin.jvm.functions.Function1 confirm = new ComposeLambda2(context, (String) pin, settings);
+    public Unit invoke(String pin) {
+        Function1 confirm = new ComposeLambda2(context, pin, settings);
         SearchTextHelper.showPinDialog(context, context.getString(R.string.set_pin_create), confirm);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
