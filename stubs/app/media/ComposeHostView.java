@@ -17,7 +17,6 @@ import java.util.List;
  */
 public class ComposeHostView extends FrameLayout {
     private static final ArrayList<ComposeHostView> live = new ArrayList<>();
-    private static final Handler main = new Handler(Looper.getMainLooper());
     private static final java.util.concurrent.atomic.AtomicBoolean scheduled = new java.util.concurrent.atomic.AtomicBoolean();
 
     private final ComposerApi composer = new ComposerApi();
@@ -42,7 +41,7 @@ public class ComposeHostView extends FrameLayout {
     /** A state changed: every live host composes its content again on the main looper. */
     public static void scheduleRecompose() {
         if (scheduled.compareAndSet(false, true)) {
-            main.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 scheduled.set(false);
                 for (ComposeHostView host : new ArrayList<>(live)) {
                     host.recompose();
