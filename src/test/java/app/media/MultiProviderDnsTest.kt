@@ -13,7 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: the failing lookups reach Android classes, which fail outside it.
+@RunWith(RobolectricTestRunner::class)
 class MultiProviderDnsTest {
     private lateinit var server: HttpServer
     private val dohQueries = AtomicInteger()

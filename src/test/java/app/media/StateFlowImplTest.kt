@@ -9,8 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import kotlin.coroutines.EmptyCoroutineContext
 
+// Under Robolectric: cancelling a coroutine reaches Android classes, which fail outside it.
+@RunWith(RobolectricTestRunner::class)
 class StateFlowImplTest {
     private class Recorder(val seen: MutableList<Any?> = mutableListOf()) : ObserverScope<Any?> {
         override suspend fun emit(value: Any?) {
