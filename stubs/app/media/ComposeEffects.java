@@ -13,8 +13,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
- * Compose runtime stand-in: LaunchedEffect. The block runs in a main-looper coroutine scope,
- * started once per key set; it is cancelled when the keys change or the effect leaves.
+ * Compose runtime stand-in: LaunchedEffect and DisposableEffect. A launched block runs in a
+ * main-looper coroutine scope, started once per key set; it is cancelled when the keys change or
+ * the effect leaves. A disposable effect runs once per key set and its result (a function of no
+ * arguments) runs when the keys change or the effect leaves.
  */
 public final class ComposeEffects {
     private ComposeEffects() {
@@ -40,8 +42,36 @@ public final class ComposeEffects {
         }
     }
 
+    /** A disposable effect's result, remembered in the composition. */
+    static final class Disposable implements ComposerImpl.Forgettable {
+        final Object[] keys;
+        final Object onDispose;
+
+        Disposable(Object[] keys, Object effect) {
+            this.keys = keys;
+            this.onDispose = ContentLambda.call1(effect, this);
+        }
+
+        @Override
+        public void forgotten() {
+            ContentLambda.call0(onDispose);
+        }
+    }
+
+    /** DisposableEffect(keys) { effect }: effect takes the effect scope and gives its dispose function. */
+    public static void disposable(Object composerArg, Object[] keys, Object effect) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        composer.startReplaceGroup(-2);
+        Object current = composer.rememberedValue();
+        if (current == ComposerImpl.EMPTY || !Arrays.equals(((Disposable) current).keys, keys)) {
+            composer.updateRememberedValue(new Disposable(keys, effect));
+        }
+        composer.endReplaceGroup();
+    }
+
     /** LaunchedEffect(keys) { block }: block is a suspend lambda (scope, continuation). */
-    public static void launched(ComposerImpl composer, Object[] keys, Object block) {
+    public static void launched(Object composerArg, Object[] keys, Object block) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startReplaceGroup(-1);
         Object current = composer.rememberedValue();
         if (current == ComposerImpl.EMPTY || !Arrays.equals(((Launched) current).keys, keys)) {

@@ -9,13 +9,24 @@ public final class I8 {
     }
 
     /** The composable lambda remembered at this point, its block replaced on each composition. */
-    public static ContentLambda M(int key, Object block, ComposerImpl composer) {
+    public static ContentLambda M(int key, Object block, Object composerArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Object lambda = composer.rememberedValue();
         if (lambda == ComposerImpl.EMPTY || ((ContentLambda) lambda).block != block) {
             lambda = new ComposableLambdaImpl(key, block, true);
             composer.updateRememberedValue(lambda);
         }
         return (ContentLambda) lambda;
+    }
+
+    /** clipToBounds, kept as data. */
+    public static ModifierBase s(UiModifier modifier) {
+        return modifier.then(new ModifierElement("clipToBounds"));
+    }
+
+    /** A scrollable list's fling behaviour, kept as data. */
+    public static ModifierBase z(UiModifier modifier, Object flingBehavior) {
+        return modifier.then(new ModifierElement("flingBehavior", flingBehavior));
     }
 
     /** ensureActive: throws the cancellation once the job of context is cancelled. */
