@@ -1,20 +1,28 @@
 package app.media;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import java.io.Serializable;
 
 public final class LazyValue implements ValueSource, Serializable {
     public Action initializer;
     public Object value;
 
+    /** A value that the initializer works out on first use. */
+    public LazyValue(Action initializer) {
+        this.initializer = initializer;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     /**
-     * AccountSession.MODE_12 marks a value not yet computed. The first call runs the initializer,
+     * Kotlin's UNINITIALIZED_VALUE marks a value not yet computed. The first call runs the initializer,
      * stores its result and drops the initializer, so it is not invoked again.
      */
     @Override
     public final Object getValue() {
         Object obj;
         Object obj2 = this.value;
-        if (obj2 == AccountSession.MODE_12) {
+        if (obj2 == UNINITIALIZED_VALUE.INSTANCE) {
             Action lambda = this.initializer;
             Checks.checkNotNull(lambda);
             Object obj3 = lambda.invoke();
@@ -30,6 +38,6 @@ public final class LazyValue implements ValueSource, Serializable {
     @Override
     public final String toString() {
         // Does not force initialization.
-        return this.value != AccountSession.MODE_12 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
