@@ -36,6 +36,13 @@ class ContentRepositoryTest {
     }
 
     @Test
+    fun seriesCategoriesFrom1300AreGroupedByHundredsAfterTheTitledOnes() = runBlocking {
+        val series = repository().loadCategories().single { it.id == "4000" }.categories
+        assertEquals(listOf("NOVELAS Drama", "MAIS SÉRIES", "Mystery"), series.map { it.name })
+        assertEquals(listOf("4000:1432", "4000:1301", "4000:20"), series.map { it.id })
+    }
+
+    @Test
     fun endedSessionIsReportedAsUnauthorised() = runBlocking {
         val repo = ContentRepository(OkHttpClient(), "old-token", repository().config)
         try {
