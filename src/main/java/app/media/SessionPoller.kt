@@ -19,7 +19,7 @@ internal class SessionPoller(private val viewModel: AccountViewModel, completion
         while (true) {
             // Only P2P sessions are asked for a message; any other session counts as no message
             // and the loop keeps waiting.
-            val msg: String? = if (P2pPlayerUtils.isP2pUrl(AccountSession.currentSession?.url())) {
+            val msg: String? = if (P2pPlayerUtils.isP2pUrl(AccountSession.currentSession?.account)) {
                 AccountSession.MODE_8.fetchStatusMessage(540000L)
             } else {
                 null

@@ -96,7 +96,7 @@ public final class MainActivity extends HostActivity {
         if ((ViewState) avm.loadState.getValue() == ViewState.Ready) {
             P2pPlayerUtils playerutils = StreamRepository.defaultLimit;
             ContentSource p = AccountSession.currentSession;
-            if (P2pPlayerUtils.isP2pUrl(p == null ? null : p.getUrl())) {
+            if (P2pPlayerUtils.isP2pUrl(p == null ? null : p.getAccount())) {
                 PlayerUiKt.launchCoroutine(PlayerUiKt.viewModelScope(avm), null, new ResumeCheckJob(avm, null), 3);
             }
         }
