@@ -93,7 +93,7 @@ public final class MainActivity extends HostActivity {
     public final void onResume() {
         super.onResume();
         AccountViewModel avm = (AccountViewModel) this.viewModel.getValue();
-        if ((ViewState) avm.loadState.getValue() == ViewState.Ready) {
+        if ((ViewState) avm.loginState$delegate.getValue() == ViewState.Ready) {
             P2pPlayerUtils playerutils = StreamRepository.defaultLimit;
             ContentSource p = AccountSession.currentSession;
             if (P2pPlayerUtils.isP2pUrl(p == null ? null : p.getAccount())) {
