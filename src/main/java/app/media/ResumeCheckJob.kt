@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResumeCheckJob(private val vm: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val msg = AccountSession.MODE_8.fetchStatusMessage(60000L) ?: return
-        if (vm.errorMessage.value == null) {
+        if (vm.`errorMessage$delegate`.value == null) {
             AccountSession.logout()
             MemoCache.invalidate()
             vm.setErrorMessage(msg)

@@ -18,7 +18,7 @@ internal class SessionExpiryHandler(private val viewModel: AccountViewModel, com
     suspend fun run() {
         val session = AccountSession.MODE_8
         var raw: AccountInfo? = null
-        var fatal: ProviderException? = null
+        var fatal: ConfigException? = null
         // Never set; it is only the fallback when the provider error has no message.
         var errorText = ""
         // The first check comes one hour after start, not immediately.
@@ -27,14 +27,14 @@ internal class SessionExpiryHandler(private val viewModel: AccountViewModel, com
             val ctx = AppSettings.context
             // Without a context the round is skipped and the next one is an hour later.
             if (ctx != null) {
-                if (AccountSession.isExpired(session, ExpiryPolicy.DEFAULT)) {
+                if (AccountSession.isExpired(session, AppSettings.pendingSession)) {
                     AccountSession.logout()
                     viewModel.setErrorMessage(AppUtils.getString(R.string.data_err_expired))
                     return
                 }
                 try {
-                    AccountProvider.DEFAULT.refreshState(ctx)
-                } catch (term: ProviderException) {
+                    AccountSession.checkAccess()
+                } catch (term: ConfigException) {
                     fatal = term
                     break
                 }
@@ -56,23 +56,23 @@ internal class SessionExpiryHandler(private val viewModel: AccountViewModel, com
         // Non-null here, because the loop leaves without a failure only after raw is set.
         val renewed = raw!!
         // The view model's state is reset first, then the renewed account is handed over last.
-        viewModel.renewJob = null
+        viewModel.expiryJob = null
         MemoCache.invalidate()
-        viewModel.messages.clear()
+        viewModel.contentStack.clear()
         viewModel.setSection(HomeTab.Home)
         viewModel.setInfoMessage(null)
-        viewModel.pendingAction.value = null
-        viewModel.selectedItem.value = null
-        viewModel.setFocusKey(null)
-        viewModel.username.value = ""
-        viewModel.password.value = ""
-        viewModel.searchQuery.value = ""
-        viewModel.searchHint.value = ""
-        viewModel.selectedProfile.value = null
-        viewModel.values = emptyList()
+        viewModel.`activeItem$delegate`.value = null
+        viewModel.`selectedItem$delegate`.value = null
+        viewModel.setLoginFocusKey(null)
+        viewModel.`username$delegate`.value = ""
+        viewModel.`password$delegate`.value = ""
+        viewModel.`searchQuery$delegate`.value = ""
+        viewModel.`searchHint$delegate`.value = ""
+        viewModel.`selectedProfile$delegate`.value = null
+        viewModel.items = emptyList<Any>()
         viewModel.paging = ObjectPair(null, null)
-        viewModel.focusKeyState.value = false
-        viewModel.retryCounter.intValue++
+        viewModel.`loginInputFocused$delegate`.value = false
+        viewModel.`passwordVisible$delegate`.intValue++
         viewModel.refreshExpiry(renewed)
     }
 }

@@ -26,7 +26,7 @@ internal class SessionPoller(private val viewModel: AccountViewModel, completion
             }
             if (msg != null) {
                 // When an error is already shown, it stays and the session is not signed out.
-                if (viewModel.errorMessage.value == null) {
+                if (viewModel.`errorMessage$delegate`.value == null) {
                     AccountSession.logout()
                     MemoCache.invalidate()
                     viewModel.setErrorMessage(msg)
