@@ -24,7 +24,7 @@ internal class SessionExpiryHandler(private val viewModel: AccountViewModel, com
         // The first check comes one hour after start, not immediately.
         delay(3600000L)
         while (true) {
-            val ctx = AppSettings.context
+            val ctx = DeviceApi.appContext
             // Without a context the round is skipped and the next one is an hour later.
             if (ctx != null) {
                 if (AccountSession.isExpired(session, AppSettings.pendingSession)) {
