@@ -93,10 +93,10 @@ public final class MainActivity extends HostActivity {
     public final void onResume() {
         super.onResume();
         AccountViewModel avm = (AccountViewModel) this.viewModel.getValue();
-        if ((ViewState) avm.loadState.getValue() == ViewState.Ready) {
+        if ((ViewState) avm.loginState$delegate.getValue() == ViewState.Ready) {
             P2pPlayerUtils playerutils = StreamRepository.defaultLimit;
             ContentSource p = AccountSession.currentSession;
-            if (P2pPlayerUtils.isP2pUrl(p == null ? null : p.getUrl())) {
+            if (P2pPlayerUtils.isP2pUrl(p == null ? null : p.getAccount())) {
                 PlayerUiKt.launchCoroutine(PlayerUiKt.viewModelScope(avm), null, new ResumeCheckJob(avm, null), 3);
             }
         }
