@@ -50,8 +50,8 @@ public final class ProgramCard implements FourArgFunction {
                 int i = composerImpl2.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapM = composerImpl2.currentCompositionLocalMap();
                 Modifier modifierO = DelayKt.materializeModifier(marker5, modifierK);
-                ComposeCompanion.companion.getClass();
-                CompositionLocalDefault compositionLocalDefault = ComposeNodeFactories.nodeFactory;
+                ComposeCompanion.Companion.getClass();
+                Hf compositionLocalDefault = ComposeNodeFactories.nodeFactory;
                 composerImpl2.startReusableNode();
                 if (composerImpl2.inserting) {
                     composerImpl2.createNode(compositionLocalDefault);
@@ -76,12 +76,12 @@ public final class ProgramCard implements FourArgFunction {
                 composerImpl2.endGroup(false);
                 // Focus colour wins. A selected programme that is not live is muted, and anything
                 // else is white. The title is limited to one line.
-                TextComposable.Text(str + strX, null, zBooleanValue ? Palette.onFocus : (!this.selected || this.live) ? ComposeColor.white : Palette.muted, TextUnitFactory.sp(12), FontWeight.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, marker5, 199680, 3120, 120786);
+                TextComposable.Text(str + strX, null, zBooleanValue ? Palette.onFocus : (!this.selected || this.live) ? ComposeColor.White : Palette.muted, TextUnitFactory.sp(12), FontWeight.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, marker5, 199680, 3120, 120786);
                 // Program times are stored in seconds
                 long j = 1000;
                 // Seconds become milliseconds before formatting, so start 3600 becomes
                 // Date(3,600,000). The two times are joined by an en dash.
-                String string = StringBuilders.concat(this.timeFormat.format(new Date(this.program.start * j)), "–", this.timeFormat.format(new Date(this.program.end * j)));
+                String string = StringBuilders.concat(this.timeFormat.format(new Date(this.program.start * j)), "–", this.timeFormat.format(new Date(this.program.stop * j)));
                 // Focus colour wins, then the accent when the programme can be watched, otherwise
                 // muted.
                 TextComposable.Text(string, null, zBooleanValue ? Palette.onFocus : this.canWatch ? Palette.accent : Palette.muted, TextUnitFactory.sp(10), null, null, 0L, null, 0L, 0, false, 1, 0, null, marker5, 3072, 3072, 122866);
@@ -114,8 +114,8 @@ public final class ProgramCard implements FourArgFunction {
                 int i = composerImpl2.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapM = composerImpl2.currentCompositionLocalMap();
                 Modifier modifierO = DelayKt.materializeModifier(marker5, modifierK);
-                ComposeCompanion.companion.getClass();
-                CompositionLocalDefault compositionLocalDefault = ComposeNodeFactories.nodeFactory;
+                ComposeCompanion.Companion.getClass();
+                Hf compositionLocalDefault = ComposeNodeFactories.nodeFactory;
                 composerImpl2.startReusableNode();
                 if (composerImpl2.inserting) {
                     composerImpl2.createNode(compositionLocalDefault);
@@ -163,7 +163,7 @@ public final class ProgramCard implements FourArgFunction {
                 long startSize = TextUnitFactory.sp(13);
                 FontWeight bold = FontWeight.bold;
                 TextComposable.Text(startText, null, startColor, startSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, marker5, 199680, 0, 131026);
-                long end = program.end;
+                long end = program.stop;
                 String endText = dateFormat.format(new Date(end * j));
                 Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
                 long muted = Palette.muted;
@@ -207,7 +207,7 @@ public final class ProgramCard implements FourArgFunction {
                 composerImpl2.startReplaceGroup(669650981);
                 // The badge and its 6-wide spacer appear only while the programme is live.
                 if (live) {
-                    TextComposable.Text(StringResolverCompose.stringResource(R.string.ui_now_badge, marker5), androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(modifierBase, Palette.badgeBackground, Shapes.rounded(4)), 5, 1), ComposeColor.white, TextUnitFactory.sp(10), bold, null, 0L, null, 0L, 0, false, 0, 0, null, marker5, 200064, 0, 131024);
+                    TextComposable.Text(StringResolverCompose.stringResource(R.string.ui_now_badge, marker5), androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(modifierBase, Palette.badgeBackground, ShapeFactory.createRoundedShape(4)), 5, 1), ComposeColor.White, TextUnitFactory.sp(10), bold, null, 0L, null, 0L, 0, false, 0, 0, null, marker5, 200064, 0, 131024);
                     Spacers.Spacer(marker5, androidx.compose.foundation.layout.a.p(modifierBase, 6));
                 }
                 composerImpl2.endGroup(false);
@@ -244,10 +244,10 @@ public final class ProgramCard implements FourArgFunction {
                 composerImpl2.startReplaceGroup(-1495109397);
                 // The description shows only for a live or focused programme and only when it is
                 // not blank. It gets three lines when focused and one otherwise.
-                if ((live || zBooleanValue) && !StringUtils.isBlank(program.description)) {
+                if ((live || zBooleanValue) && !StringUtils.isBlank(program.desc)) {
                     TextStyle bodyMedium = ((Typography) composerImpl2.consume(TypographyLocal.LocalTypography)).bodyMedium;
                     int maxLines = zBooleanValue ? 3 : 1;
-                    TextComposable.Text(program.description, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, bodyMedium, marker5, 0, 48, 55294);
+                    TextComposable.Text(program.desc, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, bodyMedium, marker5, 0, 48, 55294);
                 }
                 composerImpl2.endGroup(false);
                 composerImpl2.startReplaceGroup(-1495099396);
@@ -259,7 +259,7 @@ public final class ProgramCard implements FourArgFunction {
                     long duration = end - start;
                     // The duration is held at a minimum of 1, so an end at or before the start
                     // does not divide by zero.
-                    UiComponents.ProgressBar(elapsed / (duration < 1L ? 1L : duration), null, marker5, 0, 2);
+                    UiComponents.ProgressBar(elapsed / (duration < 1L ? 1L : duration), null, (UiComposer) marker5, 0, 2);
                 }
                 composerImpl2.endGroup(false);
                 // Closes the details column and then the outer row, in the reverse of the order
