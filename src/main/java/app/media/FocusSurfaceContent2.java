@@ -24,9 +24,9 @@ public final class FocusSurfaceContent2 implements Ps {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        X8 focusScope = (X8) obj;
+        androidx.compose.foundation.layout.b focusScope = (androidx.compose.foundation.layout.b) obj;
         boolean isFocused = ((Boolean) obj2).booleanValue();
-        jf composer = (jf) obj3;
+        Marker5 composer = (Marker5) obj3;
         int i = ((Number) obj4).intValue();
         gA.U(focusScope, "$this$FocusSurface");
         // When isFocused is unchanged and skipping is allowed, the row is not emitted again.
@@ -45,9 +45,9 @@ public final class FocusSurfaceContent2 implements Ps {
         // Row
         HJ companion = HJ.c;
         KJ rowModifier = androidx.compose.foundation.layout.a.k(companion, 10, 5);
-        Y7 vertical = o1.v;
+        o1 vertical = o1.v;
         qf composerImpl = (qf) composer;
-        bY rowPolicy = aY.b(h5.a, vertical, composer, 48);
+        RowPolicy rowPolicy = aY.b(h5.a, vertical, composer, 48);
         int keyHash = composerImpl.P;
         uQ locals = composerImpl.m();
         KJ materialized = fA.O(composer, rowModifier);
@@ -74,18 +74,18 @@ public final class FocusSurfaceContent2 implements Ps {
         KJ indexModifier = androidx.compose.foundation.layout.a.p(companion, 34);
         // Focus wins over the watching state; otherwise the index uses the accent colour only for
         // the channel being watched.
-        long j = isFocused ? ColorPalette.focusedText : (isCurrentWatching ? ColorPalette.accent : ColorPalette.secondaryText);
+        long j = isFocused ? Palette.focusedText : (isCurrentWatching ? Palette.accent : Palette.secondaryText);
         FontWeight fontWeight = FontWeight.semiBold;
         F70.b(valueOf, indexModifier, j, y1.w(14), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
         // Logo
-        UiComponents.HeaderWithSubtitle(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), Cg.b, y1.w(14), null, composer, 27648, 32);
+        UiComponents.HeaderWithSubtitle(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), ScaleMode.FIT, y1.w(14), null, composer, 27648, 32);
         // Spacer
         GH.b(composer, androidx.compose.foundation.layout.a.p(companion, 10));
         // Text
         String col = (isCurrentWatching ? "\u25b6 " : "") + channel.name;
         // weight
         KJ t = eA.L(1.0f);
-        long j2 = isFocused ? ColorPalette.focusedText : (isCurrentWatching ? ColorPalette.accent : ColorPalette.primaryText);
+        long j2 = isFocused ? Palette.focusedText : (isCurrentWatching ? Palette.accent : Palette.primaryText);
         FontWeight nameWeight = ((isFocused || isCurrentWatching) ? fontWeight : FontWeight.normal);
         F70.b(col, t, j2, y1.w(15), nameWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120784);
         // variantsCount
@@ -105,7 +105,7 @@ public final class FocusSurfaceContent2 implements Ps {
         // Each optional element sits inside its own W(...)/p(false) group, so the group structure
         // stays the same whether or not the element shows.
         if (label != null) {
-            long labelColor = isFocused ? ColorPalette.focusedText : ColorPalette.secondaryText;
+            long labelColor = isFocused ? Palette.focusedText : Palette.secondaryText;
             long labelSize = y1.w(11);
             F70.b(label, androidx.compose.foundation.layout.a.l(companion, 4, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3120, 3072, 122864);
         }
@@ -113,15 +113,15 @@ public final class FocusSurfaceContent2 implements Ps {
         ((qf) composer).W(-395847499);
         if (showSpinner) {
             Fy icon = (Fy) SvgPaths.menuIcon.getValue();
-            long iconTint = isFocused ? ColorPalette.focusedText : ColorPalette.accent;
+            long iconTint = isFocused ? Palette.focusedText : Palette.accent;
             KJ iconModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.m(companion, 0.0f, 0.0f, 4, 0.0f, 11), 13);
-            dy.a(icon, null, iconModifier, iconTint, composer, 432);
+            IconRenderer.draw(icon, null, iconModifier, iconTint, composer, 432);
         }
         ((qf) composer).p(false);
         // autoRefresh
         ((qf) composer).W(-395838520);
         if (channel.autoRefresh) {
-            F70.b("⟲", null, isFocused ? ColorPalette.focusedText : ColorPalette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            F70.b("⟲", null, isFocused ? Palette.focusedText : Palette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
         ((qf) composer).p(false);
         composerImpl.p(true);
