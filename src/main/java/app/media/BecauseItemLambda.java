@@ -22,7 +22,7 @@ public final class BecauseItemLambda implements FourArgFunction {
     @Override
     public Object invokeWith(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get((Integer) index);
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         String title;
         String poster;
         String key;

@@ -8,7 +8,7 @@ final class CardExtras {
     private CardExtras() {
     }
 
-    static void show(String badgeText, boolean highlighted, Float progress, UiComposer c) {
+    static void show(String badgeText, boolean highlighted, Float progress, ComposerImpl c) {
         c.startReplaceGroup(1488604622);
         if (badgeText != null) {
             UiComponents.CaptionText(badgeText, ModifierCompanion.INSTANCE, c, 48);

@@ -16,7 +16,7 @@ public final class ErrorContent implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         UiComponents.ShowMessage(StringResolverCompose.stringResource(R.string.ui_load_failed, c), ModifierCompanion.INSTANCE, c, 48);
         return UnitObject.INSTANCE;
     }

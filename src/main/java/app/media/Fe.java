@@ -21,7 +21,7 @@ public final class Fe implements FourArgFunction {
 
     @Override
     public Object invokeWith(Object scope, Object isFocused, Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         UiComponents.HeaderWithSubtitle(subtitle, title, androidx.compose.foundation.layout.a.c, null, 0L, null, c, 384, 56);
         CardExtras.show(badgeText, highlighted, progress, c);
         return UnitObject.INSTANCE;

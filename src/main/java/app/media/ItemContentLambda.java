@@ -22,7 +22,7 @@ public final class ItemContentLambda implements FourArgFunction {
     public Object invokeWith(Object scope, Object index, Object composer, Object changed) {
         int i = (Integer) index;
         Session2 movie = (Session2) items.get(i);
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         String key = "top10-" + movie.id;
         UiComponents.PosterCard(movie.name, movie.cover, new LambdaTask(vm, 0, movie, key), AppUtils.ctl(ModifierCompanion.INSTANCE, vm, key, c, 6), Float.NaN, "#" + (i + 1), null, false, null, c, 24576, 448);
         return UnitObject.INSTANCE;

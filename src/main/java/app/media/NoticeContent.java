@@ -19,7 +19,7 @@ public final class NoticeContent implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         TextComposable.Text(notice.title, null, Palette.titleText, SpUnits.sp(20), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131050);
         TextComposable.Text(notice.detail, null, Palette.secondaryText, SpUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131058);
         UiComponents.TextButton(StringResolverCompose.stringResource(R.string.ui_notice_ok, c), action, androidx.compose.ui.focus.a.b(ModifierCompanion.INSTANCE, actionFocus), false, false, null, c, 0, 56);
