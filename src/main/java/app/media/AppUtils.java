@@ -209,4 +209,13 @@ public final class AppUtils {
             TextComposable.Text(value, null, Palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
         });
     }
+
+    /**
+     * True when the device may still be offered a licence: its licence has expired but the device
+     * is not blocked. Such a playlist opens the licence screen instead of failing.
+     */
+    public static boolean isExpiredUnblocked(DeviceState device, DevPlaylist playlist) {
+        LicenseInfo license = device.license;
+        return !device.blocked && license != null && "expired".equals(license.status);
+    }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import app.fluxoplay.tv.R;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.Unit;
@@ -71,5 +72,47 @@ public final class PlayerUiKt {
     /** A muted caption label: 12sp, on one line. */
     public static void LabelText(String text, Marker5 composer, int changed) {
         TextComposable.Text(text, null, Palette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, changed & 14, 3072, 122874);
+    }
+
+    /**
+     * The licence screen of a playlist: the device's licence status and the details the user needs
+     * to license it (device MAC and key, contact, site), a progress mark while the licence is
+     * being checked, and buttons to check now and to close.
+     */
+    public static void LicenseScreen(DeviceState device, boolean launched, boolean loading, Action checkNow, Action close, Marker5 composer, int changed) {
+        text(StringResolverCompose.stringResource(R.string.lic_title, composer), Palette.titleText, composer);
+        if (device == null) {
+            text(StringResolverCompose.stringResource(R.string.mob_connecting, composer), Palette.secondaryText, composer);
+        } else {
+            LicenseInfo license = device.license;
+            String status = device.licenseText;
+            if (status == null || status.isEmpty()) {
+                status = StringResolverCompose.stringResource(license != null && "free".equals(license.status) ? R.string.data_license_free
+                        : license != null && "lifetime".equals(license.status) ? R.string.data_license_lifetime : R.string.data_license_needed, composer);
+            }
+            text(device.blocked ? StringResolverCompose.stringResource(R.string.mob_device_blocked, composer) : status, Palette.text, composer);
+            text("MAC: " + device.mac, Palette.secondaryText, composer);
+            text("Key: " + device.key, Palette.secondaryText, composer);
+            if (device.licenseContact != null && !device.licenseContact.isEmpty()) {
+                text(device.licenseContact, Palette.secondaryText, composer);
+            }
+            if (device.portalShort != null && !device.portalShort.isEmpty()) {
+                text(device.portalShort, Palette.accent, composer);
+            }
+        }
+        if (loading) {
+            ProgressIndicator.circular(ModifierCompanion.INSTANCE, Palette.primary, 3f, 0L, 0, composer, 0, 0);
+        }
+        button(StringResolverCompose.stringResource(R.string.ui_retry, composer), checkNow, composer);
+        button(StringResolverCompose.stringResource(R.string.set_close, composer), close, composer);
+    }
+
+    private static void text(String text, long color, Marker5 composer) {
+        TextComposable.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 122874);
+    }
+
+    private static void button(String label, Action onClick, Marker5 composer) {
+        AppUtils.node(composer, androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.buttonBackground, I8.t), null, null, true, onClick, 0),
+                () -> text(label, Palette.text, composer));
     }
 }
