@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * A pending result a suspended function keeps in its frame.
+ */
+public interface u1 {
+}
