@@ -134,7 +134,7 @@ public class ComposeHostView extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        List<ComposeNode> path = focused == null ? new ArrayList<>() : path(focused);
+        List<ComposeNode> path = path(focused == null ? root : focused);
         for (ComposeNode n : path) {
             for (ModifierElement e : n.elements(ModifierElement.PREVIEW_KEY)) {
                 if (Boolean.TRUE.equals(ContentLambda.call1(e.args[0], event))) {
