@@ -17,7 +17,7 @@ public final class TextContent implements BinaryOperation {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        int flags = SetFactory.updateChangedFlags(this.flags | 1);
+        int flags = JobFactory.updateFlags(this.flags | 1);
         UiComponents.ErrorView(this.text, this.onClick, this.modifier, (UiComposer) composer, flags);
         return UnitObject.INSTANCE;
     }
