@@ -13,7 +13,7 @@ class FreshLoginJob(private val fresh: Boolean, private val vm: AccountViewModel
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val info = if (fresh && AccountSession.currentSession != null) AppSettings.pendingSession
-            else AccountSession.MODE_8.fetchAccount(DeviceApi)
+            else AccountSession.MODE_8.fetchAccount { DeviceApi.refreshDevice() }
             vm.refreshExpiry(info)
         } catch (ce: CancellationException) {
             throw ce
