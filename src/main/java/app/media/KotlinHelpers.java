@@ -27,4 +27,9 @@ public final class KotlinHelpers {
     public static List listOf(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** A value computed by the initializer on first read, then kept. */
+    public static LazyValue lazy(Action initializer) {
+        return new LazyValue(initializer);
+    }
 }

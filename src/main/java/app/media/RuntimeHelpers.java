@@ -14,4 +14,9 @@ public final class RuntimeHelpers {
     public static void throwUninitialized(String property) {
         Intrinsics.throwUninitializedPropertyAccessException(property);
     }
+
+    /** A value computed by the initializer on first read, then kept. */
+    public static LazyValue lazy(Action initializer) {
+        return new LazyValue(initializer);
+    }
 }

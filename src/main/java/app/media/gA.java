@@ -61,4 +61,9 @@ public final class gA {
     public static InfiniteRepeatable l0(Object animation, int mask) {
         return new InfiniteRepeatable(animation);
     }
+
+    /** A value computed by the initializer on first read, then kept. */
+    public static LazyValue q0(Action initializer) {
+        return new LazyValue(initializer);
+    }
 }
