@@ -1,11 +1,15 @@
 package app.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,31 +18,31 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CancelContentTest {
-    private int cancels;
-    private int confirms;
-
-    private static void press(ComposeHostView host, int keyCode) {
-        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    private static void press(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void theDialogShowsItsTextsAndEachButtonRunsItsOwnAction() {
+    public void dialogShowsItsTextsAndItsButtonsTakeFocusAndClicks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Action cancel = () -> ++cancels;
-        Action confirm = () -> ++confirms;
-        xr cancelFocus = new xr();
-        ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(1, new CancelContent("Exit", "Close the app?", cancel, cancelFocus, "Leave", confirm), true));
-        cancelFocus.requestFocus();
+        List<String> clicks = new ArrayList<>();
+        xr focusRequester = new xr();
+        CancelContent dialog = new CancelContent("Update", "A new version is ready", () -> clicks.add("cancel"), focusRequester, "Install", () -> clicks.add("install"));
+        ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(1, dialog, true));
         shadowOf(Looper.getMainLooper()).idle();
-        String screen = host.screenText();
-        assertEquals("  Exit\n  Close the app?\n> " + activity.getString(app.fluxoplay.tv.R.string.set_cancel) + "\n* Leave\n", screen);
+        String cancel = activity.getString(app.fluxoplay.tv.R.string.set_cancel);
+        assertEquals("  Update\n  A new version is ready\n* " + cancel + "\n* Install\n", host.screenText());
 
-        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
-        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(1, cancels);
-        assertEquals(1, confirms);
+        focusRequester.requestFocus();
+        assertTrue(host.screenText().contains("> " + cancel + "\n"));
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, KeyEvent.KEYCODE_ENTER);
+        assertEquals(List.of("install", "cancel"), clicks);
+        assertTrue(host.clickText("Install"));
+        assertEquals("install", clicks.get(2));
     }
 }

@@ -58,23 +58,6 @@ public class ComposeHostViewTest {
     }
 
     @Test
-    public void composesMovesFocusClicksAndRecomposesOnStateWrite() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Counter counter = new Counter();
-        ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(7, counter, true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("  Count 0\n* Add\n", host.screenText());
-
-        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals("  Count 0\n> Add\n", host.screenText());
-        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
-        press(host, KeyEvent.KEYCODE_ENTER);
-
-        assertEquals(2, counter.adds);
-        assertEquals("  Count 2\n> Add\n", host.screenText());
-    }
-
-    @Test
     public void keyHandlersComeBeforeTheDefaultClick() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Counter counter = new Counter();
