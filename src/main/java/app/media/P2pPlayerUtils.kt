@@ -97,17 +97,20 @@ class P2pPlayerUtils(val mode: Int) : CodecSource, CodecInfoSource, CodecSelecto
 
     suspend fun openStream(server: String, mac: String): P2pSession {
         val login = try {
-            ContentRepository.login(StreamRepository.httpClient.value, server.trim(), mac)
-        } catch (e: ApiException) {
-            // Status 201 and 301–304 become TargetConflictException; any other ApiException is
+            AuthRepository().login(StreamRepository.httpClient.value, server.trim(), mac)
+        } catch (e: AuthException) {
+            // Status 201 and 301–304 become TargetConflictException; any other AuthException is
             // rethrown unchanged.
             throw if (e.code in 301..304 || e.code == 201) TargetConflictException(e.message ?: "") else e
         }
-        val config = Credentials("p2p://p2elite", "P2P", login.token, mac)
-        val repository = StreamRepository(config, login.repository)
-        StreamRepository.configureAuth(login.repository, login.token, mac)
-        return P2pSession(repository, parseAccount(login.userInfo))
+        val session = login.session!!
+        val config = Credentials("p2p://p2elite", "P2P", session.token, mac)
+        val content = ContentRepository(session.clientHolder.base, session.token, session.service)
+        val repository = StreamRepository(config, content)
+        StreamRepository.configureAuth(content, session.token, mac)
+        return P2pSession(repository, parseAccount(login.info!!))
     }
+
 }
 
 /**
