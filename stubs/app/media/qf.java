@@ -26,6 +26,16 @@ public class qf extends UiComposerImpl {
         startReplaceGroup(key);
     }
 
+    /** startMovableGroup(key, dataKey) */
+    public final void U(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
+    /** joinKey: one data key made of two. */
+    public final Object E(Object left, Object right) {
+        return java.util.Arrays.asList(left, right);
+    }
+
     public final void Y(int key) {
         startRestartGroup(key);
     }
