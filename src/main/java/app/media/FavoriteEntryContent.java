@@ -115,11 +115,11 @@ public final class FavoriteEntryContent implements FourArgFunction {
                 }
                 Action onToggleFavorite = (Action) toggleAction;
                 composer.endReplaceGroup(false);
-                UiComponents.PosterCard(v.title, v.posterUrl, onOpen, cardModifier, Float.NaN, str2, valueOf, isFavorite, onToggleFavorite, composer, 24576, 128);
+                UiComponents.PosterCard(v.name, v.cover, onOpen, cardModifier, Float.NaN, str2, valueOf, isFavorite, onToggleFavorite, composer, 24576, 128);
                 return unit;
             }
             default: {
-                Series s = (Series) obj;
+                Tracker s = (Tracker) obj;
                 String catId2 = (String) obj2;
                 ComposerApi composerApi2 = (ComposerApi) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -174,7 +174,7 @@ public final class FavoriteEntryContent implements FourArgFunction {
                 Action onToggleFavorite2 = (Action) toggleAction2;
                 composer2.endReplaceGroup(false);
                 // Series cards always pass null progress, so they never show watch progress.
-                UiComponents.PosterCard(s.title, s.posterUrl, onOpen2, cardModifier2, Float.NaN, str3, null, isFavorite2, onToggleFavorite2, composer2, 24576, 192);
+                UiComponents.PosterCard(s.name, s.cover, onOpen2, cardModifier2, Float.NaN, str3, null, isFavorite2, onToggleFavorite2, composer2, 24576, 192);
                 return unit;
             }
         }
