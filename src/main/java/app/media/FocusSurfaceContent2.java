@@ -118,9 +118,9 @@ public final class FocusSurfaceContent2 implements Ps {
             IconRenderer.draw(icon, null, iconModifier, iconTint, composer, 432);
         }
         ((qf) composer).p(false);
-        // autoRefresh
+        // catch-up (archive) mark
         ((qf) composer).W(-395838520);
-        if (channel.autoRefresh) {
+        if (channel.archive) {
             F70.b("⟲", null, isFocused ? Palette.focusedText : Palette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
         ((qf) composer).p(false);
