@@ -94,7 +94,7 @@ object ChannelResolver {
         val scheme = originalUrl.substringBefore("://", "").lowercase()
         // These checks run for every direct URL, including each repository candidate.
         AccountSession.lastError?.let { error(it) }
-        AccountSession
+        AccountSession.MODE_8
             .fetchStatusMessage(300_000L)
             ?.let { error(it) }
         // Bloqueia versões não oficiais do app.
