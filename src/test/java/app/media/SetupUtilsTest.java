@@ -31,6 +31,7 @@ public class SetupUtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.screenText().contains("Version 0.1.18 is available"));
         assertTrue(host.clickText("Update now"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(37, SetupUtils.chosenRelease.getValue().versionCode);
     }
 }
