@@ -1,0 +1,6 @@
+package app.media;
+
+/** Compose runtime stand-in: a node whose focus state the focus pass sets. */
+public interface FocusModifierNode {
+    void setFocusState(Ar state);
+}
