@@ -6,6 +6,9 @@ import okhttp3.RequestBody;
  * An {@link HttpRequestBuilder} under the short member names some callers use.
  */
 public final class h1 extends HttpRequestBuilder {
+    /** R8 also merged a font request into this class: j is its query, which font cache keys start with. */
+    public Object j;
+
     public final void C(String url) {
         setUrl(url);
     }
