@@ -3,7 +3,7 @@ package app.media
 /** Keeps saved passwords out of plain sight in the preferences (Base64, not a secret). */
 object PasswordObfuscator {
     @JvmStatic
-    fun encode(text: String): String = Base642.encode(text.toByteArray(Charsets.UTF_8), Base642.standardAlphabet)
+    fun encode(text: String): String = java.util.Base64.getEncoder().encodeToString(text.toByteArray(Charsets.UTF_8))
 
     /** The text [encode] was given, or null for a value it did not make. */
     @JvmStatic
