@@ -1,7 +1,8 @@
 package app.media
 
 object SortHelpers {
-    /** Orders by the first key, ties broken by the next. */
+    /** Orders by the first key, ties broken by the next; each key gives a comparable value or null. */
     @JvmStatic
-    fun compareBy(vararg keys: (Any?) -> Comparable<*>?): Comparator<Any?> = kotlin.comparisons.compareBy(*keys)
+    fun compareBy(vararg keys: (Any?) -> Any?): Comparator<Any?> =
+        kotlin.comparisons.compareBy(*keys.map { key -> { item: Any? -> key(item) as Comparable<*>? } }.toTypedArray())
 }
