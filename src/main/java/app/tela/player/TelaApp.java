@@ -3,6 +3,7 @@ package app.tela.player;
 import android.app.Application;
 
 import app.media.LocaleHelper;
+import app.tela.player.p2p.KeepAliveService;
 
 /** The application: hands its context to the parts that read one from the start. */
 public final class TelaApp extends Application {
@@ -10,5 +11,6 @@ public final class TelaApp extends Application {
     public final void onCreate() {
         super.onCreate();
         LocaleHelper.initLocale(this);
+        KeepAliveService.appContext = this;
     }
 }
