@@ -1,6 +1,7 @@
 package app.media
 
 import android.os.Looper
+import app.stub.StubServers
 import app.tela.player.TelaApp
 import app.tela.player.p2p.KeepAliveService
 import com.tvbus.engine.TVService
@@ -53,5 +54,19 @@ class P2pEnginesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Conexão P2P ativa", notification.extras.getString("android.text"))
+    }
+
+    @Test
+    fun aP2pLoginGivesTheServiceSessionAndAWrongPasswordIsRefused() = runBlocking {
+        StubServers.start()
+        val (session, info) = P2pPlayerUtils.login("viewer", "p2p-pass")
+        assertEquals(Credentials("p2p://p2elite", "P2P", "tok-viewer-1", "p2p-pass"), session.account)
+        assertEquals("viewer" to "Active", info.username to info.status)
+        try {
+            P2pPlayerUtils.login("viewer", "nope")
+            fail()
+        } catch (e: TargetConflictException) {
+            assertEquals("Senha incorreta.", e.message)
+        }
     }
 }
