@@ -9,6 +9,10 @@ public final class PlayerHelper {
     public static final Job.Key Key = Job.Key;
     public static final Job.Key POLICY_19 = Job.Key;
 
+    /** The signing check of this installation, and the integrity gate's verdict. */
+    public static final SignatureCheck installCheck = new SignatureCheck();
+    public static final VerdictCheck verdictCheck = new VerdictCheck();
+
     /** The empty item list a client starts with. */
     public static final ImmutableList<Object> DEFAULT_ITEMS = ImmutableList.of();
 
