@@ -4,6 +4,7 @@ package app.media;
 public class LayerScope {
     public float scaleX = 1f;
     public float scaleY = 1f;
+    public float alpha = 1f;
 
     public void setScaleX(float scaleX) {
         this.scaleX = scaleX;
@@ -11,5 +12,9 @@ public class LayerScope {
 
     public void setScaleY(float scaleY) {
         this.scaleY = scaleY;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
     }
 }

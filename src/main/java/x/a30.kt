@@ -1,5 +1,7 @@
 package x
 
+import app.media.wN
+
 /**
  * Record holding a list together with two counters; [a] copies all three from another record
  * while holding the shared lock, [b] creates a fresh record over the same list.

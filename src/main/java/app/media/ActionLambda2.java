@@ -16,26 +16,26 @@ public final class ActionLambda2 implements Action
         final int q = this.type;
         final AccountViewModel r = this.model;
         // 3 clears expiry info, 0 opens the network test, 1 logs out, 2 drops cached data, and any
-        // other type removes the last message.
+        // other type goes back one screen.
         switch (q) {
             case 3: {
-                r.expiryInfo.setValue(null);
+                r.expiryInfo$delegate.setValue(null);
                 return instance;
             }
             default: {
-                final HiddenKeySet messages = r.messages;
+                final HiddenKeySet messages = r.contentStack;
                 messages.remove(Collections3.lastIndex(messages));
                 return instance;
             }
             case 0: {
-                r.navigate(ContentStateIdle.INSTANCE, "settings-nettest");
+                r.addFocusMessage(ContentStateIdle.INSTANCE, "settings-nettest");
                 return instance;
             }
             case 1: {
                 // Logout runs first, then the memo cache is invalidated and the status is cleared.
                 AccountSession.logout();
-                MemoCache.invalidate();
-                r.setStatus("");
+                MemoCache.INSTANCE.invalidate();
+                r.accountEmail$delegate.setValue("");
                 return instance;
             }
             case 2: {

@@ -45,4 +45,11 @@ public abstract class CollectionUtils extends CollectionBase {
         }
         arrayList.remove(Collections3.targetIndex(arrayList));
     }
+
+    /** A new list of the first collection's elements followed by the second's. */
+    public static ArrayList plus(Collection collection, Iterable elements) {
+        ArrayList result = new ArrayList(collection);
+        addAllInto(result, elements);
+        return result;
+    }
 }

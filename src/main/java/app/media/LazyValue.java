@@ -4,7 +4,7 @@ import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
-public final class LazyValue implements ValueSource, Serializable {
+public final class LazyValue implements ValueSource, l60, Serializable {
     public Action initializer;
     public Object value;
 
@@ -33,6 +33,11 @@ public final class LazyValue implements ValueSource, Serializable {
             obj = obj2;
         }
         return obj;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

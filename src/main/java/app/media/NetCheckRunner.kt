@@ -110,7 +110,7 @@ internal suspend fun runNetCheck(
             // Cleared first so getOrRefreshCache cannot return an earlier result; any non-null
             // result skips the stream test.
             AppState.clearCachedResult()
-            val errorResult = AppState.getOrRefreshCache()
+            val errorResult = AppState.MODE_8.getOrRefreshCache()
             if (errorResult != null) {
                 NetworkTestUi.updateStepResult(
                     steps, 5, StepResult(

@@ -185,7 +185,7 @@ public abstract class NetworkTestUi {
             Object flagValue = Formatting.nextRememberedValue(impl, false, -1141818226);
             if (flagValue == empty) {
                 // The flag starts as false and is shared by the runner and the screen content.
-                flagValue = JsonHelpers.mutableStateOf(Boolean.FALSE, AccountSession.MODE_10);
+                flagValue = JsonHelpers.mutableStateOf(Boolean.FALSE, AccountSession.STRUCTURAL_EQUALITY);
                 impl.updateRememberedValue(flagValue);
             }
             final MutableState mutableState = (MutableState) flagValue;
@@ -448,7 +448,7 @@ public abstract class NetworkTestUi {
     /**
      * Rebuilds the default list on each call, resolving the strings again.
      */
-    public static final List getDefaultSteps() {
+    public static final List<NetworkStep> getDefaultSteps() {
         return buildDefaultSteps();
     }
 }

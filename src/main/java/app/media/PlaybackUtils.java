@@ -393,7 +393,7 @@ public abstract class PlaybackUtils {
             Base64Codec base64Codec = ComposerDefaults.EMPTY;
             if (recentValue == base64Codec) {
                 AppSettings appSettings = AppSettings.INSTANCE;
-                Object newState = JsonHelpers.mutableStateOf(AppSettings.loadRecentSearches(), AccountSession.MODE_10);
+                Object newState = JsonHelpers.mutableStateOf(AppSettings.loadRecentSearches(), AccountSession.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(newState);
                 recentValue = newState;
             }

@@ -41,6 +41,7 @@ object PlayerAnalytics {
     var pollTicks = 0
     var pollJob: Job? = null
 
+    @JvmField
     var screen = "other"
 
     var homeScreen = "home"

@@ -41,7 +41,7 @@ public final class PlayerHelper2 {
       PlayerBuilder builder = new PlayerBuilder(context, renderersFactory);
       AppSettings settings = AppSettings.INSTANCE;
       // Buffer sizes follow the video buffer setting; TV devices get a medium profile by default
-      String bufferSize = (String)settings.getVideoBuffer().getValue();
+      String bufferSize = (String)AppSettings.videoBuffer.getValue();
       // Small profile: playback starts after 1 s, or after 2 s following a rebuffer, and keeps
       // between 5 s and 20 s buffered. The checks require the minimum to be at least both start
       // thresholds and the maximum to be at least the minimum. Any other value on non-TV devices
@@ -150,7 +150,7 @@ public final class PlayerHelper2 {
 
       if (isLive) {
          AppSettings settings = AppSettings.INSTANCE;
-         String bufferSize = (String)settings.getVideoBuffer().getValue();
+         String bufferSize = (String)AppSettings.videoBuffer.getValue();
          long targetOffsetMs;
          // Live target offset is 6 s for small, 30 s for large, and otherwise 0, which keeps the
          // default live configuration.

@@ -132,9 +132,9 @@ public final class ProvidersFactory implements Action {
             case 17:
                 // Uses the same path as the "mylist" icon, but with solid fill and stroke brushes
                 // of the default colour.
-                VectorBuilder vectorBuilder = new VectorBuilder("heartFilled", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                long color = ComposeColor.defaultColor;
-                VectorBuilder.addPath$default(vectorBuilder, PathParser.parse("M12 21C9 18.7 2.8 14.6 2.8 9 2.8 5.9 5 3.6 7.8 3.6c1.8 0 3.3.9 4.2 2.4.9-1.5 2.4-2.4 4.2-2.4 2.8 0 5 2.3 5 5.4 0 5.6-6.2 9.7-9.2 12z"), new SolidBrush(color), new SolidBrush(color), 1.0f, 0, 1, 15702);
+                ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("heartFilled", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                long color = ComposeColor.Black;
+                ImageVectorBuilder.addPath(vectorBuilder, Gc0.a("M12 21C9 18.7 2.8 14.6 2.8 9 2.8 5.9 5 3.6 7.8 3.6c1.8 0 3.3.9 4.2 2.4.9-1.5 2.4-2.4 4.2-2.4 2.8 0 5 2.3 5 5.4 0 5.6-6.2 9.7-9.2 12z"), new SolidColor(color), new SolidColor(color), 1.0f, 0, 1, 15702);
                 return vectorBuilder.build();
             case 18:
                 return SvgPaths.buildIcon(new String[]{SvgPaths.circlePath(12.0f, 12.0f, 8.5f), "M12 7.5V12l3 2"}, "history");
@@ -144,7 +144,7 @@ public final class ProvidersFactory implements Action {
                 float topOffset = HomeScreen.topOffset;
                 return UnitObject.INSTANCE;
             case 21:
-                return JsonHelpers.createState(null, AccountSession.MODE_10);
+                return JsonHelpers.createState(null, AccountSession.STRUCTURAL_EQUALITY);
             case 22:
                 // elapsedRealtime is monotonic and does not change when the wall clock is
                 // adjusted.

@@ -105,5 +105,9 @@ class StreamRepository(override val account: Credentials, @JvmField val reposito
 
         @JvmStatic
         fun isP2pStreamUrl(url: String): Boolean = isP2pUrl(url)
+
+        /** The P2P player helpers' shared instance, merged in here. */
+        @JvmField
+        val defaultLimit = P2pPlayerUtils(0)
     }
 }

@@ -64,7 +64,7 @@ public abstract class SvgPaths {
         Ey builder = new Ey(displayName, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
 
         for (String str : svgPathDatas) {
-            Ey.a(builder, Gc0.a(str), null, new k30(ld.c), 2.0f, 1, 1, 15446);
+            Ey.a(builder, Gc0.a(str), null, new k30(ComposeColor.Black), 2.0f, 1, 1, 15446);
         }
         return builder.b();
     }

@@ -4,17 +4,10 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.media.KA;
-import app.media.Ls;
-import app.media.QA;
-import app.media.Rg;
-import app.media.TA;
-import app.media.VA;
-import app.media.VW;
-import app.media.Vg;
-import app.media.k50;
-import app.media.oe;
-import app.media.yc;
+import java.util.Collections;
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One class serving many unrelated functions. kind picks the body and must stay stable for every
@@ -42,49 +35,49 @@ public final class SwitchLambda implements Ls {
             case 2:
                 return obj;
             case 3:
-                return ((ListItem) obj).title;
+                return ((Session2) obj).name;
             case 4:
-                return ((ListItem) obj).subtitle;
+                return ((Session2) obj).group;
             case 5:
-                return ((ListItem) obj).id;
+                return ((Session2) obj).id;
             case 6:
                 // Kinds 6 and 24 ignore the argument and return null. Kind 1 returns unit, kind 2
                 // the argument itself.
                 return null;
             case 7:
-                return ((DetailItem) obj).title;
+                return ((Tracker) obj).name;
             case 8:
-                return ((DetailItem) obj).description;
+                return ((Tracker) obj).releaseDate;
             case 9:
-                return ((DetailItem) obj).id;
+                return ((Tracker) obj).id;
             case 10:
-                return ((DetailItem) obj).subtitle;
+                return ((Tracker) obj).group;
             case 11:
-                return ((KeyedItem) obj).key;
+                return ((IndexedItem) obj).index;
             case 12: {
-                KA json = (KA) obj;
-                // Kinds 12, 16 and 19 all do this: set b and c on the argument to true.
-                json.b = true;
-                json.c = true;
+                JsonBuilder json = (JsonBuilder) obj;
+                // Kinds 12, 16 and 19 all do this: unknown keys and lenient input allowed.
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
                 return unit;
             }
             case 13: {
-                Rg element = (Rg) obj;
-                // Returns null for any argument that is not a Vg.
-                return element instanceof Vg ? (Vg) element : null;
+                JsonElement element = (JsonElement) obj;
+                // Returns null for any argument that is not a primitive.
+                return element instanceof JsonString ? (JsonString) element : null;
             }
             case 14:
                 return String.format("%02x",
                         Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 0xff)}, 1));
             case 15: {
-                VW layer = (VW) obj;
-                layer.b(0.55F);
+                LayerScope layer = (LayerScope) obj;
+                layer.setAlpha(0.55F);
                 return unit;
             }
             case 16: {
-                KA json = (KA) obj;
-                json.b = true;
-                json.c = true;
+                JsonBuilder json = (JsonBuilder) obj;
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
                 return unit;
             }
             case 17:
@@ -96,9 +89,9 @@ public final class SwitchLambda implements Ls {
                 return String.format("%02x",
                         Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) obj).byteValue() & 0xff)}, 1));
             case 19: {
-                KA json = (KA) obj;
-                json.b = true;
-                json.c = true;
+                JsonBuilder json = (JsonBuilder) obj;
+                json.setIgnoreUnknownKeys(true);
+                json.setLenient(true);
                 return unit;
             }
             case 20:
@@ -110,36 +103,36 @@ public final class SwitchLambda implements Ls {
             case 22:
                 return ((LabeledItem) obj).label;
             case 23:
-                return ((ListItem) obj).subtitle;
+                return ((Session2) obj).group;
             case 24:
                 return null;
             case 25:
-                return ((ListItem) obj).id;
+                return ((Session2) obj).id;
             case 26:
-                return ((ListItem) obj).title;
+                return ((Session2) obj).name;
             case 27: {
                 Byte value = (Byte) obj;
                 return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
             }
             case 28: {
-                yc builder = (yc) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 oe primitive = new oe(29);
                 // Registers five subtypes on the builder, each under a fixed name.
-                yc.a(builder, "JsonPrimitive", new VA(primitive));
+                builder.element("JsonPrimitive", new VA(primitive), Collections.emptyList(), false);
                 TA nullElement = new TA(0);
-                yc.a(builder, "JsonNull", new VA(nullElement));
+                builder.element("JsonNull", new VA(nullElement), Collections.emptyList(), false);
                 TA literal = new TA(1);
-                yc.a(builder, "JsonLiteral", new VA(literal));
+                builder.element("JsonLiteral", new VA(literal), Collections.emptyList(), false);
                 TA object = new TA(2);
-                yc.a(builder, "JsonObject", new VA(object));
+                builder.element("JsonObject", new VA(object), Collections.emptyList(), false);
                 TA array = new TA(3);
-                yc.a(builder, "JsonArray", new VA(array));
+                builder.element("JsonArray", new VA(array), Collections.emptyList(), false);
                 return unit;
             }
             default: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                QA value = (QA) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
                 k50.a(key, builder);
                 // Output is the key as written by k50.a, then a colon, then the value's toString.

@@ -7,7 +7,7 @@ class LazyValueTest {
     @Test
     fun initializerRunsOnceAndToStringDoesNotForceIt() {
         var runs = 0
-        val lazy = LazyValue(Action { ++runs })
+        val lazy: ValueSource = LazyValue(Action { ++runs })
         assertEquals("Lazy value not initialized yet.", lazy.toString())
         assertEquals(0, runs)
         assertEquals(1, lazy.getValue())

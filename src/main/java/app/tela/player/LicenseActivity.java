@@ -30,8 +30,8 @@ public final class LicenseActivity extends HostActivity {
     public static final int DEFAULT_VALUE = 0;
     public final TaskScope scope = DispatcherPool.createMainScope();
     public String playlist = "";
-    public final ObservableValue launched = JsonHelpers.createState(false, AccountSession.MODE_10);
-    public final ObservableValue loading = JsonHelpers.createState(false, AccountSession.MODE_10);
+    public final ObservableValue launched = JsonHelpers.createState(false, AccountSession.STRUCTURAL_EQUALITY);
+    public final ObservableValue loading = JsonHelpers.createState(false, AccountSession.STRUCTURAL_EQUALITY);
     public final PollController playerController = new PollController(
             scope,
             new ActivityCallback(this, 4),

@@ -39,7 +39,7 @@ public final class MainActivity extends HostActivity {
     public MainActivity() {
         ActivityLambda factory = new ActivityLambda(this, 0);
         this.viewModel = new ViewModelLazy(ClassRefs.getOrCreateKotlinClass(AccountViewModel.class), new ActivityLambda(this, 1), factory, new ActivityLambda(this, 2));
-        this.flag = JsonHelpers.createState(false, AccountSession.MODE_10);
+        this.flag = JsonHelpers.createState(false, AccountSession.STRUCTURAL_EQUALITY);
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.media.AppSettings;
 import app.media.ClickHandler;
 import app.media.Closeables;
 import app.media.AppUtils;
-import app.media.DispatcherDefaults;
 import app.media.DispatcherPool;
 import app.media.EpgFormatter;
 import app.media.FieldWatcher;
@@ -35,8 +34,9 @@ import app.media.QrLoadJob;
 import app.media.RuntimeHelpers;
 import app.media.SpacerComposable;
 import app.media.StringUtils;
-import app.media.TaskDispatcher;
 import app.media.TaskScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /** P2P login with user/password fields or a QR code. */
@@ -52,7 +52,7 @@ public final class P2pLoginActivity extends Activity {
 
     public P2pLoginActivity() {
         ParentJob parentJob = JobFactory.createSupervisorJob();
-        TaskDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.scope = DispatcherPool.createScope(AppUtils.combine(parentJob, MainDispatcherService.mainDispatcher));
     }
 
