@@ -16,6 +16,9 @@ public final class LaunchTarget {
 
     public void addCallback(Object owner, Object callback) {
         callbacks.add(callback);
+        if (callback instanceof Pointer) {
+            ((Pointer) callback).removal = () -> callbacks.remove(callback);
+        }
     }
 
     public void launch() {

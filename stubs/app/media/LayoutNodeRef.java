@@ -7,6 +7,22 @@ public class LayoutNodeRef extends ComposeNode {
     private static final AtomicInteger ids = new AtomicInteger();
 
     public final int semanticsId = ids.incrementAndGet();
+    /** The host view the node is attached to; null while detached. */
+    public HoverView owner;
+    /** The kinds of modifier node the node carries (8: semantics, which text or a click gives). */
+    public final Kinds nodes = new Kinds();
+
+    public final class Kinds {
+        public boolean has(int kind) {
+            int kinds = text != null ? 8 : 0;
+            for (ModifierElement e : elements) {
+                if (ModifierElement.CLICK.equals(e.kind)) {
+                    kinds |= 8;
+                }
+            }
+            return (kinds & kind) != 0;
+        }
+    }
 
     /** defaults: the R8 mask of the constructor's defaulted arguments. */
     public LayoutNodeRef(int defaults) {

@@ -33,4 +33,17 @@ public class ModifierElement implements ModifierBase {
     public String toString() {
         return kind + Arrays.toString(args);
     }
+
+    /** then, any and foldIn of a single element. */
+    public Modifier then(Modifier other) {
+        return then((UiModifier) other);
+    }
+
+    public boolean any(kotlin.jvm.functions.Function1 predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+
+    public Object foldIn(Object initial, BinaryOperation operation) {
+        return operation.invoke(initial, this);
+    }
 }

@@ -30,6 +30,19 @@ public final class StringResolverCompose {
         return TextUnitFactory.size(x, y);
     }
 
+    /**
+     * The nested scroll parent of a node: modifier nodes here belong to no layout tree (modifiers
+     * are kept as data), so a node has none.
+     */
+    public static ScrollParams parentOf(BaseNode node) {
+        return null;
+    }
+
+    /** The nearest ancestor node of the same kind: none, for the same reason. */
+    public static BaseNode findParent(BaseNode node) {
+        return null;
+    }
+
     public static String stringResourceFormatted(int id, Object[] args, Object composer) {
         return resolveFormatted(id, args, composer);
     }

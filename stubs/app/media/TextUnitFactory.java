@@ -40,4 +40,9 @@ public final class TextUnitFactory {
     public static String userMessage(Exception e) {
         return e instanceof AuthException ? e.getMessage() : null;
     }
+
+    /** Copies an animation frame's value into the animation's state. */
+    public static void applyTo(ScopeFrame frame, MutableHolder state) {
+        state.valueState.setValue(frame.valueState.getValue());
+    }
 }

@@ -1,8 +1,8 @@
 package app.media;
 
 /**
- * Declares no members; everything comes from AppUtils. Being abstract, only subclasses are
+ * Declares no members; everything comes from CrossAxisAlignment. Being abstract, only subclasses are
  * created.
  */
-public abstract class AbstractNode extends AppUtils {
+public abstract class AbstractNode extends CrossAxisAlignment {
 }

@@ -3,7 +3,8 @@ package app.media;
 import app.media.Ls;
 
 /**
- * Reports no merging or clearing of descendants and hands attach to the wrapped block.
+ * Reports no merging (isFixed) or clearing (isEnabled) of descendants and hands the attach pass
+ * (dispatch) to the wrapped block.
  */
 public final class DelegatingLayoutNode extends BaseNode implements NodeMarker
 {
@@ -14,17 +15,17 @@ public final class DelegatingLayoutNode extends BaseNode implements NodeMarker
     }
     
     @Override
-    public final boolean mergesDescendants() {
+    public final boolean isFixed() {
         return false;
     }
     
     @Override
-    public final boolean clearsDescendants() {
+    public final boolean isEnabled() {
         return false;
     }
     
     @Override
-    public final void attach(final AttachScope attachScope) {
+    public final void dispatch(final AttachScope attachScope) {
         ((Ls)this.block).a(attachScope);
     }
 }

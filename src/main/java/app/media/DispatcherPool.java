@@ -1,5 +1,7 @@
 package app.media;
 
+import android.view.View;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -52,5 +54,16 @@ public final class DispatcherPool {
 
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Takes a platform view holder out of its host's views handler and both pairings with its layout node. */
+    public static void remove(AndroidViewHolder holder, LayoutNodeRef layoutNode) {
+        if (holder.getParent() instanceof AndroidViewsHandler) {
+            AndroidViewsHandler handler = (AndroidViewsHandler) holder.getParent();
+            handler.removeView(holder);
+            handler.getHolderToLayoutNode().remove(holder);
+            handler.getLayoutNodeToHolder().remove(layoutNode);
+            holder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        }
     }
 }

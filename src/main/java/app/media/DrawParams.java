@@ -1,10 +1,12 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
 
    public DensityScope density;
    public LayoutDirection layoutDirection;
-   public Canvas canvas;
+   public DrawCanvas canvas;
    public long size;
 
    @Override

@@ -6,7 +6,7 @@ package app.media
  */
 class FlingHelper(
     var state: ScrollableState,
-    var orientation: ScrollConfig,
+    var flingBehavior: ScrollConfig,
     var density: Density,
     var axis: Axis,
     var reversed: Boolean,

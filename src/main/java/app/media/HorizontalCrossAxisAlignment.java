@@ -1,6 +1,6 @@
 package app.media;
 
-public final class HorizontalCrossAxisAlignment extends AppUtils {
+public final class HorizontalCrossAxisAlignment extends CrossAxisAlignment {
     public final HorizontalBias alignment;
 
     public HorizontalCrossAxisAlignment(HorizontalBias alignment) {
@@ -8,7 +8,7 @@ public final class HorizontalCrossAxisAlignment extends AppUtils {
     }
 
     @Override
-    public final int align(int size, LayoutDir layoutDirection) {
+    public final int align(int size, LayoutDirection layoutDirection) {
         // Aligns within 0 to size using only the horizontal bias.
         return this.alignment.align(0, size, layoutDirection);
     }

@@ -1,18 +1,17 @@
 package app.media;
 
-import app.media.Ed0;
 import app.media.Ls;
 
 /**
  * Mode 0 attaches the holder to the layout node and mode 1 removes it. Any other mode removes it
- * and then sets attached on holder.f.
+ * and then sets attached on holder.owner.
  */
 public final class LayoutNodeAttachAction extends LambdaBase implements Ls {
-    public final Ed0 holder;
+    public final AndroidViewHolder holder;
     public final LayoutNodeRef layoutNode;
     public final int mode;
 
-    public LayoutNodeAttachAction(Ed0 androidViewHolder, LayoutNodeRef layoutNodeRef, int i) {
+    public LayoutNodeAttachAction(AndroidViewHolder androidViewHolder, LayoutNodeRef layoutNodeRef, int i) {
         super(1);
         this.mode = i;
         this.holder = androidViewHolder;
@@ -25,7 +24,7 @@ public final class LayoutNodeAttachAction extends LambdaBase implements Ls {
             case 0:
                 JobDispatcher owner = (JobDispatcher) obj;
                 HoverView androidComposeView = owner instanceof HoverView ? (HoverView) owner : null;
-                Ed0 view = this.holder;
+                AndroidViewHolder view = this.holder;
                 LayoutNodeRef layoutNode = this.layoutNode;
                 if (androidComposeView != null) {
                     // Both maps are filled, so the pairing can be found from either side.
@@ -47,8 +46,8 @@ public final class LayoutNodeAttachAction extends LambdaBase implements Ls {
                 return UnitObject.INSTANCE;
             default:
                 DispatcherPool.remove(this.holder, this.layoutNode);
-                // The cast requires holder.f to be a HoverView.
-                HoverView androidComposeView2 = (HoverView) this.holder.f;
+                // The cast requires holder.owner to be a HoverView.
+                HoverView androidComposeView2 = (HoverView) this.holder.owner;
                 androidComposeView2.attached = true;
                 return UnitObject.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package app.media;
 
-public final class LazyListBeyondBounds implements ModifierElement {
+import kotlin.jvm.functions.Function1;
+
+public final class LazyListBeyondBounds extends ModifierElement {
     public static final LazyBoundsDefault DEFAULT = new LazyBoundsDefault();
     public final LayoutDirection layoutDirection;
     public final LazyItemsProvider itemsProvider;
@@ -8,6 +10,7 @@ public final class LazyListBeyondBounds implements ModifierElement {
     public final LazyListState state;
 
     public LazyListBeyondBounds(LazyListState lazyListState, LazyItemsProvider lazyItemsProvider, LayoutDirection layoutDirection, Orientation orientation) {
+        super("beyondBounds");
         this.state = lazyListState;
         this.itemsProvider = lazyItemsProvider;
         this.layoutDirection = layoutDirection;

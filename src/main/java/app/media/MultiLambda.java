@@ -8,12 +8,14 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One Function1 whose case is chosen by $arity; the three Object fields are cast to different
  * types per case, so each constructor must fill them to match.
  */
-public final class MultiLambda extends LambdaBase implements Function1 {
+public final class MultiLambda extends LambdaBase implements Function1<Object, Object> {
     public final int $arity;
     public final Object $rangeId;
     public final Object this$0;
@@ -98,14 +100,14 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                 return new Wrapper((Pointer) this.$delta, 2);
             case 3:
                 float floatValue = ((Number) obj).floatValue();
-                PlayerController playerController = (PlayerController) this.this$0;
+                ScrollSource playerController = (ScrollSource) this.this$0;
                 // Sign follows forward: backward with 10 gives a delta of -10.
                 float f = playerController.forward ? 1.0f : -1.0f;
                 float f2 = f * floatValue;
                 FlingHelper flingHelper = playerController.helper;
-                long reverseIfNeeded = flingHelper.reverseIfNeeded(flingHelper.toOffset(f2));
+                long reverseIfNeeded = flingHelper.reverseIfNeeded(flingHelper.Offset(f2));
                 FlingHelper flingHelper2 = ((ScrollSource) this.$delta).helper;
-                float axisValue = f * flingHelper.toAxisValue(flingHelper.reverseIfNeeded(FlingHelper.computeFling(flingHelper2, flingHelper2.flingSpec, reverseIfNeeded, 1)));
+                float axisValue = f * flingHelper.axisValue(flingHelper.reverseIfNeeded(FlingHelper.Companion.computeFling(flingHelper2, flingHelper2.getLatestScope(), reverseIfNeeded, 1)));
                 // Cancels the job when the fling consumed less than asked: 4 of 10 cancels, 10 of
                 // 10 does not.
                 if (Math.abs(axisValue) < Math.abs(floatValue)) {
@@ -121,15 +123,15 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                 DragAndDropTraversable dragAndDropTraversable = (DragAndDropTraversable) dragSource;
                 // Only targets registered with the drag and drop manager are tested against the
                 // event's position.
-                if (((DragAndDropListener) ((HoverView) Intrinsics.requireOwner((DragAndDropTraversable) this.$rangeId)).getDragAndDropManager()).listeners.contains(dragAndDropTraversable)) {
+                if (((DragAndDropListener) ((HoverView) Checks.requireOwner((DragAndDropTraversable) this.$rangeId)).getDragAndDropManager()).interestedNodes.contains(dragAndDropTraversable)) {
                     DragEvent dragEvent = (DragEvent) ((DragEventHolder) this.$delta).event;
-                    if (ResultUtils.contains(dragAndDropTraversable, StringResolverCompose.of(dragEvent.getX(), dragEvent.getY()))) {
+                    if (ResultUtils.contains(dragAndDropTraversable, StringResolverCompose.offset(dragEvent.getX(), dragEvent.getY()))) {
                         ((ValueHolder) this.this$0).value = dragSource;
                         // The first hit is stored and ends traversal; misses continue it.
-                        return TraversalResult.CancelTraversal;
+                        return TraversalAction.CancelTraversal;
                     }
                 }
-                return TraversalResult.ContinueTraversal;
+                return TraversalAction.ContinueTraversal;
             case 5:
                 FocusTarget focusTarget = (FocusTarget) obj;
                 // Returns false on reaching the start target, throws on reaching the root, and
@@ -176,7 +178,7 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                 return UnitObject.INSTANCE;
             case 8:
                 ShapeDrawer wq3 = (ShapeDrawer) obj;
-                ShapeParamsAlt shapeParamsAlt = (ShapeParamsAlt) this.this$0;
+                ShapeParams shapeParamsAlt = (ShapeParams) this.this$0;
                 boolean z3 = shapeParamsAlt.filled;
                 DensityScope densityScope2 = (MeasureContext) this.$delta;
                 ShapeLayer xq2 = (ShapeLayer) this.$rangeId;
@@ -196,7 +198,7 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                     throw new IllegalArgumentException(("Key " + obj2 + " was used multiple times ").toString());
                 }
                 // Any restored value for the key is dropped before it is registered as saved.
-                saveableStateHolder.restoredValues.remove(obj2);
+                saveableStateHolder.registry.remove(obj2);
                 Map map2 = saveableStateHolder.savedValues;
                 RegistryHolder registryHolder = (RegistryHolder) this.$delta;
                 map2.put(obj2, registryHolder);
@@ -209,7 +211,7 @@ public final class MultiLambda extends LambdaBase implements Function1 {
                 // Styles merge in order base, bit 1, bit 2, bit 4, each later one merged onto the
                 // result so far. Toggles 5 gives base, then flag1Style, then flag4Style.
                 Style style2 = state != null ? state.baseStyle : null;
-                IntState toggles = ((StyleToggles) this.$delta).state;
+                IntValueState toggles = ((StyleToggles) this.$delta).state;
                 ModifierNode state2;
                 Style style3;
                 if ((toggles.getIntValue() & 1) != 0 && (state2 = ((MeasureOwner) layoutTarget.owner).getState()) != null) {

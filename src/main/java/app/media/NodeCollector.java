@@ -12,7 +12,7 @@ public final class NodeCollector {
      */
     public NodeCollector(LayoutNodeHolder q, NodePredicate nodePredicate) {
         this.layout = q.attachScope;
-        int[] emptyArray = ArrayDefaults.EMPTY;
+        int[] emptyArray = EmptyInts.VALUES;
         this.nodes = new IntHashSet();
         List children = LayoutNodeHolder.collectChildren(q, 4);
         int size = children.size();

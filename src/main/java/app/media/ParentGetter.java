@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ParentGetter extends FunctionAdapter implements Function1 {
+public final class ParentGetter extends FunctionAdapter implements Function1<Object, Object> {
     /**
      * Function reference to ViewParent.getParent taking one argument. invoke casts that argument
      * to ViewParent.

@@ -3,7 +3,6 @@ package app.media;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.media.O3;
 import app.media.gA;
 
 public final class SemanticsDelegate extends AccessibilityDelegateBase
@@ -66,7 +65,7 @@ public final class SemanticsDelegate extends AccessibilityDelegateBase
         // -1 means no traversal-before target. An embedded view for that id is used directly,
         // otherwise the virtual id on the host.
         if (e != -1) {
-            final O3 androidViewHolder = gA.F0(r.getAndroidViewsHandler$ui_release(), e);
+            final AndroidViewHolder androidViewHolder = gA.F0(r.getAndroidViewsHandler$ui_release(), e);
             if (androidViewHolder != null) {
                 info.setTraversalBefore(androidViewHolder);
             }
@@ -78,7 +77,7 @@ public final class SemanticsDelegate extends AccessibilityDelegateBase
         final int e2 = w.traversalAfter.get(d2);
         // Same rule for the traversal-after target.
         if (e2 != -1) {
-            final O3 androidViewHolder2 = gA.F0(r.getAndroidViewsHandler$ui_release(), e2);
+            final AndroidViewHolder androidViewHolder2 = gA.F0(r.getAndroidViewsHandler$ui_release(), e2);
             if (androidViewHolder2 != null) {
                 info.setTraversalAfter(androidViewHolder2);
             }

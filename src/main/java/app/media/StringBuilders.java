@@ -8,6 +8,37 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
+    /** A text unit (sp) in dp: scaled by the font scale. */
+    public static float toDp(long textUnit, DensityScope scope) {
+        return Float.intBitsToFloat((int) textUnit) * scope.getFontScale();
+    }
+
+    /** A text unit (sp) in px. */
+    public static float toDpFromPx(long textUnit, DensityScope scope) {
+        return toDp(textUnit, scope) * scope.getDensity();
+    }
+
+    /** A dp size in px, both sides scaled by the density. */
+    public static long toDpSize(long size, DensityScope scope) {
+        return TextUnitFactory.size(Float.intBitsToFloat((int) (size >>> 32)) * scope.getDensity(),
+                Float.intBitsToFloat((int) size) * scope.getDensity());
+    }
+
+    /** dp in sp: divided by the font scale. */
+    public static long toSp(float dp, DensityScope scope) {
+        return SpUnits.sp(dp / scope.getFontScale());
+    }
+
+    /** dp in whole px, rounded. */
+    public static int roundToPx(float dp, DensityScope scope) {
+        return Math.round(dp * scope.getDensity());
+    }
+
+    /** Whether the host view is attached to a window. */
+    public static boolean isAttached(HoverView view) {
+        return view != null && view.isAttachedToWindow();
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }

@@ -66,4 +66,29 @@ public final class gA {
     public static LazyValue q0(Action initializer) {
         return new LazyValue(initializer);
     }
+
+    /** Takes the last node off a node stack; null when there is none. */
+    public static BaseNode K(QK stack) {
+        if (stack == null || !stack.l()) {
+            return null;
+        }
+        return (BaseNode) stack.n(stack.f - 1);
+    }
+
+    /**
+     * Pushes the first nodes of the layout children of node's layout node. Modifier nodes here
+     * belong to no layout tree (modifiers are kept as data), so there are none to push.
+     */
+    public static void J(QK stack, BaseNode node) {
+    }
+
+    /** The platform-view holder whose layout node has the semantics id; null when none has. */
+    public static AndroidViewHolder F0(AndroidViewsHandler handler, int semanticsId) {
+        for (java.util.Map.Entry<AndroidViewHolder, LayoutNodeRef> entry : handler.getHolderToLayoutNode().entrySet()) {
+            if (entry.getValue().semanticsId == semanticsId) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
 }

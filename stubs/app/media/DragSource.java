@@ -1,0 +1,5 @@
+package app.media;
+
+/** Compose UI stand-in: a node that a traversal visits. */
+public interface DragSource {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** Compose UI stand-in: the owner's drag and drop manager. */
+public interface DropManager {
+}

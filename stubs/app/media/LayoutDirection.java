@@ -1,0 +1,7 @@
+package app.media;
+
+/** Compose UI stand-in: the layout direction. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

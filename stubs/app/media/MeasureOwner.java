@@ -1,0 +1,6 @@
+package app.media;
+
+/** Compose text stand-in: a text link, giving its styles. */
+public interface MeasureOwner {
+    ModifierNode getState();
+}
