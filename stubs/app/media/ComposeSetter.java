@@ -7,6 +7,8 @@ public class ComposeSetter {
     static final int KEY_HASH = 2;
     static final int MODIFIER = 3;
     static final int BLOCK = 4;
+    /** The save step of SaveableStateHolder's saver, kept as data: nothing is saved past the process here. */
+    public static final ComposeSetter SAVE = new ComposeSetter(5);
 
     private final int kind;
 

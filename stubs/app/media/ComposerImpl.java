@@ -23,6 +23,15 @@ public class ComposerImpl implements Marker5 {
     public int compoundKeyHash;
     public int P;
     public int compositeKey;
+    /** Node reuse (a group's nodes taken over by other content) never happens here: reusing stays false. */
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final Reader reader = new Reader();
+
+    /** The slot reader's position: the group being read. */
+    public static final class Reader {
+        public int parent = -1;
+    }
 
     /** Slots and node of one group, found by its path. */
     static final class Group {

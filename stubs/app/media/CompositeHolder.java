@@ -11,10 +11,23 @@ import java.io.IOException;
 public final class CompositeHolder {
     public final Context context;
     public final HttpDataSourceFactory httpFactory;
+    /** As a saver (R8 merged Compose's Saver into this class): its save and restore steps. */
+    public final Object save;
+    public final Object restore;
 
     public CompositeHolder(Context context, HttpDataSourceFactory httpFactory) {
+        this(context, httpFactory, null, null);
+    }
+
+    public CompositeHolder(Object save, int kind, Object restore) {
+        this(null, null, save, restore);
+    }
+
+    private CompositeHolder(Context context, HttpDataSourceFactory httpFactory, Object save, Object restore) {
         this.context = context;
         this.httpFactory = httpFactory;
+        this.save = save;
+        this.restore = restore;
     }
 
     public int open(Uri uri) throws IOException {

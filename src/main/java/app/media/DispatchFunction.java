@@ -1,6 +1,11 @@
 package app.media;
 
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.ranges.LongRange;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -23,25 +28,25 @@ public final class DispatchFunction implements BinaryOperation {
             // Cases 0 to 3 and 5 cast obj2 to Integer only so that a null or non-Integer fails;
             // its value is unused.
             case 0:
-                ComposeContext composeContext = (ComposeContext) obj;
+                Marker5 composeContext = (Marker5) obj;
                 ((Integer) obj2).getClass();
                 int flags = AppUtils.getFlags(1);
                 Trie.show((Context) this.receiver, composeContext, flags);
                 return UnitObject.INSTANCE;
             case 1:
-                ComposeContext composeContext2 = (ComposeContext) obj;
+                Marker5 composeContext2 = (Marker5) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = AppUtils.getFlags(1);
-                InMemoryLogger.showAction((Action) this.receiver, composeContext2, flags2);
+                NetworkTestUi.NetworkTestScreen((Action) this.receiver, composeContext2, flags2);
                 return UnitObject.INSTANCE;
             case 2:
-                ComposeContext composeContext3 = (ComposeContext) obj;
+                Marker5 composeContext3 = (Marker5) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = AppUtils.getFlags(1);
-                InMemoryLogger.showVerdict((VerdictLevel) this.receiver, composeContext3, flags3);
+                NetworkTestUi.StatusIcon((VerdictLevel) this.receiver, composeContext3, flags3);
                 return UnitObject.INSTANCE;
             case 3:
-                ComposeContext composeContext4 = (ComposeContext) obj;
+                Marker5 composeContext4 = (Marker5) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = AppUtils.getFlags(1);
                 LayoutHelpers.showSource((JsonSource) this.receiver, composeContext4, flags4);
@@ -89,7 +94,7 @@ public final class DispatchFunction implements BinaryOperation {
                 }
                 return Integer.valueOf(intValue);
             case 5:
-                ComposeContext composeContext5 = (ComposeContext) obj;
+                Marker5 composeContext5 = (Marker5) obj;
                 ((Integer) obj2).getClass();
                 int flags5 = AppUtils.getFlags(7);
                 MarshallingUtils.showModifier((Modifier) this.receiver, composeContext5, flags5);

@@ -89,7 +89,7 @@ public final class LambdaTask implements Action {
                         RuntimeChecks.throwUninitialized("prefs");
                         throw null;
                     }
-                    sharedPreferences.edit().putStringSet(AppSettings.epgKey, CollectionConversions.toSet(hiddenKeySet)).apply();
+                    sharedPreferences.edit().putStringSet(AppSettings.epgKey, kotlin.collections.CollectionsKt.toSet(hiddenKeySet)).apply();
                 }
                 Context context = (Context) obj2;
                 String string = context.getString(R.string.data_hide_done);
@@ -143,13 +143,13 @@ public final class LambdaTask implements Action {
                 // apply() writes in the background, so the state is cleared without waiting for
                 // the write.
                 context3.getSharedPreferences("tela_update", 0).edit().putInt("dismissed_code", release.versionCode).apply();
-                ((StateHolder) obj).setValue(null);
+                ((MutableState) obj).setValue(null);
                 return unitObject;
             default:
                 AppContainer appContainer2 = UpdateChecker.client;
                 boolean openUnknownSourcesSettings = UpdateChecker.openUnknownSourcesSettings((Context) obj3);
-                StorageInfo storageInfo = (StorageInfo) obj2;
-                ((StateHolder) obj).setValue(openUnknownSourcesSettings ? new AfterPermission(storageInfo.file) : new MemoryStore(storageInfo.file));
+                NeedPermissionState storageInfo = (NeedPermissionState) obj2;
+                ((MutableState) obj).setValue(openUnknownSourcesSettings ? new AfterPermission(storageInfo.file) : new MemoryStore(storageInfo.file));
                 return unitObject;
         }
     }

@@ -64,7 +64,7 @@ public final class ObjectList {
         int count = this.size;
         if (index != count - 1) {
             // Moves the elements after index down over the removed slot.
-            ArrayUtil.copyInto(items, index, items, index + 1, count);
+            kotlin.collections.ArraysKt.copyInto(items, items, index, index + 1, count);
         }
         int last = this.size - 1;
         this.size = last;
@@ -81,9 +81,9 @@ public final class ObjectList {
             if (otherSize == ownSize) {
                 Object[] items = this.elements;
                 Object[] otherItems = otherList.elements;
-                IndexRange range = RangeUtil.until(0, ownSize);
-                int first = range.first;
-                int last = range.last;
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, ownSize);
+                int first = range.getFirst();
+                int last = range.getLast();
                 // An empty range means both lists are empty, so they are equal.
                 if (first <= last) {
                     for (; LangUtil.areEqual(items[first], otherItems[first]); first++) {

@@ -2,19 +2,20 @@ package app.media;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives each content key its own saveable registry, kept in savedValues while that key's content
  * is composed.
  */
 public final class SaveableStateHolder implements StateHolder {
-   public final Map registry;
+   public final Map restoredValues;
    public final LinkedHashMap savedValues;
    public KeyValidator validator;
    public static final CompositeHolder SAVER;
 
    public SaveableStateHolder(final Map registry) {
-      this.registry = registry;
+      this.restoredValues = registry;
       this.savedValues = new LinkedHashMap();
    }
 
@@ -26,7 +27,7 @@ public final class SaveableStateHolder implements StateHolder {
       if (holder != null) {
          holder.shouldSave = false;
       } else {
-         this.registry.remove(key);
+         this.restoredValues.remove(key);
       }
 
    }
@@ -95,10 +96,10 @@ public final class SaveableStateHolder implements StateHolder {
          composerImpl.end(false);
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      RestartScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Recomposition re-enters with the same arguments and the original changed flags.
-         scope.updateBlock = new RestartLambda(this, key, content, changed, 3);
+         scope.block = new RestartLambda(this, key, content, changed, 3);
       }
 
    }

@@ -5,10 +5,10 @@ package app.media;
  */
 public final class SlotConsumer implements EventAction {
     public final int reason;
-    public final PositionInfo oldPosition;
-    public final PositionInfo newPosition;
+    public final PlaybackPosition oldPosition;
+    public final PlaybackPosition newPosition;
 
-    public SlotConsumer(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    public SlotConsumer(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
         this.reason = reason;
         this.oldPosition = oldPosition;
         this.newPosition = newPosition;
@@ -16,10 +16,10 @@ public final class SlotConsumer implements EventAction {
 
     @Override
     public final void accept(Object obj) {
-        PositionListener listener = (PositionListener) obj;
+        PlayerListener listener = (PlayerListener) obj;
         listener.getClass();
-        PositionInfo oldPosition = this.oldPosition;
-        PositionInfo newPosition = this.newPosition;
-        listener.onPositionChanged(this.reason, oldPosition, newPosition);
+        PlaybackPosition oldPosition = this.oldPosition;
+        PlaybackPosition newPosition = this.newPosition;
+        listener.onPositionDiscontinuity(this.reason, oldPosition, newPosition);
     }
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import androidx.compose.runtime.State;
+
 /**
  * Read-only view that forwards both the set flag and the value to the wrapped snapshot state.
  */

@@ -1,0 +1,11 @@
+package app.media;
+
+import okio.Buffer;
+import okio.Timeout;
+
+/** Where bytes are written: byteCount bytes taken from source. */
+public interface Sink {
+    Timeout timeout();
+
+    void write(long byteCount, Buffer source);
+}
