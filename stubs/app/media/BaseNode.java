@@ -12,6 +12,8 @@ public class BaseNode extends JJ {
     public BaseNode aggregateChild;
     public boolean isAttached;
     public Object observerHandle;
+    /** The host view the node is attached to; null while detached. */
+    public HoverView owner;
 
     public void onAttach() {
     }

@@ -4,6 +4,7 @@ package app.media;
 public final class ComposeCompanion {
     public static final ComposeCompanion Companion = new ComposeCompanion();
     public static final ComposeCompanion INSTANCE = Companion;
+    public static final ComposeCompanion COMPANION = Companion;
 
     private ComposeCompanion() {
     }

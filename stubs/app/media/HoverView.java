@@ -12,4 +12,22 @@ public class HoverView extends ComposeHostView {
     public void invalidateLayout() {
         requestLayout();
     }
+
+    private SnapshotObserver snapshotObserver;
+
+    public SnapshotObserver getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new SnapshotObserver();
+        }
+        return snapshotObserver;
+    }
+
+    /** States changed: the observed reads of nodes are told after the content composes again. */
+    @Override
+    public void recompose() {
+        super.recompose();
+        if (snapshotObserver != null) {
+            snapshotObserver.changed();
+        }
+    }
 }

@@ -1,5 +1,5 @@
 package app.media;
 
-/** The state of a value being loaded (its kinds are subclasses). */
-public abstract class LoadState {
+/** The state of a value being loaded (its kinds implement it). */
+public interface LoadState {
 }

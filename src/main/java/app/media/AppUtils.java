@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import java.util.Arrays;
 import java.util.Objects;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.DelayKt;
@@ -75,6 +76,19 @@ public final class AppUtils {
 
     public static void rememberEffect1(Object key, Marker5 composer, BinaryOperation block) {
         launchedEffect(key, composer, block instanceof Function2 ? (Function2) block : (Function2) (scope, cont) -> block.invoke(scope, cont));
+    }
+
+    /** A load keyed by keys: started when first composed and again when the keys change. */
+    public static PagedState rememberPagedFlow(Object[] keys, Function1 loader, Marker5 composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object current = c.rememberedValue();
+        if (current instanceof PagedState && Arrays.equals(((PagedState) current).keys, keys)) {
+            return (PagedState) current;
+        }
+        PagedState state = new PagedState(keys, loader);
+        c.updateRememberedValue(state);
+        state.load();
+        return state;
     }
 
     /** Moves focus to the requester once, after the content that carries it is composed. */

@@ -11,6 +11,15 @@ public final class Checks {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** The host view a node is attached to; a detached node has none. */
+    public static HoverView requireOwner(Object node) {
+        HoverView owner = ((BaseNode) node).owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

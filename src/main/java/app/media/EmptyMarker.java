@@ -3,5 +3,5 @@ package app.media;
 /**
  * Has no fields or methods; an instance carries only its identity.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements Base64Codec {
 }

@@ -21,6 +21,11 @@ import java.net.ProtocolException;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Protocol;
+
 public abstract class PlaybackUtils {
     public static void drawShape(DrawScope drawScope, Shape shape, long j, StrokeSpanStyle strokeSpanStyle, int i) {
         StyleBase style;
@@ -36,7 +41,7 @@ public abstract class PlaybackUtils {
         }
         if (!(shape instanceof RoundedOutline)) {
             if (!(shape instanceof GenericOutline)) {
-                throw new NoBranchMatchedException(0);
+                throw new Zd(0);
             }
             drawScope.drawPath(((GenericOutline) shape).path, j, style);
             return;
@@ -67,9 +72,9 @@ public abstract class PlaybackUtils {
                 List decoderInfos = CodecLookup.getDecoderInfos(CodecSelectors.DEFAULT, format, z, false);
                 for (int i = 0; i < decoderInfos.size(); i++) {
                     CodecInfo codecInfo = (CodecInfo) decoderInfos.get(i);
-                    MediaCodecInfo mediaCodecInfo = codecInfo.codecInfo;
+                    MediaCodecInfo.CodecCapabilities mediaCodecInfo = codecInfo.codecInfo;
                     if (mediaCodecInfo != null && mediaCodecInfo.getVideoCapabilities() != null) {
-                        MediaCodecInfo mediaCodecInfo2 = codecInfo.codecInfo;
+                        MediaCodecInfo.CodecCapabilities mediaCodecInfo2 = codecInfo.codecInfo;
                         List supportedPerformancePoints = mediaCodecInfo2.getVideoCapabilities().getSupportedPerformancePoints();
                         if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
                             PerformancePointCompat.prepare();
@@ -94,7 +99,7 @@ public abstract class PlaybackUtils {
     }
 
     public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
-        HttpProtocol protocol;
+        Protocol protocol;
         int i;
         Checks.checkNotNullParameter(statusLine, "statusLine");
         if (StringNumbers.startsWith(statusLine, "HTTP/1.", false)) {
@@ -104,18 +109,18 @@ public abstract class PlaybackUtils {
             }
             int minorVersion = statusLine.charAt(7) - '0';
             if (minorVersion == 0) {
-                protocol = HttpProtocol.HTTP_1_0;
+                protocol = Protocol.HTTP_1_0;
             } else {
                 if (minorVersion != 1) {
                     throw new ProtocolException("Unexpected status line: " + statusLine);
                 }
-                protocol = HttpProtocol.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             }
         } else {
             if (!StringNumbers.startsWith(statusLine, "ICY ", false)) {
                 throw new ProtocolException("Unexpected status line: " + statusLine);
             }
-            protocol = HttpProtocol.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
             i = 4;
         }
         int codeEnd = i + 3;
@@ -214,7 +219,7 @@ public abstract class PlaybackUtils {
     }
 
     public static final void observeSnapshotChanges(BaseNode baseNode, Action action) {
-        ObserverHandle handle = baseNode.observerHandle;
+        ObserverHandle handle = (ObserverHandle) baseNode.observerHandle;
         if (handle == null) {
             handle = new ObserverHandle((ObserverOwnerNode) baseNode);
             baseNode.observerHandle = handle;
@@ -249,10 +254,10 @@ public abstract class PlaybackUtils {
         ContentSource session = AccountSession.currentSession;
         Credentials credentials = null;
         if (session != null) {
-            credentials = session.getCredentials();
+            credentials = session.getAccount();
         }
         boolean blocked = false;
-        String server = credentials != null ? StringUtils.trim(credentials.serverUrl).toString() : null;
+        String server = credentials != null ? StringUtils.trim(credentials.dns).toString() : null;
         if (server != null) {
             Locale locale = Locale.ROOT;
             String lowerCase = server.toLowerCase(locale);
@@ -306,7 +311,7 @@ public abstract class PlaybackUtils {
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
             ComposeCompanion.COMPANION.getClass();
-            CompositionLocalDefault constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -322,7 +327,7 @@ public abstract class PlaybackUtils {
             JsonHelpers.set(modifier, composer, ComposeNodeFactories.SET_MODIFIER);
             TextComposable.Text(StringResolverCompose.stringResource(R.string.ui_recent_searches, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 0, 0, 65534);
             SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifierCompanion, 12));
-            FlowLayouts.FlowRow(null, new Spacing(10), new Spacing(10), 0, 0, null, ArraysUtil.composableLambda(758056548, new RecentSearchesContent(terms, action, onSearch), composer), composer, 1573296);
+            FlowRowComposable.FlowRow(null, new Spacing(10), new Spacing(10), 0, 0, null, ArraysUtil.composableLambda(758056548, new RecentSearchesContent(terms, action, onSearch), composer), composer, 1573296);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -344,7 +349,7 @@ public abstract class PlaybackUtils {
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(composer, modifierCompanion);
             ComposeCompanion.COMPANION.getClass();
-            CompositionLocalDefault constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -387,13 +392,13 @@ public abstract class PlaybackUtils {
                 return;
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            String value = (String) vm.username.getValue();
+            String value = (String) vm.username$delegate.getValue();
             composer.startReplaceGroup(1582546902);
             Object recentValue = composer.rememberedValue();
             Base64Codec base64Codec = ComposerDefaults.EMPTY;
             if (recentValue == base64Codec) {
                 AppSettings appSettings = AppSettings.INSTANCE;
-                Object newState = JsonHelpers.mutableStateOf(AppSettings.loadRecentSearches(), AccountSession.MODE_10);
+                Object newState = JsonHelpers.mutableStateOf(AppSettings.loadRecentSearches(), AccountSession.STRUCTURAL_EQUALITY);
                 composer.updateRememberedValue(newState);
                 recentValue = newState;
             }
@@ -426,7 +431,7 @@ public abstract class PlaybackUtils {
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, fillElement);
             ComposeCompanion.COMPANION.getClass();
-            CompositionLocalDefault constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Hf constructor = ComposeNodeFactories.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -563,7 +568,7 @@ public abstract class PlaybackUtils {
                 } else {
                     composer.startReplaceGroup(954509676);
                     composer.end(false);
-                    throw new NoBranchMatchedException(0);
+                    throw new Zd(0);
                 }
                 composer.end(true);
                 composer.end(false);
@@ -579,7 +584,7 @@ public abstract class PlaybackUtils {
     public static final SaveableStateHolder rememberSaveableStateHolder(Marker5 marker5) {
         Composer composer = (Composer) marker5;
         composer.startReplaceGroup(-796080049);
-        SaveableStateHolder holder = (SaveableStateHolder) SaveableUtils.rememberSaveable(new Object[0], SaveableStateHolder.SAVER, CompositionLocalDefault.NEW_HOLDER, composer, 3072, 4);
+        SaveableStateHolder holder = (SaveableStateHolder) SaveableUtils.rememberSaveable(new Object[0], SaveableStateHolder.SAVER, CompositionLocalDefault.MapHolderDefault, composer, 3072, 4);
         holder.parentProvider = (SaveableStateProvider) composer.consume(SaveableLocals.LOCAL_REGISTRY);
         composer.end(false);
         return holder;

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a result row: kind 0 lists the movies of the search results, and any other kind lists the
  * series.
@@ -41,7 +44,7 @@ public final class ResultRowMapper implements Function1 {
                 RowContent rowContent = new RowContent(list, accountViewModel, context, 0);
                 // Both kinds share the same composable key; only the RowContent kind differs (0
                 // for movies, 1 for series).
-                resultRowScope.items(size, keyFunction, contentTypeFunction, new ComposableLambda(-1091073711, rowContent, true));
+                resultRowScope.items(size, keyFunction, contentTypeFunction, new ComposableLambdaImpl(-1091073711, rowContent, true));
                 return UnitObject.INSTANCE;
             default:
                 ResultRowScope resultRowScope2 = (ResultRowScope) obj;
@@ -52,7 +55,7 @@ public final class ResultRowMapper implements Function1 {
                 KeyFunction keyFunction2 = new KeyFunction(selectorFunction2, 16, list2);
                 ContentTypeFunction contentTypeFunction2 = new ContentTypeFunction(list2, 16);
                 RowContent rowContent2 = new RowContent(list2, accountViewModel, context, 1);
-                resultRowScope2.items(size2, keyFunction2, contentTypeFunction2, new ComposableLambda(-1091073711, rowContent2, true));
+                resultRowScope2.items(size2, keyFunction2, contentTypeFunction2, new ComposableLambdaImpl(-1091073711, rowContent2, true));
                 return UnitObject.INSTANCE;
         }
     }

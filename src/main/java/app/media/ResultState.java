@@ -3,5 +3,5 @@ package app.media;
 /**
  * The outcome of an operation: success or failure.
  */
-public interface ResultState {
+public interface ResultState extends LoadState {
 }

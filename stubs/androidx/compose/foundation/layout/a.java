@@ -73,4 +73,9 @@ public final class a {
     public static ModifierBase m(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
         return with(modifier, "padding", start, top, end, bottom);
     }
+
+    /** PaddingValues(top, end, bottom) with defaults (start not given; bit 0 start, bit 2 end). */
+    public static app.media.PaddingInsets b(float top, float end, float bottom, int defaults) {
+        return new app.media.PaddingInsets(0, top, (defaults & 4) != 0 ? 0 : end, bottom);
+    }
 }
