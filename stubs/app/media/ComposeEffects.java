@@ -43,7 +43,7 @@ public final class ComposeEffects {
     }
 
     /** A disposable effect's result, remembered in the composition. */
-    static final class Disposable implements ComposerImpl.Forgettable {
+    static final class Disposable implements ComposerImpl.Forgettable, Ol {
         final Object[] keys;
         final Object onDispose;
 

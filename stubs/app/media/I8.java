@@ -29,6 +29,17 @@ public final class I8 {
         return modifier.then(new ModifierElement("flingBehavior", flingBehavior));
     }
 
+    /** A list's snapping fling behaviour, remembered; kept as data: the list state it snaps. */
+    public static Object O(MutableIntState state, int snapPosition, Object[] keys, Object composerArg, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        Object behavior = composer.rememberedValue();
+        if (behavior == ComposerImpl.EMPTY) {
+            behavior = new ModifierElement("snapFling", state);
+            composer.updateRememberedValue(behavior);
+        }
+        return behavior;
+    }
+
     /** ensureActive: throws the cancellation once the job of context is cancelled. */
     public static void y(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);

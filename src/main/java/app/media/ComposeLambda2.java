@@ -63,7 +63,7 @@ public final class ComposeLambda2 implements Ls {
                 }
                 return unit;
             case 1:
-                UD row = (UD) obj;
+                LazyListScope row = (LazyListScope) obj;
                 gA.U(row, "$this$LazyRow");
 
                 List list = ((ContentRow) obj4).items;
@@ -149,7 +149,7 @@ public final class ComposeLambda2 implements Ls {
                 }
                 return unit;
             case 4:
-                UD row3 = (UD) obj;
+                LazyListScope row3 = (LazyListScope) obj;
                 gA.U(row3, "$this$LazyRow");
                 BecauseRow because = (BecauseRow) obj3;
 
@@ -197,11 +197,11 @@ public final class ComposeLambda2 implements Ls {
             // This branch is reached by kind 6 from the SearchResults constructor and by any
             // unlisted kind.
             default:
-                UD row6 = (UD) obj;
+                LazyListScope row6 = (LazyListScope) obj;
                 gA.U(row6, "$this$ResultRow");
                 SearchResults results = (SearchResults) obj4;
 
-                List list3 = results.items;
+                List list3 = results.live;
 
                 int size3 = list3.size();
                 SelectorFunction extractor5 = new SelectorFunction(25);

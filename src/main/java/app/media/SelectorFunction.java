@@ -9,6 +9,8 @@ import app.tela.player.data.WatchEntry;
  * argument and return a key taken from the second.
  */
 public final class SelectorFunction implements BinaryOperation {
+    /** The content of the update-required dialog (HomeScreen.Placeholder). */
+    public static final Je content = new Je(-1, SettingsSectionContent.updateRequiredSection, false);
 
     public final int kind;
 
@@ -75,7 +77,7 @@ public final class SelectorFunction implements BinaryOperation {
                 Intrinsics.checkNotNullParameter(session, "v");
                 // Prefixed keys show which kind of item a key came from. For example, session key
                 // "42" becomes "m42" here and "top10-42" in kind 14.
-                return "m" + session.key;
+                return "m" + session.id;
             }
             case 10: {
                 ((Integer) first).intValue();
@@ -99,13 +101,13 @@ public final class SelectorFunction implements BinaryOperation {
                 ((Integer) first).intValue();
                 Session2 session = (Session2) second;
                 Intrinsics.checkNotNullParameter(session, "x");
-                return session.key;
+                return session.id;
             }
             case 14: {
                 ((Integer) first).intValue();
                 Session2 session = (Session2) second;
                 Intrinsics.checkNotNullParameter(session, "x");
-                return "top10-" + session.key;
+                return "top10-" + session.id;
             }
             case 15: {
                 ((Integer) first).intValue();
@@ -178,7 +180,7 @@ public final class SelectorFunction implements BinaryOperation {
                 ((Integer) first).intValue();
                 Session2 session = (Session2) second;
                 Intrinsics.checkNotNullParameter(session, "v");
-                return "m" + session.key;
+                return "m" + session.id;
             }
             case 27: {
                 ((Integer) first).intValue();
@@ -190,7 +192,7 @@ public final class SelectorFunction implements BinaryOperation {
                 ((Integer) first).intValue();
                 Session2 session = (Session2) second;
                 Intrinsics.checkNotNullParameter(session, "v");
-                return session.key;
+                return session.id;
             }
             // Every kind above 28 returns the plain tracker name, the same result as kind 12.
             default: {

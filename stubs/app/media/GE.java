@@ -1,0 +1,13 @@
+package app.media;
+
+/** Lifecycle owner stand-in (androidx's LifecycleOwner under its shortened name): c() gives its lifecycle. */
+public interface GE {
+    Lifecycle c();
+
+    /** The lifecycle: a() adds an observer, b() removes it. */
+    interface Lifecycle {
+        void a(Object observer);
+
+        void b(Object observer);
+    }
+}
