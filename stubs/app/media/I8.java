@@ -24,20 +24,14 @@ public final class I8 {
         return modifier.then(new ModifierElement("clipToBounds"));
     }
 
-    /** A scrollable list's fling behaviour, kept as data. */
-    public static ModifierBase z(UiModifier modifier, Object flingBehavior) {
-        return modifier.then(new ModifierElement("flingBehavior", flingBehavior));
+    /** A row's modifier that gives focus back to its remembered item (see ItemFocus.restoreFocus). */
+    public static KJ z(UiModifier modifier, Object focusState) {
+        return ItemFocus.restoreFocus(modifier, (ItemFocusState) focusState);
     }
 
-    /** A list's snapping fling behaviour, remembered; kept as data: the list state it snaps. */
-    public static Object O(MutableIntState state, int snapPosition, Object[] keys, Object composerArg, int changed, int defaults) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
-        Object behavior = composer.rememberedValue();
-        if (behavior == ComposerImpl.EMPTY) {
-            behavior = new ModifierElement("snapFling", state);
-            composer.updateRememberedValue(behavior);
-        }
-        return behavior;
+    /** A row's remembered focus (see ItemFocus.rememberFocus). */
+    public static Object O(MutableIntState state, int initialIndex, Object[] keys, Object composerArg, int changed, int defaults) {
+        return ItemFocus.rememberFocus(state, initialIndex, keys, composerArg, changed, defaults);
     }
 
     /** ensureActive: throws the cancellation once the job of context is cancelled. */

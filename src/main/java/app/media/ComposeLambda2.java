@@ -66,7 +66,7 @@ public final class ComposeLambda2 implements Ls {
                 LazyListScope row = (LazyListScope) obj;
                 gA.U(row, "$this$LazyRow");
 
-                List list = ((ContentRow) obj4).items;
+                List list = ((SeriesDetails) obj4).seasons;
 
                 // Item count, keys and types all come from the same list, so they stay aligned for
                 // each index.

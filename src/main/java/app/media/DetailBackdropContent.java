@@ -17,7 +17,7 @@ import java.util.List;
  * similar series.
  */
 public final class DetailBackdropContent implements TripleArgFunction {
-    public final ScreenScrollState modifier;
+    public final MutableIntState modifier;
     public final Ig focusRequester;
     public final AccountViewModel actions;
     public final Tracker item;
@@ -32,7 +32,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
     public final xr focusRestorer;
     public final String trailerUrl;
 
-    public DetailBackdropContent(ScreenScrollState modifier, Ig focusRequester, AccountViewModel actions, Tracker item, SeriesDetails details, EP selection, List episodes, Context context, List watchlist, String playLabel, int seasonIndex, boolean showTrailer, xr focusRestorer, String trailerUrl) {
+    public DetailBackdropContent(MutableIntState modifier, Ig focusRequester, AccountViewModel actions, Tracker item, SeriesDetails details, EP selection, List episodes, Context context, List watchlist, String playLabel, int seasonIndex, boolean showTrailer, xr focusRestorer, String trailerUrl) {
         this.modifier = modifier;
         this.focusRequester = focusRequester;
         this.actions = actions;
@@ -50,7 +50,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
     }
 
     @Override // app.media.TripleArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object hk;
         androidx.compose.foundation.layout.b backdropScope = (androidx.compose.foundation.layout.b) obj;
         ComposerApi composerApi = (ComposerApi) obj2;
@@ -61,17 +61,17 @@ public final class DetailBackdropContent implements TripleArgFunction {
         if ((intValue & 17) != 16 || !((qf) composerApi).C()) {
             ModifierBase modifierBase = ModifierBase.INSTANCE;
             FillElement fillElement = androidx.compose.foundation.layout.a.c;
-            ScreenScrollState scrollState = this.modifier;
+            MutableIntState scrollState = this.modifier;
             KJ scrolled = TextUnitFactory.fillWith(fillElement, scrollState);
-            AppState appState = h5.b;
+            h5 appState = h5.b;
             o1 alignment = PlayerHelper.NEGATIVE_FRACTION;
-            Gd columnPolicy = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
+            RowPolicy columnPolicy = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
             qf composer = (qf) composerApi;
             int keyHash = composer.P;
             uQ localMap = composer.m();
             KJ materialized = fA.O(composerApi, scrolled);
             ComposeCompanion.Companion.getClass();
-            CompositionLocalDefault nodeFactory = ComposeNodeFactories.constructor;
+            Hf nodeFactory = ComposeNodeFactories.constructor;
             // Each layout node below follows the same sequence: a0, then l(nodeFactory) when O is
             // set or j0 otherwise, then measure policy, locals, key hash and modifier. The setters
             // write to the node just entered, so they must follow that branch.
@@ -96,7 +96,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
             Ig coroutineScope = this.focusRequester;
             boolean changedInstance = composer.h(coroutineScope) | composer.f(scrollState);
             Object rememberedValue = composer.M();
-            Object obj4 = ComposerSlots.EMPTY;
+            Object obj4 = if_.a;
             // The focus handler is rebuilt only when focusRequester or the scroll state changed,
             // or when the slot is still empty.
             if (changedInstance || rememberedValue == obj4) {
@@ -106,7 +106,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
             Ls focusHandler = (Ls) rememberedValue;
             composer.p(false);
             KJ focusRequester = androidx.compose.ui.focus.a.c(topPadded, focusHandler);
-            Gd columnPolicy2 = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
+            RowPolicy columnPolicy2 = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
             int keyHash2 = composer.P;
             uQ localMap2 = composer.m();
             KJ materialized2 = fA.O(composerApi, focusRequester);
@@ -147,10 +147,10 @@ public final class DetailBackdropContent implements TripleArgFunction {
             // the series has none.
             String s = str == null ? tracker.cover : str;
             float f2 = 100;
-            fA.e(s, seriesDetails.title, f2, composerApi, 384);
+            fA.e(s, seriesDetails.name, f2, composerApi, 384);
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.p(modifierBase, 26));
             KJ widthLimited = androidx.compose.foundation.layout.a.q(modifierBase, 640);
-            Gd columnPolicy3 = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
+            RowPolicy columnPolicy3 = RowLayoutFactory.rowPolicy(appState, alignment, composerApi, 0);
             int keyHash4 = composer.P;
             uQ localMap4 = composer.m();
             KJ materialized4 = fA.O(composerApi, widthLimited);
@@ -166,7 +166,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
                 StringBuilders.updateKeyHash(keyHash4, composer, keyHash4, ComposeNodeFactories.setKeyHash);
             }
             JsonHelpers.set(materialized4, composerApi, ComposeNodeFactories.setModifier);
-            TextComposable.Text(seriesDetails.title, null, Palette.titleText, TextUnitFactory.sp(34), FontWeight.bold, Base64Codec.displayFont, 0L, null, TextUnitFactory.sp(38), 2, false, 2, 0, null, composerApi, 199680, 3126, 119698);
+            TextComposable.Text(seriesDetails.name, null, Palette.titleText, TextUnitFactory.sp(34), FontWeight.bold, Base64Codec.displayFont, 0L, null, TextUnitFactory.sp(38), 2, false, 2, 0, null, composerApi, 199680, 3126, 119698);
             float f3 = 8;
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(modifierBase, f3));
             List list = seriesDetails.seasons;
@@ -183,7 +183,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
             if (str2 != null) {
                 str2 = "★ ".concat(str2);
             }
-            fA.h(ArrayHelpers.filterNotNull(new String[]{seriesDetails.year, plural, str2, seriesDetails.genre}), composerApi, 0);
+            fA.h(ArrayHelpers.filterNotNull(new String[]{seriesDetails.releaseDate, plural, str2, seriesDetails.genre}), composerApi, 0);
             // The plot text and its spacer sit in their own group and appear only when plot is
             // non-null.
             composer.W(1836874392);
@@ -276,46 +276,46 @@ public final class DetailBackdropContent implements TripleArgFunction {
             composer.p(false);
             // The icon repeats the isFavorite lookup instead of reusing the earlier result, so the
             // label and icon are read separately.
-            UiComponents.TextButton(listLabel, action4, null, false, false, AppSettings.isFavorite(toSeriesFavEntry.getKey()) ? (IconGraphic) AppIcons.inListIcon.getValue() : (IconGraphic) AppIcons.addIcon.getValue(), composerApi, 3072, 20);
+            UiComponents.TextButton(listLabel, action4, null, false, false, AppSettings.isFavorite(toSeriesFavEntry.getKey()) ? (IconPainter) AppIcons.inListIcon.getValue() : (IconPainter) AppIcons.addIcon.getValue(), composerApi, 3072, 20);
             // These three p(true) calls close, in order, the button row, the 640-wide column and
             // the 48-padded row.
             composer.p(true);
             composer.p(true);
             composer.p(true);
             SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(modifierBase, 10));
-            RowListState seasonListState = RowListStates.remember(0, composerApi, 3);
+            MutableIntState seasonListState = fE.a(0, composerApi, 3);
             List list3 = details.seasons;
             EP selection = this.selection;
             // Season focus starts at the selected season's index in details.seasons. indexOf gives
             // -1 when the selection is not in the list.
             ItemFocusState seasonFocus = ItemFocus.rememberFocus(seasonListState, list3.indexOf(selection.k()), new Object[0], composerApi, 0, 0);
             KJ seasonRowModifier = ItemFocus.restoreFocus(modifierBase, seasonFocus);
-            EdgePadding seasonPadding = new EdgePadding(f, f3, f, f4);
+            lP seasonPadding = new lP(f, f3, f, f4);
             SpacedArrangement seasonSpacing = new SpacedArrangement(10);
             composer.W(-1292566131);
             boolean changedInstance6 = composer.h(details) | composer.f(selection) | composer.h(seasonFocus);
             Object seasonContent = composer.M();
             if (changedInstance6 || seasonContent == obj4) {
-                seasonContent = new SeasonTabsContent(details, 1, seasonFocus, selection);
+                seasonContent = new ComposeLambda2(details, 1, seasonFocus, selection);
                 composer.g0(seasonContent);
             }
             composer.p(false);
             ResultUtils.lazyRow(seasonRowModifier, seasonListState, seasonPadding, seasonSpacing, null, null, false, (Ls) seasonContent, composerApi, 24576, 232);
             // Episodes come from the map entry for the selected season. A season with no entry
             // falls back to Xn.c.
-            List list4 = (List) details.episodesBySeason.get(selection.k());
+            List list4 = (List) details.episodes.get(selection.k());
             if (list4 == null) {
                 list4 = Xn.c;
             }
             // The episode list state is remembered inside a group keyed by the selected season.
             // Switching seasons therefore creates a new state scrolled to 0.
             composer.U(-1292520441, selection.k());
-            RowListState episodeListState = RowListStates.remember(0, composerApi, 3);
+            MutableIntState episodeListState = fE.a(0, composerApi, 3);
             composer.p(false);
             // Episode focus starts at -1 and is also keyed on the selected season.
             ItemFocusState episodeFocus = ItemFocus.rememberFocus(episodeListState, -1, new Object[]{selection.k()}, composerApi, 48, 0);
             KJ episodeRowModifier = ItemFocus.restoreFocus(modifierBase, episodeFocus);
-            EdgePadding episodePadding = new EdgePadding(f, 10, f, 16);
+            lP episodePadding = new lP(f, 10, f, 16);
             SpacedArrangement episodeSpacing = new SpacedArrangement(14);
             composer.W(-1292506588);
             boolean changedInstance7 = composer.h(list4);

@@ -30,7 +30,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
      * Episode form: items are the visible episodes, owner is the full episode list, extra is the
      * series and payload goes to the click action.
      */
-    public EpisodeRowLambda(final List<Episode> items, final List<Episode> episodes, final Player player, final SeriesInfo series, final Context context, final List payload) {
+    public EpisodeRowLambda(final List<Episode> items, final List<Episode> episodes, final Player player, final SeriesDetails series, final Context context, final List payload) {
         super(4);
         this.type = 0;
         this.items = items;
@@ -60,7 +60,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
     public final Object invokeWith(final Object o, final Object o2, final Object o3, final Object o4) {
         switch (this.type) {
             default: {
-                final ItemScope itemScope = (ItemScope)o;
+                final LazyListScope itemScope = (LazyListScope)o;
                 final int intValue = ((Number)o2).intValue();
                 final Marker5 marker4 = (Marker5)o3;
                 final int intValue2 = ((Number)o4).intValue();
@@ -115,7 +115,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 gA.U(id, "id");
                 // Watch progress is stored under "episode:" plus the episode id.
                 final WatchEntry watchEntry = AppSettings.findWatchEntry("episode:".concat(id));
-                final KJ modifier = ArraysUtil.itemModifier(ModifierBase.INSTANCE, this.player, intValue);
+                final KJ modifier = ItemFocus.itemModifier(ModifierBase.INSTANCE, this.player, intValue);
                 final int c = episode.number;
                 final String string = c + ". " + episode.title;
                 final Number h = episode.duration;
@@ -125,11 +125,11 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                     // non-positive duration shows no subtitle.
                     string2 = h.intValue() / 60 + " min";
                 }
-                final String g = episode.image;
+                final String g = episode.icon;
                 String text;
                 // Episodes without their own image use the series cover.
                 if ((text = g) == null) {
-                    text = ((SeriesInfo)this.extra).cover;
+                    text = ((SeriesDetails)this.extra).cover;
                 }
                 Float o5;
                 if (watchEntry != null) {
@@ -155,7 +155,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 Action g2;
                 // The click action is rebuilt when the context, the payload list or the position
                 // changed, or when nothing was stored yet. Otherwise the stored one is reused.
-                if (h2 | h3 | d || m == RememberSentinel.EMPTY) {
+                if (h2 | h3 | d || m == if_.a) {
                     g2 = new EpisodeClickAction(n3, this.context, list);
                     composer2.g0((Object)g2);
                 }
@@ -168,7 +168,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 return UnitObject.INSTANCE;
             }
             case 1: {
-                final ItemScope itemScope2 = (ItemScope)o;
+                final LazyListScope itemScope2 = (LazyListScope)o;
                 final int intValue3 = ((Number)o2).intValue();
                 final Marker5 marker5 = (Marker5)o3;
                 final int intValue4 = ((Number)o4).intValue();
@@ -199,12 +199,12 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 composer4.W(-1222411614);
                 final AccountViewModel accountViewModel = (AccountViewModel)this.owner;
                 final boolean categoryVisible = CategoryFilter.isCategoryVisible(accountViewModel, channelRef);
-                final KJ a4 = ArraysUtil.itemModifier(ModifierBase.INSTANCE, this.player, intValue3);
+                final KJ a4 = ItemFocus.itemModifier(ModifierBase.INSTANCE, this.player, intValue3);
                 final String s = (String)this.payload;
                 final String a5 = channelRef.id;
                 // The card is marked selected when its id equals the selection string.
                 final boolean m2 = gA.M(a5, s);
-                final IconVector specialCategoryIcon = CategoryFilter.specialCategoryIcon(a5);
+                final ImageVector specialCategoryIcon = CategoryFilter.specialCategoryIcon(a5);
                 composer4.W(1900245712);
                 final boolean f = composer4.f(channelRef);
                 final boolean f2 = composer4.f((Object)this.extra);
@@ -215,7 +215,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 Action xf2;
                 // The select action depends on channel, callback, visibility, context and model,
                 // and is rebuilt when any of them changes.
-                if (f | f2 | g3 | h4 | h5 || m3 == RememberSentinel.EMPTY) {
+                if (f | f2 | g3 | h4 | h5 || m3 == if_.a) {
                     final CategoryClickAction xf = new CategoryClickAction(channelRef, (Action)this.extra, categoryVisible, this.context, accountViewModel);
                     composer4.g0((Object)xf);
                     xf2 = xf;
@@ -232,7 +232,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 Action yf2;
                 // The toggle action does not use the context or the callback, so only channel,
                 // visibility and model invalidate it.
-                if (f3 | g4 | h6 || m4 == RememberSentinel.EMPTY) {
+                if (f3 | g4 | h6 || m4 == if_.a) {
                     final CategoryToggleAction yf = new CategoryToggleAction(channelRef, categoryVisible, accountViewModel);
                     composer4.g0((Object)yf);
                     yf2 = yf;
@@ -247,7 +247,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 final Object m5 = composer4.M();
                 Action va2;
                 // The context action is keyed only on context and channel.
-                if (h7 | f4 || m5 == RememberSentinel.EMPTY) {
+                if (h7 | f4 || m5 == if_.a) {
                     final ContextAction va = new ContextAction(this.context, 3, channelRef);
                     composer4.g0((Object)va);
                     va2 = va;

@@ -53,7 +53,7 @@ public final class LazyItemContent extends MB implements Ps {
             int focusedIndex = this.listState.k();
             KJ modifier = HJ.c;
             // Only the item at listState.k() gets the focus requester attached.
-            KJ itemModifier = ArraysUtil.A(index == focusedIndex
+            KJ itemModifier = ItemFocus.itemModifier(index == focusedIndex
                     ? androidx.compose.ui.focus.a.b(modifier, this.focusTarget)
                     : modifier, this.stateHolder, index);
             composer.W(-270254419);

@@ -34,7 +34,7 @@ public final class LazyListContent implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        ListBuilderScope listScope = (ListBuilderScope) receiver;
+        LazyListScope listScope = (LazyListScope) receiver;
         RuntimeChecks.checkParamNotNull(listScope, "$this$LazyColumn");
         SelectorFunction selector = new SelectorFunction(6);
         List list = this.items;
