@@ -5,7 +5,8 @@ import android.content.Context;
 import app.fluxoplay.tv.R;
 
 /**
- * Actions on a context, by kind: 0 turns parental control off once the PIN is given right; 3
+ * Actions on a context, by kind: 0 turns parental control off once the PIN is given right; 1
+ * shows every hidden category again; 2 forgets the remembered audio and subtitle languages; 3
  * opens the system's unknown-sources screen for installing an update or, given a category,
  * offers to hide it.
  */
@@ -36,6 +37,15 @@ public final class ContextAction implements Action {
                 }
                 return UnitObject.INSTANCE;
             });
+        } else if (kind == 1) {
+            AppSettings.guideSnapshots.clear();
+            if (AppSettings.epgKey.length() > 0) {
+                AppSettings.prefs.edit().remove(AppSettings.epgKey).apply();
+            }
+        } else if (kind == 2) {
+            AppSettings.audioTrack.setValue(null);
+            AppSettings.textTrack.setValue(null);
+            AppSettings.prefs.edit().remove("pref_audio").remove("pref_text").apply();
         } else if (subject != null) {
             CategoryFilter.showHideDialog(context, "live", (Category) subject);
         } else {

@@ -1,12 +1,12 @@
 package app.media;
 
 /**
- * The no-argument constructor builds a fresh BridgeState. The state passed to the other
+ * The no-argument constructor builds a fresh InsetsCompat. The state passed to the other
  * constructor is not stored.
  */
 public abstract class EventBridge {
     public EventBridge() {
-        this(new BridgeState());
+        this(new InsetsCompat());
     }
 
     /**
@@ -14,11 +14,11 @@ public abstract class EventBridge {
      */
     public final void onStart() {}
 
-    public EventBridge(BridgeState state) {}
+    public EventBridge(InsetsCompat state) {}
 
-    abstract public BridgeState createState();
+    abstract public InsetsCompat createState();
 
-    abstract public void onMessage(BridgeEvent message);
+    abstract public void onMessage(InsetsHolder message);
 
-    abstract public void onEvent(BridgeEvent event);
+    abstract public void onEvent(InsetsHolder event);
 }

@@ -12,7 +12,7 @@ public final class SetFlagAction extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        StateHolder stateHolder = this.holder;
+        StateSource stateHolder = this.holder;
         // The flag is set first so the callback sees the new value; a null callback is skipped.
         stateHolder.enabled = this.value;
         FunctionAdapter functionAdapter = stateHolder.callback;

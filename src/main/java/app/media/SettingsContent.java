@@ -7,7 +7,7 @@ import app.fluxoplay.tv.R;
 /**
  * One function serving five composable bodies, chosen by kind. first and second are cast per kind:
  * 0 panel state and style; 1 language and Context; 2 Context and AccountViewModel; 3 AccountViewModel
- * and ScreenController; any other an UpdateRelease and ScreenController.
+ * and MutableState; any other an Release and MutableState.
  */
 public final class SettingsContent implements TripleArgFunction {
     public final int kind;
@@ -21,9 +21,9 @@ public final class SettingsContent implements TripleArgFunction {
     }
 
     @Override
-    public final Object apply(Object receiver, Object composerValue, Object flagsValue) {
+    public final Object invoke(Object receiver, Object composerValue, Object flagsValue) {
         EmptyMarker empty = ComposerSentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitObject unit = UnitObject.INSTANCE;
         Object second = this.second;
         final Object first = this.first;
         switch (this.kind) {
@@ -41,7 +41,7 @@ public final class SettingsContent implements TripleArgFunction {
                 UiComponents.backdropContent(((PanelStateImpl) ((PanelState) first)).content, ((PanelStyle) second).style, null, composer, 0);
                 return unit;
             case 1:
-                FlowRowContentScope rowScope = (FlowRowContentScope) receiver;
+                FlowRowScope rowScope = (FlowRowScope) receiver;
                 UiComposer composer2 = (UiComposer) composerValue;
                 int intValue2 = ((Number) flagsValue).intValue();
                 RuntimeChecks.checkParamNotNull(rowScope, "$this$FlowRow");
@@ -70,7 +70,7 @@ public final class SettingsContent implements TripleArgFunction {
                 // other than auto, pt, en or es selects no chip.
                 boolean isAuto = RuntimeChecks.areEqual(language, "auto");
                 RuntimeChecks.areEqual(language, "auto");
-                LayoutModifier modifier = LayoutModifier.NONE;
+                UiModifier modifier = ModifierCompanion.INSTANCE;
                 composerImpl.startReplaceGroup(-1637961512);
                 boolean changed2 = composerImpl.changed(onLanguageChange);
                 Object remembered3 = composerImpl.rememberedValue();
@@ -80,9 +80,9 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered3 = new LanguageOptionAction(onLanguageChange, 0);
                     composerImpl.updateRememberedValue(remembered3);
                 }
-                NoArgFunction onClick = (NoArgFunction) remembered3;
+                Action onClick = (Action) remembered3;
                 composerImpl.endReplaceGroup(false);
-                ChipComponents.selectableChip(autoLabel, isAuto, modifier, onClick, composerImpl, 0, 0);
+                AppUtils.FilterChip(autoLabel, isAuto, modifier, onClick, composerImpl, 0, 0);
                 String ptLabel = UiStrings.stringResource(R.string.lang_pt, composerImpl);
                 boolean isPt = RuntimeChecks.areEqual(language, "pt");
                 RuntimeChecks.areEqual(language, "pt");
@@ -93,9 +93,9 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered5 = new LanguageOptionAction(onLanguageChange, 1);
                     composerImpl.updateRememberedValue(remembered5);
                 }
-                NoArgFunction onClick2 = (NoArgFunction) remembered5;
+                Action onClick2 = (Action) remembered5;
                 composerImpl.endReplaceGroup(false);
-                ChipComponents.selectableChip(ptLabel, isPt, modifier, onClick2, composerImpl, 0, 0);
+                AppUtils.FilterChip(ptLabel, isPt, modifier, onClick2, composerImpl, 0, 0);
                 String enLabel = UiStrings.stringResource(R.string.lang_en, composerImpl);
                 boolean isEn = RuntimeChecks.areEqual(language, "en");
                 RuntimeChecks.areEqual(language, "en");
@@ -106,9 +106,9 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered7 = new LanguageOptionAction(onLanguageChange, 2);
                     composerImpl.updateRememberedValue(remembered7);
                 }
-                NoArgFunction onClick3 = (NoArgFunction) remembered7;
+                Action onClick3 = (Action) remembered7;
                 composerImpl.endReplaceGroup(false);
-                ChipComponents.selectableChip(enLabel, isEn, modifier, onClick3, composerImpl, 0, 0);
+                AppUtils.FilterChip(enLabel, isEn, modifier, onClick3, composerImpl, 0, 0);
                 String esLabel = UiStrings.stringResource(R.string.lang_es, composerImpl);
                 boolean isEs = RuntimeChecks.areEqual(language, "es");
                 RuntimeChecks.areEqual(language, "es");
@@ -119,12 +119,12 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered9 = new LanguageOptionAction(onLanguageChange, 3);
                     composerImpl.updateRememberedValue(remembered9);
                 }
-                NoArgFunction onClick4 = (NoArgFunction) remembered9;
+                Action onClick4 = (Action) remembered9;
                 composerImpl.endReplaceGroup(false);
-                ChipComponents.selectableChip(esLabel, isEs, modifier, onClick4, composerImpl, 0, 0);
+                AppUtils.FilterChip(esLabel, isEs, modifier, onClick4, composerImpl, 0, 0);
                 return unit;
             case 2:
-                FlowRowContentScope rowScope2 = (FlowRowContentScope) receiver;
+                FlowRowScope rowScope2 = (FlowRowScope) receiver;
                 UiComposer composer3 = (UiComposer) composerValue;
                 int intValue3 = ((Number) flagsValue).intValue();
                 RuntimeChecks.checkParamNotNull(rowScope2, "$this$FlowRow");
@@ -132,27 +132,27 @@ public final class SettingsContent implements TripleArgFunction {
                     ((UiComposerImpl) composer3).skipToGroupEnd();
                     return unit;
                 }
-                AppSettingsStore settingsStore = AppSettingsStore.INSTANCE;
+                AppSettings settingsStore = AppSettings.INSTANCE;
                 // When parental control is off, a single enable button is shown. When it is on,
                 // disable and lock-now buttons are shown. Each branch opens its own outer group so
                 // the two layouts never share slots.
-                if (!((Boolean) AppSettingsStore.parentalEnabled.getValue()).booleanValue()) {
+                if (!((Boolean) AppSettings.hasAccess.getValue()).booleanValue()) {
                     UiComposerImpl composerImpl2 = (UiComposerImpl) composer3;
                     composerImpl2.startReplaceGroup(730978455);
                     String enableLabel = UiStrings.stringResource(R.string.set_parental_enable, composerImpl2);
                     composerImpl2.startReplaceGroup(993414048);
-                    // ParentalAction is built here with (Context, AccountViewModel) and below with
+                    // ParentalLockAction is built here with (Context, AccountViewModel) and below with
                     // (AccountViewModel, Context). The argument order alone selects the constructor,
                     // so swapping them builds the other action.
                     boolean changed6 = composerImpl2.changedInstance((Context) first) | composerImpl2.changedInstance((AccountViewModel) second);
                     Object remembered10 = composerImpl2.rememberedValue();
                     if (changed6 || remembered10 == empty) {
-                        remembered10 = new ParentalAction((Context) first, (AccountViewModel) second);
+                        remembered10 = new ParentalLockAction((Context) first, (AccountViewModel) second);
                         composerImpl2.updateRememberedValue(remembered10);
                     }
-                    NoArgFunction onClick5 = (NoArgFunction) remembered10;
+                    Action onClick5 = (Action) remembered10;
                     composerImpl2.endReplaceGroup(false);
-                    UiComponents.actionButton(enableLabel, onClick5, null, false, false, null, composerImpl2, 3072, 52);
+                    UiComponents.TextButton(enableLabel, onClick5, null, false, false, null, composerImpl2, 3072, 52);
                     composerImpl2.endReplaceGroup(false);
                     return unit;
                 }
@@ -166,24 +166,24 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered11 = new ContextAction((Context) first, 0);
                     composerImpl3.updateRememberedValue(remembered11);
                 }
-                NoArgFunction onClick6 = (NoArgFunction) remembered11;
+                Action onClick6 = (Action) remembered11;
                 composerImpl3.endReplaceGroup(false);
-                UiComponents.actionButton(disableLabel, onClick6, null, false, false, null, composerImpl3, 3072, 52);
+                UiComponents.TextButton(disableLabel, onClick6, null, false, false, null, composerImpl3, 3072, 52);
                 String lockLabel = UiStrings.stringResource(R.string.set_lock_now, composerImpl3);
                 composerImpl3.startReplaceGroup(993462135);
                 boolean changed7 = composerImpl3.changedInstance((AccountViewModel) second) | composerImpl3.changedInstance((Context) first);
                 Object remembered12 = composerImpl3.rememberedValue();
                 if (changed7 || remembered12 == empty) {
-                    remembered12 = new ParentalAction((AccountViewModel) second, (Context) first);
+                    remembered12 = new ParentalLockAction((AccountViewModel) second, (Context) first);
                     composerImpl3.updateRememberedValue(remembered12);
                 }
-                NoArgFunction onClick7 = (NoArgFunction) remembered12;
+                Action onClick7 = (Action) remembered12;
                 composerImpl3.endReplaceGroup(false);
-                UiComponents.actionButton(lockLabel, onClick7, null, false, false, null, composerImpl3, 3072, 52);
+                UiComponents.TextButton(lockLabel, onClick7, null, false, false, null, composerImpl3, 3072, 52);
                 composerImpl3.endReplaceGroup(false);
                 return unit;
             case 3:
-                FlowRowContentScope rowScope3 = (FlowRowContentScope) receiver;
+                FlowRowScope rowScope3 = (FlowRowScope) receiver;
                 UiComposer composer4 = (UiComposer) composerValue;
                 int intValue4 = ((Number) flagsValue).intValue();
                 RuntimeChecks.checkParamNotNull(rowScope3, "$this$FlowRow");
@@ -195,15 +195,15 @@ public final class SettingsContent implements TripleArgFunction {
                 UiComposerImpl composerImpl4 = (UiComposerImpl) composer4;
                 composerImpl4.startReplaceGroup(993789169);
                 Object remembered13 = composerImpl4.rememberedValue();
-                // This action has no change key: it is created once, and a later ScreenController
+                // This action has no change key: it is created once, and a later MutableState
                 // in second is not picked up.
                 if (remembered13 == empty) {
-                    remembered13 = new ControllerAction((ScreenController) second, 7);
+                    remembered13 = new ControllerAction((MutableState) second, 7);
                     composerImpl4.updateRememberedValue(remembered13);
                 }
-                NoArgFunction onClick8 = (NoArgFunction) remembered13;
+                Action onClick8 = (Action) remembered13;
                 composerImpl4.endReplaceGroup(false);
-                UiComponents.actionButton(clearHistoryLabel, onClick8, null, false, false, null, composerImpl4, 3120, 52);
+                UiComponents.TextButton(clearHistoryLabel, onClick8, null, false, false, null, composerImpl4, 3120, 52);
                 String refreshLabel = UiStrings.stringResource(R.string.set_refresh_lists, composerImpl4);
                 composerImpl4.startReplaceGroup(993793165);
                 boolean viewModelChanged = composerImpl4.changedInstance((AccountViewModel) first);
@@ -212,12 +212,12 @@ public final class SettingsContent implements TripleArgFunction {
                     remembered14 = new ActionLambda2((AccountViewModel) first, 2);
                     composerImpl4.updateRememberedValue(remembered14);
                 }
-                NoArgFunction onClick9 = (NoArgFunction) remembered14;
+                Action onClick9 = (Action) remembered14;
                 composerImpl4.endReplaceGroup(false);
-                UiComponents.actionButton(refreshLabel, onClick9, null, false, false, null, composerImpl4, 3072, 52);
+                UiComponents.TextButton(refreshLabel, onClick9, null, false, false, null, composerImpl4, 3072, 52);
                 return unit;
             default:
-                FlowRowContentScope rowScope4 = (FlowRowContentScope) receiver;
+                FlowRowScope rowScope4 = (FlowRowScope) receiver;
                 UiComposer composer5 = (UiComposer) composerValue;
                 int intValue5 = ((Number) flagsValue).intValue();
                 RuntimeChecks.checkParamNotNull(rowScope4, "$this$FlowRow");
@@ -225,22 +225,22 @@ public final class SettingsContent implements TripleArgFunction {
                     ((UiComposerImpl) composer5).skipToGroupEnd();
                     return unit;
                 }
-                final UpdateRelease release = (UpdateRelease) first;
+                final Release release = (Release) first;
                 // The label formats the release's versionName into the rollback string.
-                String rollbackLabel = UiStrings.formattedStringResource(R.string.set_up_rollback, new Object[]{((UpdateRelease) first).versionName}, composer5);
+                String rollbackLabel = UiStrings.formattedStringResource(R.string.set_up_rollback, new Object[]{((Release) first).versionName}, composer5);
                 UiComposerImpl composerImpl5 = (UiComposerImpl) composer5;
                 composerImpl5.startReplaceGroup(-806701388);
-                // Only the release is a key here; a changed ScreenController does not rebuild the
+                // Only the release is a key here; a changed MutableState does not rebuild the
                 // action.
                 boolean changed8 = composerImpl5.changed(release);
                 Object remembered15 = composerImpl5.rememberedValue();
                 if (changed8 || remembered15 == empty) {
-                    remembered15 = new RollbackAction(release, (ScreenController) second, 2);
+                    remembered15 = new RollbackAction(release, (MutableState) second, 2);
                     composerImpl5.updateRememberedValue(remembered15);
                 }
-                NoArgFunction onClick10 = (NoArgFunction) remembered15;
+                Action onClick10 = (Action) remembered15;
                 composerImpl5.endReplaceGroup(false);
-                UiComponents.actionButton(rollbackLabel, onClick10, null, false, false, null, composerImpl5, 3072, 52);
+                UiComponents.TextButton(rollbackLabel, onClick10, null, false, false, null, composerImpl5, 3072, 52);
                 return unit;
         }
     }

@@ -37,24 +37,24 @@ public final class SettingsContent3 implements BinaryOperation {
                 }
                 int stringRes = R.string.set_live_tv;
                 String str = StringResolverCompose.resolveString(stringRes, composer);
-                Placeholder2 localTypography = TypographyLocals.typography;
+                LocalKey localTypography = TypographyLocals.typography;
                 TextComposable.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer).consume(localTypography)).titleMedium, composer, 0, 0, 65534);
                 ModifierBase modifier = ModifierBase.DEFAULT_MODIFIER;
                 // This 8 dp gap is reused by every spacer and text-button padding below.
                 float dpVal8 = (float) 8;
                 SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, dpVal8));
 
-                AccountSession verticalArr = Arrangement.Top;
-                Dimension spaceByDp12 = new Dimension((float) 12);
-                Dimension spaceByDp10 = new Dimension((float) 10);
-                DividerComposable.Divider(null, spaceByDp12, spaceByDp10, 0, 0, null, AnimationSpecs.ANIM_SPEC_D, composer, 1573296);
+                h5 verticalArr = Arrangement.Top;
+                SpacedArrangement spaceByDp12 = new SpacedArrangement((float) 12);
+                SpacedArrangement spaceByDp10 = new SpacedArrangement((float) 10);
+                FlowRowComposable.FlowRow(null, spaceByDp12, spaceByDp10, 0, 0, null, AnimationSpecs.ANIM_SPEC_D, composer, 1573296);
 
                 int stringRes_proxy = R.string.set_group_variants_desc;
                 float dpVal14 = (float) 14;
                 String str_proxy = StringBuilders.buildString(modifier, dpVal14, composer, stringRes_proxy, composer);
                 TextComposable.Text(str_proxy, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer).consume(localTypography)).bodyMedium, composer, 0, 0, 65534);
                 SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, dpVal8));
-                DividerComposable.Divider(null, new Dimension((float) 12), new Dimension((float) 10), 0, 0, null, AnimationSpecs.ANIM_SPEC_E, composer, 1573296);
+                FlowRowComposable.FlowRow(null, new SpacedArrangement((float) 12), new SpacedArrangement((float) 10), 0, 0, null, AnimationSpecs.ANIM_SPEC_E, composer, 1573296);
 
                 Composer composerImpl_proxy = (Composer) composer;
                 // The autoplay block is conditional, so it sits in its own keyed group. Without
@@ -68,7 +68,7 @@ public final class SettingsContent3 implements BinaryOperation {
                     String str_proxy_2 = StringBuilders.buildString(modifier, dpVal_10, composer, stringRes_proxy_2, composer);
                     TextComposable.Text(str_proxy_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl_proxy.consume(localTypography)).titleMedium, composer, 0, 0, 65534);
                     SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.h(modifier, dpVal8));
-                    DividerComposable.Divider(null, new Dimension((float) 12), new Dimension((float) 10), 0, 0, null, AnimationSpecs.ANIM_SPEC_F, composer, 1573296);
+                    FlowRowComposable.FlowRow(null, new SpacedArrangement((float) 12), new SpacedArrangement((float) 10), 0, 0, null, AnimationSpecs.ANIM_SPEC_F, composer, 1573296);
                 }
                 composerImpl_proxy.endGroup(false);
 
@@ -95,7 +95,7 @@ public final class SettingsContent3 implements BinaryOperation {
                     boolean bool = composerImpl_proxy.changed(context);
                     Object obj = composerImpl_proxy.rememberedValue();
                     if (bool || obj == emptyMarker) {
-                        obj = new SettingsAction(context, 1);
+                        obj = new ContextAction(context, 1);
                         composerImpl_proxy.updateRememberedValue(obj);
                     }
                     Action clickAction = (Action) obj;
@@ -161,7 +161,7 @@ public final class SettingsContent3 implements BinaryOperation {
                     boolean bool_proxy = composerImpl_proxy.changed(context);
                     Object obj_proxy = composerImpl_proxy.rememberedValue();
                     if (bool_proxy || obj_proxy == emptyMarker) {
-                        obj_proxy = new SettingsAction(context, 2);
+                        obj_proxy = new ContextAction(context, 2);
                         composerImpl_proxy.updateRememberedValue(obj_proxy);
                     }
                     Action forgetLanguageAction = (Action) obj_proxy;

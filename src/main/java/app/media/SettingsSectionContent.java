@@ -44,9 +44,9 @@ public final class SettingsSectionContent implements Function2 {
                 // flags recompose it.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String autoNextLabel = StringResolverCompose.stringResource(R.string.set_auto_next, composer);
-                    Settings2 settings2 = Settings2.INSTANCE;
-                    // The auto-next chip shows Settings2.keepScreenOn as its selected state.
-                    boolean autoNextEnabled = ((Boolean) Settings2.keepScreenOn.getValue()).booleanValue();
+                    AppSettings settingsStore = AppSettings.INSTANCE;
+                    // The auto-next chip shows AppSettings.keepScreenOn as its selected state.
+                    boolean autoNextEnabled = ((Boolean) AppSettings.keepScreenOn.getValue()).booleanValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // This replaceable group scopes the remembered slot below. Start and end must
                     // stay paired, or every later slot shifts.
@@ -58,7 +58,7 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedValue = new PrefsAction(4);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    BackCallback onClick = (BackCallback) rememberedValue;
+                    Action onClick = (Action) rememberedValue;
                     composerImpl.endGroup(false);
                     AppUtils.FilterChip(autoNextLabel, autoNextEnabled, null, onClick, composerImpl, 3072, 4);
                     break;
@@ -82,12 +82,12 @@ public final class SettingsSectionContent implements Function2 {
                         int hours = ((Number) iterator.next()).intValue();
                         // The plural lookup picks the form for the count and also formats the
                         // count in; for example, 2 fills the placeholder with 2.
-                        String hoursLabel = ComposeNodeUpdater.getLocalContext(composerImpl2).getQuantityString(R.plurals.set_hours, hours, new Object[]{Integer.valueOf(hours)});
-                        Settings2 settings22 = Settings2.INSTANCE;
-                        // A chip is selected when Settings2.retryCount equals its value. With
+                        String hoursLabel = ComposeNodeUpdater.getLocalContext(composerImpl2).getResources().getQuantityString(R.plurals.set_hours, hours, new Object[]{Integer.valueOf(hours)});
+                        AppSettings settingsStore = AppSettings.INSTANCE;
+                        // A chip is selected when AppSettings.retryCount equals its value. With
                         // retryCount 3 only the middle chip is marked. A value outside 0, 2, 3 and
                         // 4 leaves all four chips unselected.
-                        boolean selected = ((Number) Settings2.retryCount.getValue()).intValue() == hours;
+                        boolean selected = ((Number) AppSettings.retryCount.getValue()).intValue() == hours;
                         composerImpl2.startReplaceableGroup(-324354469);
                         // The slot is keyed on hours, so a slot left by another value is rebuilt
                         // instead of reused with the wrong number.
@@ -97,22 +97,22 @@ public final class SettingsSectionContent implements Function2 {
                             rememberedHours = new HoursSelectAction(hours, 0);
                             composerImpl2.updateRememberedValue(rememberedHours);
                         }
-                        BackCallback onHoursClick = (BackCallback) rememberedHours;
+                        Action onHoursClick = (Action) rememberedHours;
                         composerImpl2.endGroup(false);
                         AppUtils.FilterChip(hoursLabel, selected, null, onHoursClick, composerImpl2, 0, 4);
                     }
                     composerImpl2.endGroup(false);
                     String offLabel = StringResolverCompose.stringResource(R.string.set_off, composerImpl2);
-                    Settings2 settings23 = Settings2.INSTANCE;
+                    AppSettings settingsStore = AppSettings.INSTANCE;
                     // Off is represented by retryCount 0.
-                    boolean offSelected = ((Number) Settings2.retryCount.getValue()).intValue() == 0;
+                    boolean offSelected = ((Number) AppSettings.retryCount.getValue()).intValue() == 0;
                     composerImpl2.startReplaceableGroup(-962614820);
                     Object rememberedOff = composerImpl2.rememberedValue();
                     if (rememberedOff == empty) {
                         rememberedOff = new PrefsAction(5);
                         composerImpl2.updateRememberedValue(rememberedOff);
                     }
-                    BackCallback onOffClick = (BackCallback) rememberedOff;
+                    Action onOffClick = (Action) rememberedOff;
                     composerImpl2.endGroup(false);
                     AppUtils.FilterChip(offLabel, offSelected, null, onOffClick, composerImpl2, 3072, 4);
                     break;
@@ -127,15 +127,15 @@ public final class SettingsSectionContent implements Function2 {
                     // This emits five title-and-hint pairs, each followed by its divider content.
                     // Only the last divider passes true and different flags.
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_live_format, composer3), StringResolverCompose.stringResource(R.string.set_live_format_hint, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.LIVE_FORMAT_CONTENT, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_G, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_video_buffer, composer3), StringResolverCompose.stringResource(R.string.set_video_buffer_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.VIDEO_BUFFER_CONTENT, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_H, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_secure_dns, composer3), StringResolverCompose.stringResource(R.string.set_secure_dns_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.SECURE_DNS_CONTENT, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_I, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_series, composer3), StringResolverCompose.stringResource(R.string.set_series_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.SERIES_CONTENT, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_J, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_still_watching, composer3), StringResolverCompose.stringResource(R.string.set_still_watching_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(true, AnimationSpecs.STILL_WATCHING_CONTENT, composer3, 54, 0);
+                    AppUtils.SectionDivider(true, AnimationSpecs.ANIM_SPEC_K, composer3, 54, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class SettingsSectionContent implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_playback, composer4), AnimationSpecs.PLAYBACK_CONTENT, composer4, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_playback, composer4), AnimationSpecs.ANIM_SPEC_L, composer4, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -169,12 +169,12 @@ public final class SettingsSectionContent implements Function2 {
                     // Each sits in its own group, so later slot positions stay the same whether
                     // the text is shown or not.
                     if (RemoteConfig.cachedConfig.tmdbEnabled) {
-                        TextComposable.Text(ComposerInsertion.stringResource(modifierCompanion, 6, composer5, R.string.set_tmdb, composer5), null, ColorPalette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
+                        TextComposable.Text(ComposerInsertion.stringResource(modifierCompanion, 6, composer5, R.string.set_tmdb, composer5), null, Palette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                     }
                     composerImpl5.endGroup(false);
                     composerImpl5.startReplaceableGroup(-734807238);
                     if (RemoteConfig.cachedConfig.opensubsEnabled) {
-                        TextComposable.Text(StringResolverCompose.stringResource(R.string.set_opensubs, composer5), null, ColorPalette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
+                        TextComposable.Text(StringResolverCompose.stringResource(R.string.set_opensubs, composer5), null, Palette.muted, TextUnitFactory.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                     }
                     composerImpl5.endGroup(false);
                     String[] abis = AppInstallInfo.supportedAbis;
@@ -191,7 +191,7 @@ public final class SettingsSectionContent implements Function2 {
                         // The spacer is emitted only together with the text, so no gap remains
                         // when the text is hidden.
                         SpacerComposable.Spacer(composer5, androidx.compose.foundation.layout.a.h(modifierCompanion, 6));
-                        TextComposable.Text(StringResolverCompose.stringResourceWithArgs(R.string.set_copy_id, new Object[]{str}, composer5), null, ColorPalette.muted, TextUnitFactory.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
+                        TextComposable.Text(StringResolverCompose.stringResourceWithArgs(R.string.set_copy_id, new Object[]{str}, composer5), null, Palette.muted, TextUnitFactory.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                     }
                     break;
                 } else {
@@ -213,8 +213,8 @@ public final class SettingsSectionContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     // This section emits two headers in order: about first, then updates.
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_about, composer7), AnimationSpecs.ABOUT_CONTENT, composer7, 48);
-                    AppUtils.SectionHeader(ComposerInsertion.stringResource(ModifierCompanion.INSTANCE, 20, composer7, R.string.set_updates, composer7), AnimationSpecs.UPDATES_CONTENT, composer7, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_about, composer7), AnimationSpecs.ANIM_SPEC_N, composer7, 48);
+                    AppUtils.SectionHeader(ComposerInsertion.stringResource(ModifierCompanion.INSTANCE, 20, composer7, R.string.set_updates, composer7), AnimationSpecs.ANIM_SPEC_O, composer7, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class SettingsSectionContent implements Function2 {
                     Object arrangement = Arrangement.Start;
                     // The column's content comes from GUIDE_OFFSET_CONTENT. The title, description
                     // and counter below are emitted after the column, not inside it.
-                    ListLayout.Column(null, new DpSpacing(12), new DpSpacing(10), 0, 0, null, AnimationSpecs.GUIDE_OFFSET_CONTENT, composer8, 1573296);
+                    FlowRowComposable.FlowRow(null, new SpacedArrangement(12), new SpacedArrangement(10), 0, 0, null, AnimationSpecs.ANIM_SPEC_A, composer8, 1573296);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     String guideOffsetTitle = ComposerInsertion.stringResource(modifierCompanion, 14, composer8, R.string.set_guide_offset, composer8);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer8;
@@ -244,7 +244,7 @@ public final class SettingsSectionContent implements Function2 {
             case 8: {
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_home, composer9), AnimationSpecs.HOME_CONTENT, composer9, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_home, composer9), AnimationSpecs.ANIM_SPEC_B, composer9, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
@@ -255,10 +255,10 @@ public final class SettingsSectionContent implements Function2 {
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer10).getSkipping()) {
                     String tsLabel = StringResolverCompose.stringResource(R.string.set_mpegts_default, composer10);
-                    Settings2 settings24 = Settings2.INSTANCE;
+                    AppSettings settingsStore = AppSettings.INSTANCE;
                     // This is an exact string match against the stored live format. Any value
                     // other than "ts" or "m3u8" leaves both chips unselected.
-                    boolean tsSelected = Intrinsics.areEqual(Settings2.getLiveFormat(), "ts");
+                    boolean tsSelected = Intrinsics.areEqual(AppSettings.getLiveFormat(), "ts");
                     ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                     composerImpl10.startReplaceableGroup(-1273179682);
                     Object rememberedTs = composerImpl10.rememberedValue();
@@ -267,17 +267,17 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedTs = new PrefsAction(11);
                         composerImpl10.updateRememberedValue(rememberedTs);
                     }
-                    BackCallback backCallback = (BackCallback) rememberedTs;
+                    Action backCallback = (Action) rememberedTs;
                     composerImpl10.endGroup(false);
                     AppUtils.FilterChip(tsLabel, tsSelected, null, backCallback, composerImpl10, 3072, 4);
-                    boolean hlsSelected = Intrinsics.areEqual(Settings2.getLiveFormat(), "m3u8");
+                    boolean hlsSelected = Intrinsics.areEqual(AppSettings.getLiveFormat(), "m3u8");
                     composerImpl10.startReplaceableGroup(-1273176416);
                     Object rememberedHls = composerImpl10.rememberedValue();
                     if (rememberedHls == empty) {
                         rememberedHls = new PrefsAction(12);
                         composerImpl10.updateRememberedValue(rememberedHls);
                     }
-                    BackCallback backCallback2 = (BackCallback) rememberedHls;
+                    Action backCallback2 = (Action) rememberedHls;
                     composerImpl10.endGroup(false);
                     // Flags 3078 differ from 3072 only in the low bits. They are used by the chips
                     // whose label is a literal rather than a resource string.
@@ -292,8 +292,8 @@ public final class SettingsSectionContent implements Function2 {
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer11).getSkipping()) {
                     String autoLabel = StringResolverCompose.stringResource(R.string.set_buffer_auto, composer11);
-                    Settings2 settings25 = Settings2.INSTANCE;
-                    StateFlow stateFlow = Settings2.videoBuffer;
+                    AppSettings settingsStore = AppSettings.INSTANCE;
+                    PrefToggle stateFlow = AppSettings.videoBuffer;
                     // The buffer mode is read from one StateFlow and compared three times. Only
                     // "auto", "small" or "large" selects a chip.
                     boolean autoSelected = Intrinsics.areEqual((String) stateFlow.getValue(), "auto");
@@ -305,7 +305,7 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedAuto = new PrefsAction(13);
                         composerImpl11.updateRememberedValue(rememberedAuto);
                     }
-                    BackCallback onAutoClick = (BackCallback) rememberedAuto;
+                    Action onAutoClick = (Action) rememberedAuto;
                     composerImpl11.endGroup(false);
                     AppUtils.FilterChip(autoLabel, autoSelected, null, onAutoClick, composerImpl11, 3072, 4);
                     String smallLabel = StringResolverCompose.stringResource(R.string.set_buffer_small, composerImpl11);
@@ -316,7 +316,7 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedSmall = new PrefsAction(14);
                         composerImpl11.updateRememberedValue(rememberedSmall);
                     }
-                    BackCallback onSmallClick = (BackCallback) rememberedSmall;
+                    Action onSmallClick = (Action) rememberedSmall;
                     composerImpl11.endGroup(false);
                     AppUtils.FilterChip(smallLabel, smallSelected, null, onSmallClick, composerImpl11, 3072, 4);
                     String largeLabel = StringResolverCompose.stringResource(R.string.set_buffer_large, composerImpl11);
@@ -327,7 +327,7 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedLarge = new PrefsAction(15);
                         composerImpl11.updateRememberedValue(rememberedLarge);
                     }
-                    BackCallback onLargeClick = (BackCallback) rememberedLarge;
+                    Action onLargeClick = (Action) rememberedLarge;
                     composerImpl11.endGroup(false);
                     AppUtils.FilterChip(largeLabel, largeSelected, null, onLargeClick, composerImpl11, 3072, 4);
                     break;
@@ -341,10 +341,10 @@ public final class SettingsSectionContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer12).getSkipping()) {
                     // The auto chip reuses the buffer section's auto label resource.
                     String autoLabel = StringResolverCompose.stringResource(R.string.set_buffer_auto, composer12);
-                    Settings2 settings26 = Settings2.INSTANCE;
+                    AppSettings settingsStore = AppSettings.INSTANCE;
                     // The DNS mode is fetched again for each of the four chips. Only an exact
                     // match of "auto", one of the two provider strings, or "system" marks a chip.
-                    boolean autoSelected = Intrinsics.areEqual(Settings2.getDnsMode(), "auto");
+                    boolean autoSelected = Intrinsics.areEqual(AppSettings.getDnsMode(), "auto");
                     ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                     composerImpl12.startReplaceableGroup(1741957951);
                     Object rememberedAuto = composerImpl12.rememberedValue();
@@ -353,38 +353,38 @@ public final class SettingsSectionContent implements Function2 {
                         rememberedAuto = new PrefsAction(16);
                         composerImpl12.updateRememberedValue(rememberedAuto);
                     }
-                    BackCallback onAutoClick = (BackCallback) rememberedAuto;
+                    Action onAutoClick = (Action) rememberedAuto;
                     composerImpl12.endGroup(false);
                     AppUtils.FilterChip(autoLabel, autoSelected, null, onAutoClick, composerImpl12, 3072, 4);
-                    boolean cloudflareSelected = Intrinsics.areEqual(Settings2.getDnsMode(), "cloudflare");
+                    boolean cloudflareSelected = Intrinsics.areEqual(AppSettings.getDnsMode(), "cloudflare");
                     composerImpl12.startReplaceableGroup(1741961285);
                     Object rememberedCloudflare = composerImpl12.rememberedValue();
                     if (rememberedCloudflare == empty) {
                         rememberedCloudflare = new PrefsAction(17);
                         composerImpl12.updateRememberedValue(rememberedCloudflare);
                     }
-                    BackCallback onCloudflareClick = (BackCallback) rememberedCloudflare;
+                    Action onCloudflareClick = (Action) rememberedCloudflare;
                     composerImpl12.endGroup(false);
                     AppUtils.FilterChip("Cloudflare", cloudflareSelected, null, onCloudflareClick, composerImpl12, 3078, 4);
-                    boolean googleSelected = Intrinsics.areEqual(Settings2.getDnsMode(), "google");
+                    boolean googleSelected = Intrinsics.areEqual(AppSettings.getDnsMode(), "google");
                     composerImpl12.startReplaceableGroup(1741964545);
                     Object rememberedGoogle = composerImpl12.rememberedValue();
                     if (rememberedGoogle == empty) {
                         rememberedGoogle = new PrefsAction(18);
                         composerImpl12.updateRememberedValue(rememberedGoogle);
                     }
-                    BackCallback onGoogleClick = (BackCallback) rememberedGoogle;
+                    Action onGoogleClick = (Action) rememberedGoogle;
                     composerImpl12.endGroup(false);
                     AppUtils.FilterChip("Google", googleSelected, null, onGoogleClick, composerImpl12, 3078, 4);
                     String deviceDnsLabel = StringResolverCompose.stringResource(R.string.set_device_dns, composerImpl12);
-                    boolean systemSelected = Intrinsics.areEqual(Settings2.getDnsMode(), "system");
+                    boolean systemSelected = Intrinsics.areEqual(AppSettings.getDnsMode(), "system");
                     composerImpl12.startReplaceableGroup(1741968673);
                     Object rememberedSystem = composerImpl12.rememberedValue();
                     if (rememberedSystem == empty) {
                         rememberedSystem = new PrefsAction(19);
                         composerImpl12.updateRememberedValue(rememberedSystem);
                     }
-                    BackCallback onSystemClick = (BackCallback) rememberedSystem;
+                    Action onSystemClick = (Action) rememberedSystem;
                     composerImpl12.endGroup(false);
                     AppUtils.FilterChip(deviceDnsLabel, systemSelected, null, onSystemClick, composerImpl12, 3072, 4);
                     break;
@@ -398,8 +398,8 @@ public final class SettingsSectionContent implements Function2 {
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer13).getSkipping()) {
                     ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-                    Modifier dialogModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.p(modifierCompanion2, 560), ColorPalette.surface, ShapeFactory.createRoundedShape(20)), 36);
-                    AlignmentLine alignmentLine = AlignmentCompanion.horizontalCenter;
+                    Modifier dialogModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.p(modifierCompanion2, 560), Palette.surface, ShapeFactory.createRoundedShape(20)), 36);
+                    o1 alignmentLine = Alignments.CENTER_HORIZONTALLY;
                     RowMeasurePolicy measurePolicy = RowLayoutFactory.measurePolicy(Arrangement.Top, alignmentLine, composer13, 48);
                     ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                     // The key hash is captured before the node is emitted. It is compared below so
@@ -408,7 +408,7 @@ public final class SettingsSectionContent implements Function2 {
                     CompositionLocalMap localMap = composerImpl13.currentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer13, dialogModifier);
                     ComposeCompanion.INSTANCE.getClass();
-                    ComposableLambda constructor = ComposeNodeFactories.Constructor;
+                    Hf constructor = ComposeNodeFactories.Constructor;
                     // Emit the column node: create it while inserting, otherwise reuse the existing one
                     composerImpl13.startReusableNode();
                     if (composerImpl13.inserting) {
@@ -433,7 +433,7 @@ public final class SettingsSectionContent implements Function2 {
                     composerImpl13.startReplaceableGroup(-842685668);
                     String selfString = StringResolverCompose.stringResource(R.string.ui_update_required_self, composer13);
                     composerImpl13.endGroup(false);
-                    TextComposable.Text(selfString, null, ColorPalette.muted, 0L, null, null, 0L, new StyleAction(3), 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyLocal.KEY)).bodyLarge, composer13, 0, 0, 65018);
+                    TextComposable.Text(selfString, null, Palette.muted, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((Typography) composerImpl13.consume(TypographyLocal.KEY)).bodyLarge, composer13, 0, 0, 65018);
                     SpacerComposable.Spacer(composer13, androidx.compose.foundation.layout.a.h(modifierCompanion2, 22));
                     SetupUtils.SetUpScreen(0, composer13);
                     // Passing true closes the node opened by startReusableNode. The title, text,

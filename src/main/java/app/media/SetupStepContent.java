@@ -87,7 +87,7 @@ public final class SetupStepContent implements TripleArgFunction {
                     boolean anyChanged = impl.changedInstance(afterPermission) | actionChanged;
                     Object install = impl.rememberedValue();
                     if (anyChanged || install == empty) {
-                        DeferredAction deferred = new DeferredAction(afterPermission, context, onAction, this.onUpdate, 4);
+                        InstallAction deferred = new InstallAction(new MemoryStore(afterPermission.file), context, onAction, this.onUpdate, 4);
                         impl.updateRememberedValue(deferred);
                         install = deferred;
                     }
