@@ -1,9 +1,10 @@
 package app.media;
 
-import com.google.common.collect.ImmutableSortedMap;
 
 import java.util.Comparator;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 chains selectors, kind 1 compares map entries, and any other kind sorts by descending
@@ -38,7 +39,7 @@ public final class ComparatorAdapter implements Comparator {
                 return result;
             }
             case 1:
-                return ImmutableSortedMap.a((Comparator) this.target, (Map.Entry) first, (Map.Entry) second);
+                return ((Comparator) this.target).compare(((Map.Entry) first).getKey(), ((Map.Entry) second).getKey());
             default: {
                 Scorer scorer = (Scorer) this.target;
                 // Second minus first puts higher scores first. For example, scores 5 and 9 give 4,

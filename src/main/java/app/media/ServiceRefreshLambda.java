@@ -37,7 +37,7 @@ public final class ServiceRefreshLambda extends ContinuationBase implements Bina
       FlingHelper helper = scrollScope.helper;
       // Starts a fling toward pageIndex with the helper's own fling spec. The index is fixed when
       // the lambda is built, and every copy made by create keeps it.
-      FlingHelper.computeFling(helper, helper.flingSpec, this.pageIndex, 1);
+      FlingHelper.Companion.computeFling(helper, helper.getLatestScope(), this.pageIndex, 1);
       return UnitObject.INSTANCE;
    }
 }

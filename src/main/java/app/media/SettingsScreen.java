@@ -37,7 +37,7 @@ public final class SettingsScreen {
             UpdateDialog(chosen, () -> {
                 SetupUtils.chosenRelease.setValue(null);
                 return Unit.INSTANCE;
-            }, composer);
+            }, SetupUtils.chosenRelease, composer);
         }
         c.endReplaceGroup();
     }
@@ -47,10 +47,37 @@ public final class SettingsScreen {
     }
 
     /**
-     * The update dialog of one release: its prompt until "update now", then the download (again on
-     * each retry) and the install or permission step that its outcome calls for.
+     * On start: a newer release than this build, unless "later" was chosen for it before, is offered
+     * in the update dialog.
      */
-    public static void UpdateDialog(Release release, Action onDismiss, Marker5 composer) {
+    public static void StartupUpdate(Marker5 composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Context context = ComposeNodeUpdater.getLocalContext(c);
+        MutableState offered = (MutableState) remember(c, () -> ComposeNodeUpdater.createState(null, null));
+        AppUtils.launchedEffect(Unit.INSTANCE, composer, (scope, continuation) -> BuildersKt.withContext(Dispatchers.getIO(), (ioScope, ioContinuation) -> {
+            UpdateInfo info = SetupUtils.checkForUpdate();
+            SetupUtils.updateInfo.setValue(info);
+            Release update = info == null ? null : info.update;
+            if (update != null && update.versionCode > SetupUtils.CURRENT_VERSION_CODE
+                    && update.versionCode != context.getSharedPreferences("tela_update", 0).getInt("dismissed_code", 0)) {
+                offered.setValue(update);
+            }
+            return Unit.INSTANCE;
+        }, (kotlin.coroutines.Continuation) continuation));
+        Release release = (Release) offered.getValue();
+        c.startReplaceGroup(release == null ? 0 : release.versionCode);
+        if (release != null) {
+            UpdateDialog(release, new LambdaTask(context, 6, release, offered), offered, composer);
+        }
+        c.endReplaceGroup();
+    }
+
+    /**
+     * The update dialog of one release: its prompt until "update now", then the download (again on
+     * each retry) and the install or permission step that its outcome calls for. releaseState holds
+     * the release while the dialog is open.
+     */
+    public static void UpdateDialog(Release release, Action onDismiss, MutableState releaseState, Marker5 composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Context context = ComposeNodeUpdater.getLocalContext(c);
         MutableState status = (MutableState) remember(c, () -> ComposeNodeUpdater.createState(null, null));
@@ -79,7 +106,7 @@ public final class SettingsScreen {
         }
         c.endReplaceGroup();
         Object content = value == null
-                ? new SetupStepContent(release, onDismiss, focus, status, SetupUtils.chosenRelease)
+                ? new SetupStepContent(release, onDismiss, focus, status, releaseState)
                 : new UpdateDialogContent(release, onDismiss, focus, status, retry, context);
         AppUtils.node(composer, androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.surface, I8.t),
                 () -> ContentLambda.callN(content, EmptyHolder.INSTANCE, composer, 0));

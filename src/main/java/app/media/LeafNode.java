@@ -1,0 +1,5 @@
+package app.media;
+
+/** A node without children. */
+public class LeafNode implements Node {
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** Takes the messages handed to it. */
+public interface Receiver {
+    void receive(Message message);
+}
