@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspends forever and releases download when that wait ends, whether by cancellation or by any
  * other failure.
@@ -16,20 +18,20 @@ class CancelableTask(
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val cancelableTask = create(value as JobTrackingHandler, continuation as Continuation?) as CancelableTask
-        cancelableTask.invokeSuspend(Unit.INSTANCE)
+        cancelableTask.invokeSuspend(kotlin.Result.success(Unit))
         // invoke always reports suspension, because the body never completes normally.
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun create(value: Any?, continuation: Continuation?): Continuation {
         return CancelableTask(download, continuation)
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         if (current == 0) {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             try {
                 label = 1
                 AppUtils.awaitForever(this)
@@ -44,7 +46,7 @@ class CancelableTask(
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         try {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             // A normal resume is unexpected. It still releases download before failing.
             throw UnmatchedBranchException(0)
         } catch (th: Throwable) {

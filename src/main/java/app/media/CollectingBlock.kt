@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * For each ChannelKey, wraps region in a new SimpleOwner and collects the key into it. It
  * completes when collectInto returns.
@@ -18,7 +20,7 @@ class CollectingBlock(
     val region: RegionSource = region
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value as ChannelKey, continuation as Continuation?) as CollectingBlock).invokeSuspend(Unit.INSTANCE)
+        return (create(value as ChannelKey, continuation as Continuation?) as CollectingBlock).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     override fun create(value: Any?, continuation: Continuation?): Continuation {
@@ -27,16 +29,16 @@ class CollectingBlock(
         return collectingBlock
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         if (current != 0) {
             if (current != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
         } else {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             val channelKey = input as ChannelKey
             // A new owner is created on every invocation, so separate runs never share an owner.
             val simpleOwner = SimpleOwner(region, null)
@@ -46,6 +48,6 @@ class CollectingBlock(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

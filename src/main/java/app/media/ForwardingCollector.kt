@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Stores each incoming value into size.current, then hands size.target to the wrapped operation.
  * It finishes once that operation returns.
@@ -22,7 +24,7 @@ class ForwardingCollector(
     val remove: ContinuationBase = ns as ContinuationBase
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value as QualifierMarker, continuation as Continuation?) as ForwardingCollector).invokeSuspend(Unit.INSTANCE)
+        return (create(value as QualifierMarker, continuation as Continuation?) as ForwardingCollector).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     override fun create(value: Any?, continuation: Continuation?): Continuation {
@@ -33,16 +35,16 @@ class ForwardingCollector(
         return forwardingCollector
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         if (current != 0) {
             if (current != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
         } else {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             val qualifierMarker = input as QualifierMarker
             val timeoutCancellation = size
             // current must be set before remove runs, so that remove sees the new value.
@@ -53,6 +55,6 @@ class ForwardingCollector(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,10 +1,14 @@
 package app.media;
 
-public abstract class LambdaBase2 extends SuspendLambdaBase implements ArityFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaBase2 extends ContinuationBase {
     public final int arity;
 
     public LambdaBase2(int arity, Continuation continuation) {
-        super(continuation);
+        super(arity, continuation);
         this.arity = arity;
     }
 
@@ -14,14 +18,13 @@ public abstract class LambdaBase2 extends SuspendLambdaBase implements ArityFunc
     }
 
     /**
-     * While there is no completion, the lambda renders itself through LambdaRenderer. Once it has
+     * While there is no completion, the lambda renders itself through Reflection. Once it has
      * a completion, the base toString is used.
      */
     @Override
     public final String toString() {
-        if (this.completion == null) {
-            ReflectionFactory.factory.getClass();
-            String renderLambdaToString = LambdaRenderer.render(this);
+        if (getCompletion() == null) {
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
             return renderLambdaToString;
         }

@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda over a pointer scope. It waits for the pointer to go up, launches a release task
  * on ads, then fires the click of settings.node when that node is enabled.
@@ -33,7 +35,7 @@ class SessionCollector(
     override fun invoke(value: Any?, continuation: Any?): Any? {
         // A fresh instance is built for each call, so label and callback start clean. The result
         // is either Unit or the suspension marker.
-        return (create(value as CallbackHolder, continuation as Continuation?) as SessionCollector).invokeSuspend(Unit.INSTANCE)
+        return (create(value as CallbackHolder, continuation as Continuation?) as SessionCollector).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     override fun create(value: Any?, continuation: Continuation?): Continuation {
@@ -42,8 +44,8 @@ class SessionCollector(
         return sessionCollector
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         var result = obj
         // Label 1 means the lambda resumed after awaitUp. Any other nonzero label is an illegal
@@ -52,9 +54,9 @@ class SessionCollector(
             if (current != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
         } else {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             val callbackHolder = callback as CallbackHolder
             // The label is set before the call so that a resume lands in the label 1 branch.
             label = 1
@@ -82,6 +84,6 @@ class SessionCollector(
         if (node.enabled) {
             node.onClick.invoke()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Acts on a ShareCommand by its ordinal. Ordinal 0 collects some into state, 1 does nothing, and 2
  * resets state to initialValue.
@@ -26,7 +28,7 @@ class StateDispatcher(
     val initialValue: Float? = initialValue
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value as ShareCommand, continuation as Continuation?) as StateDispatcher).invokeSuspend(Unit.INSTANCE)
+        return (create(value as ShareCommand, continuation as Continuation?) as StateDispatcher).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     override fun create(value: Any?, continuation: Continuation?): Continuation {
@@ -35,16 +37,16 @@ class StateDispatcher(
         return stateDispatcher
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         if (current != 0) {
             if (current != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
         } else {
-            ResultHelper.throwOnFailure(obj)
+            obj.getOrThrow()
             val ordinal = (input as ShareCommand).ordinal
             val state = this.state
             // Ordinal 1 falls through to Unit without touching state.
@@ -71,6 +73,6 @@ class StateDispatcher(
                 }
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
