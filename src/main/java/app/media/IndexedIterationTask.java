@@ -1,16 +1,19 @@
 package app.media;
 
 import java.util.Iterator;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-public abstract class IndexedIterationTask implements yB {
-    public abstract void accumulate(rf reader, int index, Object state);
+public abstract class IndexedIterationTask implements DeserializationStrategy {
+    public abstract void accumulate(CompositeDecoder reader, int index, Object state);
 
     public abstract Object createState();
 
     public abstract Object finish(Object state);
 
     @Override
-    public Object a(Sh sh) {
+    public Object deserialize(Decoder sh) {
         return collect(sh);
     }
 
@@ -22,15 +25,15 @@ public abstract class IndexedIterationTask implements yB {
 
     public abstract int size(Object state);
 
-    public final Object collect(Sh sh) {
+    public final Object collect(Decoder sh) {
         Object state = createState();
         int offset = getOffset(state);
-        rf reader = sh.h(d());
+        CompositeDecoder reader = sh.beginStructure(getDescriptor());
         // Read indexed elements until the reader reports the end (-1)
         while (true) {
-            int r = reader.r(d());
+            int r = reader.decodeElementIndex(getDescriptor());
             if (r == -1) {
-                reader.a(d());
+                reader.endStructure(getDescriptor());
                 return result(state);
             }
             accumulate(reader, offset + r, state);

@@ -9,7 +9,7 @@ public abstract class MainThreadInfo {
     public static final int defaultFlag = 0;
 
     static {
-        gA.q0(MainDispatcher.INSTANCE);
+        gA.q0(() -> MainDispatcher.INSTANCE);
         // Stays -1 when reading the main looper's thread id throws.
         long j = -1;
         try {
