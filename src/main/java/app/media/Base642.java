@@ -3,6 +3,8 @@ package app.media;
 import app.media.gA;
 import app.media.jc;
 
+import okio.ByteString;
+
 /**
  * Base64 encoding over either alphabet. The standard one ends in + and /, the URL-safe one in -
  * and _.
@@ -13,8 +15,8 @@ public abstract class Base642 {
 
     static {
         EmptyHolder2 instance = EmptyHolder2.INSTANCE;
-        standardAlphabet = Base64Codec.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
-        urlSafeAlphabet = Base64Codec.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").bytes;
+        standardAlphabet = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        urlSafeAlphabet = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray();
     }
 
     // Encodes with the given 64-character alphabet, padding with '='.

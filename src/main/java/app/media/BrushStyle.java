@@ -20,7 +20,7 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     @Override
-    public final long getPackedValue() {
+    public final long getColor() {
         // Always returns ComposeColor.Unspecified, whatever the brush is.
         int j = ComposeColor.ColorSpaceSrgb;
         return ComposeColor.Unspecified;
@@ -28,22 +28,22 @@ public final class BrushStyle implements ForegroundStyle {
 
     @Override
     public final ForegroundStyle takeOrElse(Action action) {
-        // Returns this unless it equals BrushSentinel.INSTANCE; only then is the fallback action
+        // Returns this unless it equals UnspecifiedStyle.INSTANCE; only then is the fallback action
         // invoked.
-        if (!equals(BrushSentinel.INSTANCE)) {
+        if (!equals(UnspecifiedStyle.INSTANCE)) {
             return this;
         }
         return (ForegroundStyle) action.invoke();
     }
 
     @Override
-    public final ArraysUtil getValue() {
+    public final Brush getBrush() {
         return this.value;
     }
 
     @Override
     public final ForegroundStyle merge(ForegroundStyle foregroundStyle) {
-        return Formatting.mergeWith(this, foregroundStyle);
+        return ErrorFormatter.merge(this, foregroundStyle);
     }
 
     public final boolean equals(Object obj) {

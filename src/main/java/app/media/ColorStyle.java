@@ -23,7 +23,7 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     @Override
-    public ForegroundStyle resolve(Action fallback) {
+    public ForegroundStyle takeOrElse(Action fallback) {
         // The fallback is invoked only when this equals the unspecified style; otherwise this
         // color is returned unchanged.
         if (!equals(UnspecifiedStyle.INSTANCE))
@@ -36,7 +36,7 @@ public final class ColorStyle implements ForegroundStyle {
      * A solid color has no shader; always null.
      */
     @Override
-    public ArraysUtil getShader() {
+    public Brush getBrush() {
         return null;
     }
 
@@ -50,7 +50,7 @@ public final class ColorStyle implements ForegroundStyle {
         long otherColor = ((ColorStyle) obj).color;
         // Equality goes through ComposeColor.isEqual on the packed value, not through the style
         // type alone.
-        if (!ComposeColor.isEqual(this.color, otherColor)) {
+        if (!ComposeColor.sameValue(this.color, otherColor)) {
             return false;
         }
         return true;
@@ -58,8 +58,8 @@ public final class ColorStyle implements ForegroundStyle {
 
     public int hashCode() {
         // marker is read but not used; the hash comes from the color alone.
-        int marker = ComposeColor.initMarker;
-        return ColorHasher.hash(this.color);
+        int marker = ComposeColor.ColorSpaceSrgb;
+        return HashUtils.hashLong(this.color);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ColorStyle implements ForegroundStyle {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("ColorStyle(value=");
-        sb.append(ComposeColor.colorToString(this.color));
+        sb.append(ComposeColor.toString(this.color));
         sb.append(')');
         return sb.toString();
     }

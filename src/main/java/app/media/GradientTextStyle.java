@@ -7,6 +7,8 @@ import android.text.style.UpdateAppearance;
 
 import app.media.Oh;
 
+import androidx.compose.runtime.State;
+
 /**
  * Text span that paints with a shader derived from this style.
  */
@@ -14,13 +16,13 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public final BrushHolder brush;
     public final float shimmerOffset;
     public final PrefToggle sizeState;
-    public final ShaderHolder shader;
+    public final State shader;
 
     public GradientTextStyle(BrushHolder brushHolder, float f) {
         this.brush = brushHolder;
         this.shimmerOffset = f;
         // initial packed size value
-        this.sizeState = JsonHelpers.createState(new SizeValue(9205357640488583168L), StateMonitor.ZERO);
+        this.sizeState = JsonHelpers.createState(new SizeValue(9205357640488583168L), kM.B);
         // The shader is a derived value built from this style and read on each draw.
         this.shader = JsonHelpers.createDerived(new BrushShaderLambda(this, 27));
     }

@@ -17,7 +17,7 @@ public final class HttpUriInterceptor implements SessionFactory
     }
     
     @Override
-    public final UriRequest create(final Object o, final ContextHolder contextHolder) {
+    public final SessionHandle create(final Object o, final ContextHolder contextHolder) {
         final Uri uri = (Uri)o;
         // Only http and https URIs get a request. Every other scheme returns null.
         if (!gA.M(uri.getScheme(), "http")) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PairFunction implements ScopedFunction {
 
     public final LambdaBase operation;

@@ -4,5 +4,5 @@ public interface SessionFactory {
     /**
      * Builds a SessionHandle from the original state and a playback-info snapshot.
      */
-    SessionHandle create(Object origState, PlaybackInfoSnapshot playbackInfo);
+    SessionHandle create(Object origState, ContextHolder playbackInfo);
 }

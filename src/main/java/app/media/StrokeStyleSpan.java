@@ -9,9 +9,9 @@ import app.media.gA;
 
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance
 {
-    public final Closeables style;
+    public final StyleBase style;
     
-    public StrokeStyleSpan(final Closeables style) {
+    public StrokeStyleSpan(final StyleBase style) {
         this.style = style;
     }
     
@@ -22,8 +22,8 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
     @Override
     public final void updateDrawState(final TextPaint textPaint) {
         if (textPaint != null) {
-            final Closeables q = this.style;
-            if (gA.M(q, DefaultSpanStyle.INSTANCE)) {
+            final StyleBase q = this.style;
+            if (gA.M(q, DefaultSpanStyle.DEFAULT)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

@@ -5,7 +5,7 @@ public interface sY {
 
     void v();
 
-    int g(i6 holder, Xh buffer, int flags);
+    int g(CompositeHolder holder, DecoderInputBuffer buffer, int flags);
 
     int x(long time);
 }

@@ -12,7 +12,7 @@ public final class sb0 extends RippleDrawable {
     public static boolean j;
     public final boolean c;
     public boolean g;
-    public ld d;
+    public ComposeColor d;
     public Integer f;
 
     public sb0(boolean z) {

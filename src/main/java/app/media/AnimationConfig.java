@@ -1,0 +1,5 @@
+package app.media;
+
+/** The settings an AnimationState runs with. */
+public interface AnimationConfig {
+}

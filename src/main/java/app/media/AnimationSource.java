@@ -1,0 +1,5 @@
+package app.media;
+
+/** What an AnimationState animates. */
+public interface AnimationSource {
+}
