@@ -23,7 +23,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
     public final void updateDrawState(final TextPaint textPaint) {
         if (textPaint != null) {
             final StyleBase q = this.style;
-            if (gA.M(q, DefaultSpanStyle.DEFAULT)) {
+            if (gA.M(q, DefaultSpanStyle.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

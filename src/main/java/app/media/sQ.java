@@ -26,12 +26,12 @@ public final class sQ extends xQ {
 
     @Override
     public final boolean containsKey(Object obj) {
-        // A key of any other type returns false without reaching super, so super only ever sees hU
+        // A key of any other type returns false without reaching super, so super only ever sees LocalKey
         // keys. get, getOrDefault and remove filter keys the same way.
-        if (!(obj instanceof hU)) {
+        if (!(obj instanceof LocalKey)) {
             return false;
         }
-        return super.containsKey((hU) obj);
+        return super.containsKey((LocalKey) obj);
     }
 
     @Override
@@ -44,26 +44,26 @@ public final class sQ extends xQ {
 
     @Override
     public final Object get(Object obj) {
-        if (!(obj instanceof hU)) {
+        if (!(obj instanceof LocalKey)) {
             return null;
         }
-        return (pc0) super.get((hU) obj);
+        return (pc0) super.get((LocalKey) obj);
     }
 
     @Override
     public final Object getOrDefault(Object obj, Object obj2) {
         // A key of the wrong type returns obj2 as given.
-        if (!(obj instanceof hU)) {
+        if (!(obj instanceof LocalKey)) {
             return obj2;
         }
-        return (pc0) super.getOrDefault((hU) obj, (pc0) obj2);
+        return (pc0) super.getOrDefault((LocalKey) obj, (pc0) obj2);
     }
 
     @Override
     public final Object remove(Object obj) {
-        if (!(obj instanceof hU)) {
+        if (!(obj instanceof LocalKey)) {
             return null;
         }
-        return (pc0) super.remove((hU) obj);
+        return (pc0) super.remove((LocalKey) obj);
     }
 }

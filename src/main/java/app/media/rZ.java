@@ -1,0 +1,18 @@
+package app.media;
+
+/** The scroll position (kind 0) or the largest position (kind 1) of a scroll semantics node, as a float. */
+public final class rZ implements Action {
+    public final sZ node;
+    public final int kind;
+
+    public rZ(sZ node, int kind) {
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        uZ state = node.x_3;
+        return Float.valueOf(kind == 0 ? state.value : state.maxValue);
+    }
+}
