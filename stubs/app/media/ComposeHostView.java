@@ -34,6 +34,8 @@ public class ComposeHostView extends FrameLayout {
                 .with(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a, activity.getResources().getConfiguration());
         setFocusable(true);
         setFocusableInTouchMode(true);
+        // A recomposition posted to a main looper that has since been reset is lost: start over.
+        scheduled.set(false);
         live.add(this);
         recompose();
     }

@@ -54,7 +54,7 @@ public final class ServiceEndpoints {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        System.setProperty("app.sigkey", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+        publishKey();
         server.createContext("/v1/config", ex -> signed(ex, 200, config(base(ex))));
         server.createContext("/v2/device/gate", ServiceEndpoints::gate);
         server.createContext("/v2/device/crash", ex -> { record(ex); send(ex, 200, "{\"ok\":true}", null); });
@@ -62,6 +62,11 @@ public final class ServiceEndpoints {
         server.createContext("/v2/device/stats", ServiceEndpoints::stats);
         server.createContext("/v1/update", ServiceEndpoints::update);
         server.createContext("/__down", ServiceEndpoints::download);
+    }
+
+    /** Sets the setting "app.sigkey" to the public half of the signing key. */
+    static void publishKey() {
+        System.setProperty("app.sigkey", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
     }
 
     static String base(HttpExchange ex) {

@@ -34,6 +34,7 @@ public final class StubServers {
         // Set on every call: a test runner may restore the system properties between tests.
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("app.server", base);
+        ServiceEndpoints.publishKey();
         return base;
     }
 

@@ -48,7 +48,7 @@ public final class FocusSurfaceItem implements FourArgFunction {
             if (this.compact) {
                 modifierBase = androidx.compose.foundation.layout.a.j(companion, 24);
             }
-            ModifierBase other = androidx.compose.foundation.layout.a.c.then(modifierBase);
+            ModifierBase other = (ModifierBase) androidx.compose.foundation.layout.a.c.then(modifierBase);
             // Compact items also use the smaller shape.
             UiComponents.HeaderWithSubtitle(this.title, this.subtitle, other, this.compact ? ShapeDefaults.small : ShapeDefaults.medium, 0L, this.prefix, (Composer) composer, 0, 16);
             // Gradient stops: transparent at 0.5, then primary at 0.9 alpha at 1.0.

@@ -5,7 +5,7 @@ import java.util.List;
 import app.fluxoplay.tv.R;
 
 /**
- * The network test's content: the summary banner, one row per step, then Retry, which bumps the
+ * The network test's content: the summary banner (once the checks have finished), one row per step, then Retry, which bumps the
  * retry counter so that the checks run again, and Close.
  */
 public final class NetworkTestContent implements TripleArgFunction {
@@ -30,7 +30,10 @@ public final class NetworkTestContent implements TripleArgFunction {
         ComposerImpl c = (ComposerImpl) composer;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         startNode(c, RowLayoutFactory.columnMeasurePolicy(Arrangement.top, PlayerHelper.start, c, 0), androidx.compose.foundation.layout.a.j(modifier, 24));
-        NetworkTestUi.NetworkStepList(steps, c, 0);
+        // The conclusion is drawn once the checks are no longer running.
+        if (!((Boolean) running.getValue()).booleanValue()) {
+            NetworkTestUi.NetworkStepList(steps, c, 0);
+        }
         for (Object step : steps) {
             NetworkTestUi.StepItem((NetworkStep) step, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.f(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 10, 7), c, 0);
         }

@@ -108,7 +108,7 @@ object HttpHeader {
 data class P2pSession(val session: StreamRepository, val info: AccountInfo)
 
 /** The P2P login answered with a status that points elsewhere (201, 301 to 304). */
-class TargetConflictException(message: String) : Exception(message)
+class TargetConflictException(message: String) : ConfigException(message)
 
 /** Owns a P2P engine that can be stopped. */
 interface EngineOwner {
