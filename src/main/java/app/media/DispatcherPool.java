@@ -56,6 +56,16 @@ public final class DispatcherPool {
         throw new IllegalStateException(message);
     }
 
+    /** Layout constraints (see ConstraintsUtil). */
+    public static long constraintsOf(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsUtil.pack(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Constraints with widths from minWidth and heights from minHeight; each bit of mask (1, 2, 4, 8) leaves its bound at the default (0 or unbounded). */
+    public static long createConstraints(int minWidth, int minHeight, int mask) {
+        return ConstraintsUtil.pack((mask & 1) != 0 ? 0 : minWidth, Integer.MAX_VALUE, (mask & 4) != 0 ? 0 : minHeight, Integer.MAX_VALUE);
+    }
+
     /** Takes a platform view holder out of its host's views handler and both pairings with its layout node. */
     public static void remove(AndroidViewHolder holder, LayoutNodeRef layoutNode) {
         if (holder.getParent() instanceof AndroidViewsHandler) {

@@ -17,7 +17,7 @@ public class InsetsBuilderApi30 extends EventBridge {
     public InsetsCompat createState() {
         // onStart runs before every build.
         onStart();
-        InsetsCompat insetsCompatFromBuilder = InsetsCompat.fromBuilder(this.builder.build(), null);
+        InsetsCompat insetsCompatFromBuilder = InsetsCompat.fromPlatform(this.builder.build(), null);
         // The returned compat carries no callback view.
         insetsCompatFromBuilder.impl.setCallbackView(null);
         return insetsCompatFromBuilder;

@@ -169,7 +169,7 @@ public final class MultiLambda extends LambdaBase implements Function1<Object, O
                 DensityScope densityScope = (MeasureContext) this.$delta;
                 ShapeLayer xq = (ShapeLayer) this.$rangeId;
                 // Corners are rounded to whole pixels; filled picks drawFilled, otherwise
-                // drawOutline. Case 8 differs only in the params type.
+                // drawOutline. Case 8 does the same.
                 if (z2) {
                     ShapeDrawer.drawFilled(wq2, xq, densityScope.roundToPx(shapeParams.cornerX), densityScope.roundToPx(shapeParams.cornerY));
                 } else {

@@ -107,7 +107,7 @@ public final class VelocityTracker {
                     }
                 } else {
                     if (iSelectStrategy != 1) {
-                        throw new StrategyException(0);
+                        throw new UnknownOrdinalException(0);
                     }
                     int i4 = i3 - 1;
                     float f4 = times[i4];
@@ -162,7 +162,7 @@ public final class VelocityTracker {
             i = 0;
         }
         if (i >= 0) {
-            return DispatcherPool.packConstraints(i, i, 0, Integer.MAX_VALUE);
+            return DispatcherPool.constraintsOf(i, i, 0, Integer.MAX_VALUE);
         }
         ArraysUtil.fail("width(" + i + ") must be >= 0");
         throw null;
@@ -194,7 +194,7 @@ public final class VelocityTracker {
         int minimumPoints;
         if (iSelectStrategy != 0) {
             if (iSelectStrategy != 1) {
-                throw new StrategyException(0);
+                throw new UnknownOrdinalException(0);
             }
             minimumPoints = 2;
         } else {
