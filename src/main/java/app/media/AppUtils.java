@@ -232,4 +232,21 @@ public final class AppUtils {
         LicenseInfo license = device.license;
         return !device.blocked && license != null && "expired".equals(license.status);
     }
+
+    /** The focus state of a focus event node: that of the first focus target under it that is not inactive. */
+    public static Ar calculateFocusState(FocusModifierNode node) {
+        for (BaseNode n = ((BaseNode) node).child; n != null; n = n.child) {
+            if (n instanceof Br && ((Br) n).r0() != Ar.Inactive) {
+                return ((Br) n).r0();
+            }
+        }
+        return Ar.Inactive;
+    }
+
+    /**
+     * Tells the focus event nodes above a target that its state changed. Modifier nodes here
+     * belong to no layout tree (modifiers are kept as data), so a target has none above it.
+     */
+    public static void invalidateAncestors(Br target) {
+    }
 }

@@ -198,7 +198,7 @@ public final class MultiLambda extends LambdaBase implements Function1<Object, O
                     throw new IllegalArgumentException(("Key " + obj2 + " was used multiple times ").toString());
                 }
                 // Any restored value for the key is dropped before it is registered as saved.
-                saveableStateHolder.registry.remove(obj2);
+                saveableStateHolder.restoredValues.remove(obj2);
                 Map map2 = saveableStateHolder.savedValues;
                 RegistryHolder registryHolder = (RegistryHolder) this.$delta;
                 map2.put(obj2, registryHolder);

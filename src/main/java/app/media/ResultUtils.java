@@ -76,4 +76,9 @@ public final class ResultUtils {
                                Object flingBehavior, boolean reverseLayout, Object content, Marker5 composer, int changed, int defaults) {
         LazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, content, composer, changed, defaults);
     }
+
+    /** Whether a drag and drop node's bounds hold the position: nodes here are never measured, so they have no bounds. */
+    public static boolean contains(DragAndDropTraversable node, long position) {
+        return false;
+    }
 }

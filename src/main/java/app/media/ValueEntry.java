@@ -1,8 +1,10 @@
 package app.media;
 
 /**
- * Disposes a key's content in a SaveableStateHolder: the key stops being live and its registry's
- * values are saved for when the key comes back.
+ * Disposes a key's content in a SaveableStateHolder: the key stops being live and, if it may
+ * still save, its registry's values are saved for when the key comes back. A key's registry here
+ * only checks values (RegistryHolder) and holds none, so what is saved is empty: the key's entry
+ * is dropped, as an empty save drops it.
  */
 public final class ValueEntry implements kotlin.jvm.functions.Function0<Object> {
     private final RegistryHolder registryHolder;
@@ -18,7 +20,9 @@ public final class ValueEntry implements kotlin.jvm.functions.Function0<Object> 
     @Override
     public Object invoke() {
         holder.savedValues.remove(key);
-        registryHolder.saveTo(holder.registry);
+        if (registryHolder.shouldSave) {
+            holder.restoredValues.remove(key);
+        }
         return UnitObject.INSTANCE;
     }
 }
