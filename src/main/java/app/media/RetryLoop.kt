@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Tap gesture loop. It waits for a first press and tracks its release, then waits for a second
  * press with a timeout. Depending on the outcome it launches state tasks on scope and invokes the
@@ -45,7 +47,7 @@ class RetryLoop(
     val state: GestureState = state
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value as CallbackHolder, continuation as Continuation?) as RetryLoop).invokeSuspend(Unit.INSTANCE)
+        return (create(value as CallbackHolder, continuation as Continuation?) as RetryLoop).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     /**
@@ -61,8 +63,8 @@ class RetryLoop(
         return retryLoop
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val current = label
         val handler = this.handler
         val target = this.target
@@ -95,7 +97,7 @@ class RetryLoop(
                                     // timed-out second press.
                                     when (current) {
                                         0 -> {
-                                            ResultHelper.throwOnFailure(obj)
+                                            obj.getOrThrow()
                                             val pointer = input as CallbackHolder
                                             holder = pointer
                                             // The pointer scope is saved in input so later labels
@@ -112,8 +114,8 @@ class RetryLoop(
                                         }
                                         1 -> {
                                             holder = input as CallbackHolder
-                                            ResultHelper.throwOnFailure(obj)
-                                            firstDown = obj
+                                            obj.getOrThrow()
+                                            firstDown = obj.getOrThrow()
                                             return@downReceived
                                         }
                                         2 -> {
@@ -122,8 +124,8 @@ class RetryLoop(
                                             pressRef = savedSecond as ValueRef
                                             holder = input as CallbackHolder
                                             try {
-                                                ResultHelper.throwOnFailure(obj)
-                                                upResult = obj
+                                                obj.getOrThrow()
+                                                upResult = obj.getOrThrow()
                                                 return@upWaited
                                             } catch (e: PointerTimeoutException) {
                                                 // A timeout raised while resuming is routed to the
@@ -133,15 +135,15 @@ class RetryLoop(
                                         }
                                         3 -> {
                                             pressRef = savedFirst as ValueRef
-                                            ResultHelper.throwOnFailure(obj)
+                                            obj.getOrThrow()
                                             return@drainDone
                                         }
                                         4 -> {
                                             val secondTimeout = this.timeout
                                             secondRef = savedFirst as ValueRef
                                             secondHolder = input as CallbackHolder
-                                            ResultHelper.throwOnFailure(obj)
-                                            val change = obj as PointerChange?
+                                            obj.getOrThrow()
+                                            val change = obj.getOrThrow() as PointerChange?
                                             if (change == null) {
                                                 val uptime = (secondRef.value as PointerChange).uptime
                                                 if (node.enabled) {
@@ -174,13 +176,13 @@ class RetryLoop(
                                             secondRef = savedFirst as ValueRef
                                             secondHolder = input as CallbackHolder
                                             try {
-                                                ResultHelper.throwOnFailure(obj)
+                                                obj.getOrThrow()
                                                 return@finish
                                             } catch (e: PointerTimeoutException) {
                                             }
                                         }
                                         6 -> {
-                                            ResultHelper.throwOnFailure(obj)
+                                            obj.getOrThrow()
                                             return@secondDrained
                                         }
                                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -275,6 +277,6 @@ class RetryLoop(
                 }
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }
