@@ -172,7 +172,17 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    private boolean moveFocus(int step) {
+    /** Takes focus off the focused node; whether one was focused. */
+    public boolean clearFocusedNode() {
+        if (focused == null) {
+            return false;
+        }
+        setFocus(null);
+        return true;
+    }
+
+    /** Moves focus step focusable nodes on in tree order; whether it moved. */
+    public boolean moveFocus(int step) {
         List<ComposeNode> focusables = new ArrayList<>();
         collectFocusables(root, focusables);
         if (focusables.isEmpty()) {

@@ -13,6 +13,7 @@ public class HoverView extends ComposeHostView implements JobDispatcher {
     private AndroidViewsHandler androidViewsHandler;
     private final SemanticsOwner semanticsOwner = new SemanticsOwner();
     public final AccessibilityHelper accessibility = new AccessibilityHelper();
+    public final androidx.compose.ui.focus.FocusOwnerImpl focusOwner = new androidx.compose.ui.focus.FocusOwnerImpl(this);
     /** Set once a platform view holder has been attached to this host. */
     public boolean attached;
 
@@ -27,6 +28,11 @@ public class HoverView extends ComposeHostView implements JobDispatcher {
             view.dispatchGenericMotionEvent(android.view.MotionEvent.obtain(event));
         }
         return UnitObject.INSTANCE;
+    }
+
+    /** The bounds of the focused node: nodes here are never measured, so there are none. */
+    public RectBounds focusBounds() {
+        return null;
     }
 
     public SemanticsOwner getSemanticsOwner() {
