@@ -12,4 +12,9 @@ public final class SizeUtils {
     public static boolean equalsSize(long a, long b) {
         return a == b;
     }
+
+    /** A whole-pixel size (two ints, width high) as a float size. */
+    public static long toSize(long intSize) {
+        return TextUnitFactory.size((int) (intSize >> 32), (int) intSize);
+    }
 }
