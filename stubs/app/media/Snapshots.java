@@ -7,6 +7,18 @@ public final class Snapshots {
     private Snapshots() {
     }
 
+    /** A snapshot must be open (not applied, not disposed) to be applied. */
+    public static void validateOpen(MutableSnapshot snapshot) {
+        if (snapshot.applied || snapshot.disposed) {
+            throw new IllegalStateException("Unsupported operation on a snapshot that has been applied or disposed");
+        }
+    }
+
+    /** The merged values of states both snapshots wrote: states hold no per-snapshot records here, so there are none. */
+    public static java.util.HashMap optimisticMerges(MutableSnapshot parent, MutableSnapshot child, BitmapSource invalid) {
+        return null;
+    }
+
     /** A state's value changed: the content composes again on the main looper. */
     public static void changed(Object state) {
         ComposeHostView.scheduleRecompose();

@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Nested mutable snapshot that applies into its parent instead of globally.
