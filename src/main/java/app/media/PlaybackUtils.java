@@ -24,6 +24,9 @@ import java.util.Locale;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.JobSupportKt;
+
 import okhttp3.Protocol;
 
 public abstract class PlaybackUtils {
@@ -463,7 +466,7 @@ public abstract class PlaybackUtils {
                 StringBuilders.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             JsonHelpers.set(rowMaterialized, composer, ComposeNodeFactories.SET_MODIFIER);
-            UiComponents.ScaledFocusButton(action, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.p(modifierCompanion, 600), 60), ShapeFactory.rounded(Palette.cornerRadius), 1.02f, Palette.focusedBackground, Palette.focusedContent, 0.0f, false, null, null, ArraysUtil.composableLambda(-773384678, new FocusSurfaceContent3(value, 1), composer), composer, 3120, 960);
+            UiComponents.ScaledFocusButton(action, androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.p(modifierCompanion, 600), 60), ShapeFactory.createRoundedShape(Palette.cornerRadius), 1.02f, Palette.focusedBackground, Palette.focusedContent, 0.0f, false, null, null, ArraysUtil.composableLambda(-773384678, new FocusSurfaceContent3(value, 1), composer), composer, 3120, 960);
             SpacerComposable.Spacer(composer, androidx.compose.foundation.layout.a.p(modifierCompanion, 20));
             TextComposable.Text(StringResolverCompose.stringResource(R.string.ui_ok_to_type, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65534);
             composer.end(true);
@@ -607,12 +610,12 @@ public abstract class PlaybackUtils {
         }
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != obj) {
-            Object state = coroutine.makeCompletingOnce(result);
-            if (state != PlayerUiKt.completingWaitingChildren) {
+            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 if (state instanceof FailedResult) {
                     throw rethrowUnchecked(((FailedResult) state).cause);
                 }
-                obj = PlayerUiKt.unwrapResult(state);
+                obj = JobSupportKt.unboxState(state);
             }
         }
         return obj;

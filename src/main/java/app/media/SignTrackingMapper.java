@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SignTrackingMapper implements FloatMapper {
     public final Request state;
 

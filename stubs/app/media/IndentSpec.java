@@ -1,0 +1,5 @@
+package app.media;
+
+/** Compose runtime stand-in: one part of a paragraph's format, kept as data. */
+public final class IndentSpec {
+}
