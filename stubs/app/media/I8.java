@@ -24,9 +24,14 @@ public final class I8 {
         return modifier.then(new ModifierElement("clipToBounds"));
     }
 
-    /** A scrollable list's fling behaviour, kept as data. */
-    public static ModifierBase z(UiModifier modifier, Object flingBehavior) {
-        return modifier.then(new ModifierElement("flingBehavior", flingBehavior));
+    /** A row's modifier that gives focus back to its remembered item (see ItemFocus.restoreFocus). */
+    public static KJ z(UiModifier modifier, Object focusState) {
+        return ItemFocus.restoreFocus(modifier, (ItemFocusState) focusState);
+    }
+
+    /** A row's remembered focus (see ItemFocus.rememberFocus). */
+    public static Object O(MutableIntState state, int initialIndex, Object[] keys, Object composerArg, int changed, int defaults) {
+        return ItemFocus.rememberFocus(state, initialIndex, keys, composerArg, changed, defaults);
     }
 
     /** ensureActive: throws the cancellation once the job of context is cancelled. */
