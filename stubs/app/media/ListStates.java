@@ -10,7 +10,7 @@ public final class ListStates {
         c.startReplaceGroup(-3);
         Object state = c.rememberedValue();
         if (state == ComposerImpl.EMPTY) {
-            state = new ListState(initialIndex);
+            state = new ListState(initialIndex, 0);
             c.updateRememberedValue(state);
         }
         c.endReplaceGroup();

@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UriCacheKeyer implements CacheKeyer {
     @Override
     public final String cacheKey(Object obj, ContextHolder contextHolder) {
