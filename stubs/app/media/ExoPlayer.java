@@ -2,5 +2,5 @@
 package app.media;
 
 /** The player type the app loads URLs into; PlayerWrapper is the one implementation. */
-public interface ExoPlayer {
+public interface ExoPlayer extends Player {
 }

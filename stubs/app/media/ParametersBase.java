@@ -1,7 +1,10 @@
 /* Part of the player engine stand-in (see PlayerWrapper): a renderer and device that cannot run here. */
 package app.media;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -9,10 +12,13 @@ import java.util.Set;
 public class ParametersBase {
     public final String preferredTextLanguage;
     public final Set<Integer> disabledTrackTypes;
+    /** The tracks chosen by hand: a track group to the indices of its tracks to play. */
+    public final Map<TrackGroup, List<Integer>> overrides;
 
     public ParametersBase(ParametersBuilder builder) {
         this.preferredTextLanguage = builder.preferredTextLanguage;
         this.disabledTrackTypes = new HashSet<>(builder.disabledTrackTypes);
+        this.overrides = new HashMap<>(builder.overrides);
     }
 
     public ParametersBuilder buildUpon() {
@@ -25,11 +31,11 @@ public class ParametersBase {
             return false;
         }
         ParametersBase other = (ParametersBase) obj;
-        return Objects.equals(preferredTextLanguage, other.preferredTextLanguage) && disabledTrackTypes.equals(other.disabledTrackTypes);
+        return Objects.equals(preferredTextLanguage, other.preferredTextLanguage) && disabledTrackTypes.equals(other.disabledTrackTypes) && overrides.equals(other.overrides);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(preferredTextLanguage, disabledTrackTypes);
+        return Objects.hash(preferredTextLanguage, disabledTrackTypes, overrides);
     }
 }

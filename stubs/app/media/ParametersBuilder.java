@@ -18,12 +18,14 @@ public final class ParametersBuilder {
     public boolean tunnelingEnabled;
     public SparseArray rendererOverrides = new SparseArray();
     public SparseBooleanArray rendererDisabled = new SparseBooleanArray();
+    public java.util.Map<TrackGroup, java.util.List<Integer>> overrides = new java.util.HashMap<>();
 
     public ParametersBuilder() {}
 
     public ParametersBuilder(ParametersBase parameters) {
         this.preferredTextLanguage = parameters.preferredTextLanguage;
         this.disabledTrackTypes = new HashSet<>(parameters.disabledTrackTypes);
+        this.overrides = new java.util.HashMap<>(parameters.overrides);
         if (parameters instanceof TrackSelectionParameters) {
             TrackSelectionParameters p = (TrackSelectionParameters) parameters;
             allowVideoMixedMimeTypeAdaptiveness = p.allowVideoMixedMimeTypeAdaptiveness;

@@ -127,7 +127,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
                         Player ownerPlayer = this.owner.player;
                         ownerPlayer.getClass();
                         // Auto is checked only when none of the listed groups has an override.
-                        boolean overridden = hasOverride(((PlayerImpl) ownerPlayer).getTrackSelectionParameters());
+                        boolean overridden = hasOverride(((PlayerWrapper) ownerPlayer).getTrackSelectionParameters());
                         s.checkView.setVisibility(overridden ? 4 : 0);
                         s.itemView.setOnClickListener(new SelectionClickListener(this, 2));
                         break;
@@ -154,7 +154,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
         TrackInfo s2 = (TrackInfo) this.items.get(i - 1);
         TrackGroup trackGroup = s2.group.mediaTrackGroup;
         // A track row is checked only when its group has an override and this track is selected.
-        boolean z = ((PlayerImpl) player).getTrackSelectionParameters().overrides.get(trackGroup) != null && s2.group.trackSelected[s2.trackIndex];
+        boolean z = ((PlayerWrapper) player).getTrackSelectionParameters().overrides.get(trackGroup) != null && s2.group.trackSelected[s2.trackIndex];
         s.textView.setText(s2.trackName);
         s.checkView.setVisibility(z ? 0 : 4);
         s.itemView.setOnClickListener(new TrackClickListener(this, player, trackGroup, s2));
