@@ -63,7 +63,7 @@ public final class FocusSurfaceContent2 implements Ps {
         }
         wI.E(rowPolicy, composer, ef.f);
         wI.E(locals, composer, ef.e);
-        Q3 setKeyHash = ef.g;
+        ComposeSetter setKeyHash = ef.g;
         // The key hash is written only on insert or when it differs from the stored one.
         if (composerImpl.O || !gA.M(composerImpl.M(), keyHash)) {
             j4.B(keyHash, composerImpl, keyHash, setKeyHash);
