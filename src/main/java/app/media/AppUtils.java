@@ -232,4 +232,43 @@ public final class AppUtils {
         LicenseInfo license = device.license;
         return !device.blocked && license != null && "expired".equals(license.status);
     }
+
+    /**
+     * A home item's modifier: the item carries a focus requester, and when the screen comes back
+     * from the details opened from this item (the view model's focus key is its key), it takes the
+     * focus again.
+     */
+    public static KJ ctl(UiModifier modifier, AccountViewModel vm, String key, Marker5 composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object requester = c.rememberedValue();
+        if (!(requester instanceof androidx.compose.ui.focus.FocusRequester)) {
+            requester = new androidx.compose.ui.focus.FocusRequester();
+            c.updateRememberedValue(requester);
+        }
+        androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) requester;
+        if (key.equals(vm.loginFocusKey$delegate.getValue())) {
+            requestFocusIfNeeded(focus, false, null, composer, 0, 0);
+        }
+        return androidx.compose.ui.focus.a.b(modifier, focus);
+    }
+
+    /** The guide offset: its value in hours, with buttons that take an hour off or add one (-12 to 12). */
+    public static void HoursCounter(int changed, Marker5 composer) {
+        int offset = AppSettings.getGuideOffset();
+        Action less = () -> {
+            AppSettings.setGuideOffset(AppSettings.getGuideOffset() - 1);
+            return UnitObject.INSTANCE;
+        };
+        Action more = () -> {
+            AppSettings.setGuideOffset(AppSettings.getGuideOffset() + 1);
+            return UnitObject.INSTANCE;
+        };
+        String value = (offset > 0 ? "+" : "") + ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getResources()
+                .getQuantityString(app.fluxoplay.tv.R.plurals.set_hours, Math.abs(offset), offset);
+        node(composer, ModifierCompanion.INSTANCE, () -> {
+            FilterChip("-", false, null, less, composer, 0, 4);
+            TextComposable.Text(value, null, Palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
+            FilterChip("+", false, null, more, composer, 0, 4);
+        });
+    }
 }

@@ -30,7 +30,7 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
         val cached = current.isNotEmpty() && current.any { it.number == number }
         if (!cached) {
             val fetched: List<Channel> = try {
-                MemoCache.getOrLoad("live:__all__", CatalogFetcher(scope, null, 15)) as List<Channel>
+                MemoCache.getOrLoad("live:__all__") { CatalogFetcher(scope, 15).fetch()!! } as List<Channel>
             } catch (e: Throwable) {
                 // A failed fetch leaves an empty list, so the lookup ends in the not-found toast.
                 emptyList()
@@ -47,8 +47,8 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
         val match = current.firstOrNull { it.number == number }
         if (match != null) {
             // A match from the full catalogue switches the selection to the "__all__" category.
-            val pair = if (unrestricted) Pair<Any?, Any?>(categoryId, categoryName) else Pair<Any?, Any?>("__all__", context.getString(R.string.ui_live_all))
-            viewModel.selectedProfile.value = match
+            val pair = if (unrestricted) ObjectPair<Any?, Any?>(categoryId, categoryName) else ObjectPair<Any?, Any?>("__all__", context.getString(R.string.ui_live_all))
+            viewModel.`selectedProfile$delegate`.value = match
             viewModel.items = current
             viewModel.paging = pair
             selectedChannel.value = match
@@ -63,3 +63,9 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
         }
     }
 }
+
+/** A wrapper of a screen's loaded channels. */
+class ChannelList(@JvmField val list: List<Channel>)
+
+/** The channels outside the hidden categories. */
+private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = channels.filter { it.group !in hidden }

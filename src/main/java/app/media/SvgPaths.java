@@ -24,9 +24,7 @@ public abstract class SvgPaths {
 
     public static final l60 lazyVal11 = gA.q0(new ProvidersFactory(11));
 
-    static {
-        gA.q0(new ProvidersFactory(12));
-    }
+    public static final l60 menuIcon = gA.q0(new ProvidersFactory(12));
 
     /**
      * The circle is drawn as two half-circle arcs, because an SVG arc whose start and end points

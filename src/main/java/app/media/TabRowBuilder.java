@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a LazyRow with one item per tab. The count is taken from the list each time this runs.
  */
@@ -23,7 +26,7 @@ public final class TabRowBuilder implements Function1 {
     }
 
     @Override
-    public final Object buildRow(Object obj) {
+    public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         SelectorFunction selectorFunction = new SelectorFunction(11);
