@@ -6,8 +6,9 @@ import app.fluxoplay.tv.R;
 
 /**
  * One function serving five composable bodies, chosen by kind. first and second are cast per kind:
- * 0 panel state and style; 1 language and Context; 2 Context and AccountViewModel; 3 AccountViewModel
- * and MutableState; any other an Release and MutableState.
+ * 0 a failed load and its paged state (an error view with retry); 1 language and Context; 2
+ * Context and AccountViewModel; 3 AccountViewModel and the update dialog's release state; any
+ * other a Release and that state.
  */
 public final class SettingsContent implements TripleArgFunction {
     public final int kind;
@@ -28,7 +29,7 @@ public final class SettingsContent implements TripleArgFunction {
         final Object first = this.first;
         switch (this.kind) {
             case 0:
-                BackdropScope backdropScope = (BackdropScope) receiver;
+                androidx.compose.foundation.layout.b backdropScope = (androidx.compose.foundation.layout.b) receiver;
                 UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Number) flagsValue).intValue();
                 RuntimeChecks.checkParamNotNull(backdropScope, "$this$Backdrop");
@@ -38,7 +39,7 @@ public final class SettingsContent implements TripleArgFunction {
                     ((UiComposerImpl) composer).skipToGroupEnd();
                     return unit;
                 }
-                UiComponents.backdropContent(((PanelStateImpl) ((PanelState) first)).content, ((PanelStyle) second).style, null, composer, 0);
+                UiComponents.ErrorView(((Failure) first).message, ((PagedState) second).retry, null, composer, 0);
                 return unit;
             case 1:
                 FlowRowScope rowScope = (FlowRowScope) receiver;
