@@ -127,15 +127,15 @@ public final class SettingsSectionContent implements Function2 {
                     // This emits five title-and-hint pairs, each followed by its divider content.
                     // Only the last divider passes true and different flags.
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_live_format, composer3), StringResolverCompose.stringResource(R.string.set_live_format_hint, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_G, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.LIVE_FORMAT_CONTENT, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_video_buffer, composer3), StringResolverCompose.stringResource(R.string.set_video_buffer_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_H, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.VIDEO_BUFFER_CONTENT, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_secure_dns, composer3), StringResolverCompose.stringResource(R.string.set_secure_dns_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_I, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.SECURE_DNS_CONTENT, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_series, composer3), StringResolverCompose.stringResource(R.string.set_series_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(false, AnimationSpecs.ANIM_SPEC_J, composer3, 48, 1);
+                    AppUtils.SectionDivider(false, AnimationSpecs.SERIES_CONTENT, composer3, 48, 1);
                     AppUtils.TitleSubtitle(StringResolverCompose.stringResource(R.string.set_still_watching, composer3), StringResolverCompose.stringResource(R.string.set_still_watching_desc, composer3), composer3, 0);
-                    AppUtils.SectionDivider(true, AnimationSpecs.ANIM_SPEC_K, composer3, 54, 0);
+                    AppUtils.SectionDivider(true, AnimationSpecs.STILL_WATCHING_CONTENT, composer3, 54, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class SettingsSectionContent implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_playback, composer4), AnimationSpecs.ANIM_SPEC_L, composer4, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_playback, composer4), AnimationSpecs.PLAYBACK_CONTENT, composer4, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -213,8 +213,8 @@ public final class SettingsSectionContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     // This section emits two headers in order: about first, then updates.
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_about, composer7), AnimationSpecs.ANIM_SPEC_N, composer7, 48);
-                    AppUtils.SectionHeader(ComposerInsertion.stringResource(ModifierCompanion.INSTANCE, 20, composer7, R.string.set_updates, composer7), AnimationSpecs.ANIM_SPEC_O, composer7, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_about, composer7), AnimationSpecs.ABOUT_CONTENT, composer7, 48);
+                    AppUtils.SectionHeader(ComposerInsertion.stringResource(ModifierCompanion.INSTANCE, 20, composer7, R.string.set_updates, composer7), AnimationSpecs.UPDATES_CONTENT, composer7, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class SettingsSectionContent implements Function2 {
                     Object arrangement = Arrangement.Start;
                     // The column's content comes from GUIDE_OFFSET_CONTENT. The title, description
                     // and counter below are emitted after the column, not inside it.
-                    FlowRowComposable.FlowRow(null, new SpacedArrangement(12), new SpacedArrangement(10), 0, 0, null, AnimationSpecs.ANIM_SPEC_A, composer8, 1573296);
+                    FlowRowComposable.FlowRow(null, new SpacedArrangement(12), new SpacedArrangement(10), 0, 0, null, AnimationSpecs.GUIDE_OFFSET_CONTENT, composer8, 1573296);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     String guideOffsetTitle = ComposerInsertion.stringResource(modifierCompanion, 14, composer8, R.string.set_guide_offset, composer8);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer8;
@@ -244,7 +244,7 @@ public final class SettingsSectionContent implements Function2 {
             case 8: {
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer9).getSkipping()) {
-                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_home, composer9), AnimationSpecs.ANIM_SPEC_B, composer9, 48);
+                    AppUtils.SectionHeader(StringResolverCompose.stringResource(R.string.set_home, composer9), AnimationSpecs.HOME_CONTENT, composer9, 48);
                     break;
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
