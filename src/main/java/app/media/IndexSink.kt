@@ -1,6 +1,4 @@
 package app.media
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Receives indexes one by one: a kotlinx FlowCollector of ints. */
-typealias IndexSink = FlowCollector<Int>
+/** Where the collected indexes go: the real flow collector of ints. */
+typealias IndexSink = kotlinx.coroutines.flow.FlowCollector<Int>

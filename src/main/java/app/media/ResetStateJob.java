@@ -1,9 +1,9 @@
 package app.media;
 
 import app.media.Jg;
-import app.media.ch;
-import app.media.dh;
 import app.media.jJ;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetStateJob extends ContinuationBase implements BinaryOperation {
     public final DensityDelegate controller;
@@ -15,7 +15,7 @@ public final class ResetStateJob extends ContinuationBase implements BinaryOpera
 
     @Override
     public final Object invoke(Object e, Object continuation) {
-        return ((ResetStateJob) create((ch) e, (Jg) continuation)).invokeSuspend(UnitObject.INSTANCE);
+        return ((ResetStateJob) create((CoroutineScope) e, (Jg) continuation)).invokeSuspend(UnitObject.INSTANCE);
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class ResetStateJob extends ContinuationBase implements BinaryOpera
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dh coroutineSingletons = dh.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         jJ.s(obj);
         DensityDelegate densityDelegate = this.controller;
         // active is set before the gate opens, so anything released by the gate already sees it
         // true.
         densityDelegate.active = true;
-        densityDelegate.gate.open(null);
+        densityDelegate.gate.unlock(null);
         return UnitObject.INSTANCE;
     }
 }

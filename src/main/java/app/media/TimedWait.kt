@@ -3,7 +3,7 @@ package app.media
 import kotlinx.coroutines.CoroutineScope
 
 class TimedWait(
-    private val waiter: IdleWaiter,
+    private val waiter: DensityDelegate,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
