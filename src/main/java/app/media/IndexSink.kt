@@ -1,4 +1,6 @@
 package app.media
 
-/** Where the collected indexes go: the real flow collector of ints. */
-typealias IndexSink = kotlinx.coroutines.flow.FlowCollector<Int>
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Receives indexes one by one: a kotlinx FlowCollector of ints. */
+typealias IndexSink = FlowCollector<Int>
