@@ -15,12 +15,12 @@ public final class SuspendContinuation2 extends Continuation2 {
 
     /**
      * Stores the resumed value in p1, sets label's top bit while keeping its lower bits, and
-     * re-enters loadRows with this continuation.
+     * re-enters load with this continuation.
      */
     @Override // app.media.Continuation2
     public final Object invokeSuspend(Object obj) {
         this.p1 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadRows(null, null, this);
+        return this.this$0.load(null, null, this);
     }
 }
