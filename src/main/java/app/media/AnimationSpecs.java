@@ -75,4 +75,16 @@ public abstract class AnimationSpecs {
         SettingsSectionContent updates = SettingsSectionContent.updatesSection;
         ANIM_SPEC_P = new AnimationSpec(207691466, updates, false);
     }
+
+    // The settings sections read these under the names of what they show.
+    public static final AnimationSpec GUIDE_OFFSET_CONTENT = ANIM_SPEC_A;
+    public static final AnimationSpec HOME_CONTENT = ANIM_SPEC_B;
+    public static final AnimationSpec LIVE_FORMAT_CONTENT = ANIM_SPEC_G;
+    public static final AnimationSpec VIDEO_BUFFER_CONTENT = ANIM_SPEC_H;
+    public static final AnimationSpec SECURE_DNS_CONTENT = ANIM_SPEC_I;
+    public static final AnimationSpec SERIES_CONTENT = ANIM_SPEC_J;
+    public static final AnimationSpec STILL_WATCHING_CONTENT = ANIM_SPEC_K;
+    public static final AnimationSpec PLAYBACK_CONTENT = ANIM_SPEC_L;
+    public static final AnimationSpec ABOUT_CONTENT = ANIM_SPEC_N;
+    public static final AnimationSpec UPDATES_CONTENT = ANIM_SPEC_O;
 }
