@@ -87,4 +87,9 @@ public abstract class AnimationSpecs {
     public static final AnimationSpec PLAYBACK_CONTENT = ANIM_SPEC_L;
     public static final AnimationSpec ABOUT_CONTENT = ANIM_SPEC_N;
     public static final AnimationSpec UPDATES_CONTENT = ANIM_SPEC_O;
+
+    /** tween(durationMillis, easing), the same spec gA.L0 builds. */
+    public static gA.Tween tween(int durationMillis, Object easing, int mask) {
+        return gA.L0(durationMillis, easing, mask);
+    }
 }
