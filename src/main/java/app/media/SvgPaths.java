@@ -24,9 +24,7 @@ public abstract class SvgPaths {
 
     public static final l60 lazyVal11 = gA.q0(new ProvidersFactory(11));
 
-    static {
-        gA.q0(new ProvidersFactory(12));
-    }
+    public static final l60 menuIcon = gA.q0(new ProvidersFactory(12));
 
     /**
      * The circle is drawn as two half-circle arcs, because an SVG arc whose start and end points
@@ -64,7 +62,7 @@ public abstract class SvgPaths {
         Ey builder = new Ey(displayName, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
 
         for (String str : svgPathDatas) {
-            Ey.a(builder, Gc0.a(str), null, new k30(ld.c), 2.0f, 1, 1, 15446);
+            Ey.a(builder, Gc0.a(str), null, new k30(ComposeColor.Black), 2.0f, 1, 1, 15446);
         }
         return builder.b();
     }
