@@ -3,6 +3,8 @@ package app.media;
 /** Compose runtime stand-in: a snapshot, its id and the ids whose writes it does not see (invalid). */
 public abstract class BaseSnapshot {
     public int id;
+    public boolean applied;
+    public boolean disposed;
     private BitmapSource invalid;
 
     protected BaseSnapshot(int id, BitmapSource invalid) {

@@ -17,8 +17,6 @@ public class MutableSnapshot extends BaseSnapshot {
     public BitmapSource previousIds = BitmapSource.EMPTY;
     public int[] pinnedIds = new int[0];
     public int pinningHandle = -1;
-    public boolean applied;
-    public boolean disposed;
     private int nested;
 
     public MutableSnapshot(int id, BitmapSource invalid, Function1 readObserver, Function1 writeObserver) {

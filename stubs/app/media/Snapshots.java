@@ -8,14 +8,14 @@ public final class Snapshots {
     }
 
     /** A snapshot must be open (not applied, not disposed) to be applied. */
-    public static void validateOpen(MutableSnapshot snapshot) {
+    public static void validateOpen(BaseSnapshot snapshot) {
         if (snapshot.applied || snapshot.disposed) {
             throw new IllegalStateException("Unsupported operation on a snapshot that has been applied or disposed");
         }
     }
 
     /** The merged values of states both snapshots wrote: states hold no per-snapshot records here, so there are none. */
-    public static java.util.HashMap optimisticMerges(MutableSnapshot parent, MutableSnapshot child, BitmapSource invalid) {
+    public static java.util.HashMap optimisticMerges(BaseSnapshot parent, BaseSnapshot child, BitmapSource invalid) {
         return null;
     }
 
