@@ -28,9 +28,15 @@ public class ItemHolder {
         return (flags & 256) != 0;
     }
 
-    /** Calls nest: a holder is recyclable again once each false has been matched by a true. */
+    /** Calls nest: flag 16 is set by the first false and cleared when each false has been matched by a true. */
     public void setIsRecyclable(boolean recyclable) {
-        recycleBlocks = recyclable ? Math.max(0, recycleBlocks - 1) : recycleBlocks + 1;
-        flags = recycleBlocks == 0 ? flags & ~16 : flags | 16;
+        recycleBlocks = recyclable ? recycleBlocks - 1 : recycleBlocks + 1;
+        if (recycleBlocks < 0) {
+            recycleBlocks = 0;
+        } else if (!recyclable && recycleBlocks == 1) {
+            flags |= 16;
+        } else if (recyclable && recycleBlocks == 0) {
+            flags &= ~16;
+        }
     }
 }
