@@ -2,7 +2,6 @@ package app.media;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Gives each content key its own saveable registry, kept in savedValues while that key's content
@@ -86,7 +85,7 @@ public final class SaveableStateHolder implements StateHolder {
             composerImpl.updateRememberedValue(effect);
          }
 
-         AppUtils.disposableEffect(unit, (Function1)effect, composerImpl);
+         ComposeEffects.disposable(composerImpl, new Object[]{unit}, effect);
          // Closes the reusable group opened for this key
          if (composerImpl.reusing && composerImpl.reader.parent == composerImpl.reusingGroup) {
             composerImpl.reusingGroup = -1;
