@@ -18,7 +18,7 @@ public final class NullSink implements Sink {
     }
 
     @Override
-    public final void write(long j, Buffer buffer) {
+    public final void write(long j, Buffer buffer) throws java.io.IOException {
         gA.U(buffer, "source");
         // Writing means skipping j bytes from the source buffer.
         buffer.skip(j);

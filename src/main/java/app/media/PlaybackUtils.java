@@ -588,7 +588,7 @@ public abstract class PlaybackUtils {
         Composer composer = (Composer) marker5;
         composer.startReplaceGroup(-796080049);
         SaveableStateHolder holder = (SaveableStateHolder) SaveableUtils.rememberSaveable(new Object[0], SaveableStateHolder.SAVER, CompositionLocalDefault.MapHolderDefault, composer, 3072, 4);
-        holder.parentProvider = (SaveableStateProvider) composer.consume(SaveableLocals.LOCAL_REGISTRY);
+        holder.validator = (KeyValidator) composer.consume(SaveableLocals.LOCAL_REGISTRY);
         composer.end(false);
         return holder;
     }

@@ -7,5 +7,5 @@ import okio.Timeout;
 public interface Sink {
     Timeout timeout();
 
-    void write(long byteCount, Buffer source);
+    void write(long byteCount, Buffer source) throws java.io.IOException;
 }
