@@ -13,4 +13,17 @@ public final class D90 {
     public D90(Map<Object, Object> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
+
+    /** This root without key (hash and shift place it in a trie; a copied map needs neither): itself if absent, null if emptied. */
+    public D90 v(int hash, Object key, int shift) {
+        if (!entries.containsKey(key)) {
+            return this;
+        }
+        if (entries.size() == 1) {
+            return null;
+        }
+        Map<Object, Object> copy = new HashMap<>(entries);
+        copy.remove(key);
+        return new D90(copy);
+    }
 }

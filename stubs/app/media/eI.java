@@ -14,4 +14,9 @@ public final class eI {
         ComposerImpl composer = (ComposerImpl) composerArg;
         return StringResolverCompose.resolveFormatted(id, args, composer);
     }
+
+    /** The larger of two times. */
+    public static long b(long a, long b) {
+        return Math.max(a, b);
+    }
 }

@@ -260,7 +260,7 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
 
     // Binary search over newline-separated rules for the one matching the labels from labelIndex on.
     public static final String findMatchingRule(byte[] rules, byte[][] labels, int labelIndex) {
-        byte[] wildcardLabel = PublicSuffixDatabase.e;
+        byte[] wildcardLabel = {(byte) '*'};
         int high = rules.length;
         int low = 0;
         while (low < high) {
@@ -436,12 +436,12 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
         } while (!flow.j(current, updated));
     }
 
-    public static xW toRequestBody(String str, kJ mediaType) {
+    public static xW toRequestBody(String str, MediaTypes mediaType) {
         gA.U(str, "<this>");
         Charset charset = jc.a;
         // A null media type gives a body with no type, encoded with the default charset jc.a.
         if (mediaType != null) {
-            Pattern pattern = kJ.c;
+            Pattern pattern = MediaTypes.c;
             Charset declared = mediaType.a(null);
             if (declared == null) {
                 // With no declared charset, "; charset=utf-8" is appended and the type is

@@ -9,6 +9,9 @@ public final class gA {
     private gA() {
     }
 
+    /** How a state flow stores null. */
+    public static final bm j = new bm();
+
     public static boolean M(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
