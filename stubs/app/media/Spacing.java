@@ -1,10 +1,8 @@
 package app.media;
 
-/** Compose runtime stand-in: an arrangement that spaces children by a gap in dp (kept as data). */
-public final class Spacing {
-    public final float space;
-
+/** Compose runtime stand-in: the spaced arrangement under the name the search screen gives it. */
+public final class Spacing extends SpacedArrangement {
     public Spacing(float space) {
-        this.space = space;
+        super(space);
     }
 }
