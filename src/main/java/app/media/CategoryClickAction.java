@@ -5,8 +5,9 @@ import android.content.Context;
 import app.fluxoplay.tv.R;
 
 /**
- * A live category card's click: opens the category's channels (then onSelect runs); a locked
- * category asks for the parental PIN first, and the right PIN unlocks adult content.
+ * A live category card's click: opens the category's channels (then onSelect runs); the search
+ * card asks for the text to look for first; a locked category asks for the parental PIN first,
+ * and the right PIN unlocks adult content.
  */
 public final class CategoryClickAction implements Action {
     public final Category category;
@@ -27,10 +28,12 @@ public final class CategoryClickAction implements Action {
     public Object invoke() {
         Js open = () -> {
             vm.paging = new ObjectPair(category.id, category.name);
-            vm.addFocusMessage(new ContentStateSuccess(category.id, category.name), "live-guide");
+            new LambdaTask(vm, category.id, category.name).invoke();
             return onSelect.invoke();
         };
-        if (locked) {
+        if ("__search__".equals(category.id)) {
+            new LambdaTask(context, (String) vm.searchQuery$delegate.getValue(), vm).invoke();
+        } else if (locked) {
             SearchTextHelper.showPinDialog(context, context.getString(R.string.ui_pin_hint), new ComposeLambda2(open, context, vm, 0));
         } else {
             open.invoke();

@@ -50,7 +50,7 @@ public final class LazyListContent implements SingleArgFunction {
 
         LazyListItems itemContent = new LazyListItems(list, store, this.prefs, this.cutoffMillis, this.dateFormat, this.context, list, title, subtitle, callbacks);
         // The fixed key identifies the item-content lambda across recompositions.
-        listScope.items(size, itemsFactory, keyFactory, new ComposeLambda(-1091073711, itemContent, true));
-        return UnitValue.INSTANCE;
+        listScope.items(size, itemsFactory, keyFactory, new ComposableLambdaImpl(-1091073711, itemContent, true));
+        return UnitObject.INSTANCE;
     }
 }
