@@ -233,6 +233,23 @@ public final class AppUtils {
         return !device.blocked && license != null && "expired".equals(license.status);
     }
 
+    /** The focus state of a focus event node: that of the first focus target under it that is not inactive. */
+    public static Ar calculateFocusState(FocusModifierNode node) {
+        for (BaseNode n = ((BaseNode) node).child; n != null; n = n.child) {
+            if (n instanceof Br && ((Br) n).r0() != Ar.Inactive) {
+                return ((Br) n).r0();
+            }
+        }
+        return Ar.Inactive;
+    }
+
+    /**
+     * Tells the focus event nodes above a target that its state changed. Modifier nodes here
+     * belong to no layout tree (modifiers are kept as data), so a target has none above it.
+     */
+    public static void invalidateAncestors(Br target) {
+    }
+
     /**
      * A home item's modifier: the item carries a focus requester, and when the screen comes back
      * from the details opened from this item (the view model's focus key is its key), it takes the
