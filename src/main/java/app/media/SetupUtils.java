@@ -1,6 +1,8 @@
 package app.media;
 
 import app.fluxoplay.tv.R;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -97,5 +99,31 @@ public final class SetupUtils {
         };
         UiModifier modifier = androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.buttonBackground, I8.t), null, null, true, choose, 0);
         AppUtils.node(composer, modifier, () -> TextComposable.Text(label, null, Palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874));
+    }
+
+    /** The series details' shelf of similar series: up to 20 other series of its category, as posters that open their details. */
+    public static void SimilarSeries(AccountViewModel vm, Tracker series, Marker5 composer, int changed) {
+        ContentSource session = AccountSession.currentSession;
+        if (session == null || series.group == null) {
+            return;
+        }
+        AsyncValue state = Effects.rememberAsync(new Object[] {"similar", series.id},
+                cont -> session.getSeries(series.group, (kotlin.coroutines.Continuation) cont), composer).state;
+        List<Tracker> others = new ArrayList<>();
+        if (state instanceof AsyncSuccess) {
+            for (Object item : (List<?>) ((AsyncSuccess) state).value) {
+                if (!((Tracker) item).id.equals(series.id) && others.size() < 20) {
+                    others.add((Tracker) item);
+                }
+            }
+        }
+        if (others.isEmpty()) {
+            return;
+        }
+        Ls row = scope -> {
+            ((LazyListScope) scope).items(others.size(), null, null, new Je(-1091073711, new BecauseItemLambda(others, null, vm, 1), true));
+            return Unit.INSTANCE;
+        };
+        ResultUtils.LazyRow(null, null, null, null, null, null, false, row, composer, 0, 0);
     }
 }
