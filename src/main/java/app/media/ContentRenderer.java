@@ -78,12 +78,12 @@ public final class ContentRenderer implements TripleArgFunction {
                 if (Float.compare(f, 720) < 0) {
                     Modifier modifierQ = TextUnitFactory.verticalScroll(fillElement, TextUnitFactory.rememberScrollState(composerImpl2));
                     Modifier modifierK = androidx.compose.foundation.layout.a.k(modifierQ, 16, 12);
-                    RowMeasurePolicy rowMeasurePolicyA = RowLayoutFactory.measurePolicy(new HorizontalSpacing(16), xVar, composerImpl2, 6);
+                    RowMeasurePolicy rowMeasurePolicyA = RowLayoutFactory.measurePolicy(new SpacedArrangement(16), xVar, composerImpl2, 6);
                     int i = composerImpl2.compoundKeyHash;
                     CompositionLocalMap compositionLocalMapM = composerImpl2.currentCompositionLocalMap();
                     Modifier modifierO = DelayKt.materializeModifier(marker5, modifierK);
-                    ComposeCompanion.companion.getClass();
-                    CompositionLocalDefault compositionLocalDefault = ComposeNodeFactories.nodeFactory;
+                    ComposeCompanion.Companion.getClass();
+                    Hf compositionLocalDefault = ComposeNodeFactories.nodeFactory;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(compositionLocalDefault);
@@ -160,12 +160,12 @@ public final class ContentRenderer implements TripleArgFunction {
                     // Padding is 32 on the left, 24 on top and 32 on the right, with 32 between
                     // the sidebar and the page.
                     Modifier modifierM = androidx.compose.foundation.layout.a.m(modifierA, 32, 24, 32, 0.0f, 8);
-                    RowPolicy rowPolicyB = RowLayout.measurePolicy(new HorizontalSpacing(32), PlayerHelper.topAlignment, composerImpl2, 6);
+                    RowPolicy rowPolicyB = RowLayout.measurePolicy(new SpacedArrangement(32), PlayerHelper.topAlignment, composerImpl2, 6);
                     int i3 = composerImpl2.compoundKeyHash;
                     CompositionLocalMap compositionLocalMapM2 = composerImpl2.currentCompositionLocalMap();
                     Modifier modifierO2 = DelayKt.materializeModifier(marker5, modifierM);
-                    ComposeCompanion.companion.getClass();
-                    CompositionLocalDefault compositionLocalDefault2 = ComposeNodeFactories.nodeFactory;
+                    ComposeCompanion.Companion.getClass();
+                    Hf compositionLocalDefault2 = ComposeNodeFactories.nodeFactory;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(compositionLocalDefault2);
@@ -193,7 +193,7 @@ public final class ContentRenderer implements TripleArgFunction {
                     Function1 function12 = (Function1) objM6;
                     composerImpl2.endGroup(false);
                     Modifier modifierQ2 = TextUnitFactory.verticalScroll(FocusTarget.focusTarget(androidx.compose.ui.focus.a.a(modifierN, function12)), TextUnitFactory.rememberScrollState(composerImpl2));
-                    RowMeasurePolicy rowMeasurePolicyA3 = RowLayoutFactory.measurePolicy(new HorizontalSpacing(4), xVar, composerImpl2, 6);
+                    RowMeasurePolicy rowMeasurePolicyA3 = RowLayoutFactory.measurePolicy(new SpacedArrangement(4), xVar, composerImpl2, 6);
                     int i7 = composerImpl2.compoundKeyHash;
                     CompositionLocalMap compositionLocalMapM4 = composerImpl2.currentCompositionLocalMap();
                     Modifier modifierO4 = DelayKt.materializeModifier(marker5, modifierQ2);
@@ -261,8 +261,8 @@ public final class ContentRenderer implements TripleArgFunction {
                     int i6 = composerImpl2.compoundKeyHash;
                     CompositionLocalMap compositionLocalMapM3 = composerImpl2.currentCompositionLocalMap();
                     Modifier modifierO3 = DelayKt.materializeModifier(marker5, modifierM2);
-                    ComposeCompanion.companion.getClass();
-                    CompositionLocalDefault compositionLocalDefault3 = ComposeNodeFactories.nodeFactory;
+                    ComposeCompanion.Companion.getClass();
+                    Hf compositionLocalDefault3 = ComposeNodeFactories.nodeFactory;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(compositionLocalDefault3);
