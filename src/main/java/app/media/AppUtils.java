@@ -271,13 +271,13 @@ public final class AppUtils {
 
     /** The guide offset: its value in hours, with buttons that take an hour off or add one (-12 to 12). */
     public static void HoursCounter(int changed, Marker5 composer) {
-        int offset = AppSettings.getGuideOffset();
+        int offset = AppSettings.INSTANCE.getGuideOffset();
         Action less = () -> {
-            AppSettings.setGuideOffset(AppSettings.getGuideOffset() - 1);
+            AppSettings.INSTANCE.setGuideOffset(AppSettings.INSTANCE.getGuideOffset() - 1);
             return UnitObject.INSTANCE;
         };
         Action more = () -> {
-            AppSettings.setGuideOffset(AppSettings.getGuideOffset() + 1);
+            AppSettings.INSTANCE.setGuideOffset(AppSettings.INSTANCE.getGuideOffset() + 1);
             return UnitObject.INSTANCE;
         };
         String value = (offset > 0 ? "+" : "") + ComposeNodeUpdater.getLocalContext((ComposerImpl) composer).getResources()

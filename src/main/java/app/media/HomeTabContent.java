@@ -99,7 +99,7 @@ public final class HomeTabContent implements BinaryOperation {
     private static void myList(AccountViewModel vm, Marker5 composer) {
         Context context = context(composer);
         List<Object> saved = new ArrayList<>();
-        for (FavEntry entry : AppSettings.favorites) {
+        for (FavEntry entry : AppSettings.INSTANCE.getFavorites()) {
             saved.add("movie".equals(entry.getType()) ? entry.toVod() : "series".equals(entry.getType()) ? entry.toSeries() : entry.toLive());
         }
         FavoriteEntryContent movie = new FavoriteEntryContent(0, context, vm);
