@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * current tab's screen, kept under the tab's name so that each tab keeps its own state. Home and
  * Search have their screens; Live lists the live categories (a card opens its channels); Movies
  * and Series show a shelf per category; Sports today's live events; My List shows the saved
- * films, series and channels; History the watched entries.
+ * films, series and channels; History the watched entries; Settings the settings screen.
  */
 public final class HomeTabContent implements BinaryOperation {
     public final Object first;
@@ -52,6 +52,8 @@ public final class HomeTabContent implements BinaryOperation {
             HomeContent2.HomeRows(vm, (jf) composer, 0);
         } else if (tab == HomeTab.Search) {
             PlaybackUtils.showSearchScreen(vm, composer, 0);
+        } else if (tab == HomeTab.Settings) {
+            SettingsScreen.Settings(vm, composer);
         } else if (tab == HomeTab.Live || tab == HomeTab.Movies || tab == HomeTab.Series) {
             categoryTab(vm, tab, composer);
         } else if (tab == HomeTab.Sports) {
