@@ -1,9 +1,9 @@
 package app.media
 
 class DensityDelegate(private val density: Density) : Density by density {
-    private val gate = FrameGate()
+    @JvmField val gate = FrameGate()
     var pending = false
-    var active = false
+    @JvmField var active = false
 
     // espera o portão e então zera os dois estados
     suspend fun collectFrames() {
