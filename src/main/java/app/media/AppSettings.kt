@@ -30,7 +30,7 @@ internal object AppSettings {
     @JvmField val hideAds = JsonHelpers.createPref(false, AccountSession.statePolicy)
     private val liveFormat = JsonHelpers.createPref("ts", AccountSession.statePolicy)
 
-    fun getDnsMode(): String = dnsMode.value
+    @JvmStatic fun getDnsMode(): String = dnsMode.value
     fun getGuideOffset(): Int = guideOffsetHours.value
     @JvmStatic
     fun getLiveFormat(): String = liveFormat.value
@@ -46,7 +46,7 @@ internal object AppSettings {
      */
     fun shouldShowAds(): Boolean = isAuthorized() && !isAdFree()
 
-    val retryCount = JsonHelpers.createPref(3, AccountSession.statePolicy)
+    @JvmField val retryCount = JsonHelpers.createPref(3, AccountSession.statePolicy)
     @JvmField val audioTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
     @JvmField val textTrack = JsonHelpers.createPref<String?>(null, AccountSession.statePolicy)
     val streamQuality = JsonHelpers.createPref("auto", AccountSession.statePolicy)
@@ -185,7 +185,7 @@ internal object AppSettings {
     val showLogos = JsonHelpers.createPref(true, AccountSession.statePolicy)
     val autoPlay = JsonHelpers.createPref(true, AccountSession.statePolicy)
     val showSubtitles = JsonHelpers.createPref(true, AccountSession.statePolicy)
-    val keepScreenOn = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val keepScreenOn = JsonHelpers.createPref(true, AccountSession.statePolicy)
 
     fun setVariantQuality(quality: String) {
         // Any value other than "light" is stored as "best".

@@ -59,6 +59,7 @@ internal object SearchTextHelper {
      * An empty query never matches. The comparison is case-sensitive, so both strings must already
      * be normalized.
      */
+    @JvmStatic
     fun matchesQuery(normalizedField: String, q: String): Boolean =
         q.isNotEmpty() && normalizedField.contains(q, ignoreCase = false)
 
@@ -66,6 +67,7 @@ internal object SearchTextHelper {
      *
      * Entradas só com caracteres ASCII vão direto para [sanitizeSearchText]. As demais passam
      * por NFD, remoção de diacríticos e [foldReplacements]; o resultado fica em cache. */
+    @JvmStatic
     fun normalizeSearchText(s: String): String {
         if (s.isEmpty()) return s
         // Latin heuristic — se TODOS os chars are <= 0x7F, pular NFD
@@ -99,6 +101,7 @@ internal object SearchTextHelper {
 
     /** Alterna o item na lista de favoritos: remove se já existe, insere no topo caso contrário.
      * Persiste a lista nas prefs quando há chave definida. */
+    @JvmStatic
     fun toggleFavorite(context: Context, f: FavEntry) {
         // The shared list is mutated in place, so other readers see the change immediately.
         val list = AppSettings.favorites
@@ -120,6 +123,7 @@ internal object SearchTextHelper {
             context.getString(if (added) R.string.ui_fav_added else R.string.ui_fav_removed))
     }
 
+    @JvmStatic
     fun showToast(context: Context, msg: String) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
@@ -129,6 +133,7 @@ internal object SearchTextHelper {
     // =====================================================================|
 
     /** Mostra um AlertDialog para o usuário digitar um PIN de até 4 dígitos; o resultado vai para [onResult]. */
+    @JvmStatic
     fun showPinDialog(context: Context, title: String, onResult: (String) -> Unit) {
         val editText = EditText(context).apply {
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -176,6 +181,7 @@ internal object SearchTextHelper {
     }
 
     /** Mostra um AlertDialog para o usuário digitar um termo de busca; o termo vai para [onResult]. */
+    @JvmStatic
     fun showSearchDialog(
         context: Context,
         initial: String,
