@@ -1,0 +1,51 @@
+package app.tela.player
+
+import android.app.Application
+import app.media.AppSettings
+import app.media.ChannelResolver
+import app.media.ContextHolder
+import app.media.CrashReporter2
+import app.media.DelayKt
+import app.media.DeviceApi
+import app.media.GateChecker
+import app.media.HttpClient
+import app.media.HttpClientBuilder
+import app.media.LocaleHelper
+import app.media.RemoteConfig
+import app.media.RequestLogQueue
+import app.media.RetrofitClient
+import app.tela.player.p2p.KeepAliveService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The application: hands its context to the parts that read one from the start, installs the
+ * crash handler and starts the remote config and the integrity gate in the background.
+ */
+class TelaApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        LocaleHelper.initLocale(this)
+        KeepAliveService.appContext = this
+        AppSettings.prefs = getSharedPreferences("tela", MODE_PRIVATE)
+        DeviceApi.appContext = this
+        ChannelResolver.appContext = this
+        CrashReporter2.appContext = this
+        RequestLogQueue.prefs = getSharedPreferences("tp_playback", MODE_PRIVATE)
+        ContextHolder.appContext = this
+        DelayKt.client = HttpClient(HttpClientBuilder(RetrofitClient.client))
+        // A crash is queued for the next upload, then handed on to the handler there was before.
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            runCatching { CrashReporter2.recordThrowable(e) }
+            previous?.uncaughtException(thread, e)
+        }
+        CrashReporter2.recordProcessExits()
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            runCatching { RemoteConfig.loadConfig() }
+            runCatching { GateChecker(this@TelaApp).check() }
+        }
+    }
+}
