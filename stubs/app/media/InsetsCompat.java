@@ -8,6 +8,11 @@ public final class InsetsCompat {
     private final WindowInsets insets;
     public final Impl impl = new Impl();
 
+    /** No insets. */
+    public InsetsCompat() {
+        this(new WindowInsets.Builder().build());
+    }
+
     private InsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
