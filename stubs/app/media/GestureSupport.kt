@@ -122,6 +122,19 @@ class CancelledPressTask(private val state: GestureState, completion: Any?) : Fu
     override fun invoke(scope: Any?, continuation: Any?): Any? = state.cancel()
 }
 
+/** The press ended with its up consumed elsewhere: the press is cancelled. */
+class ConsumedPressTask(private val state: GestureState, completion: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = state.cancel()
+}
+
+/** The press was released (SessionCollector). */
+class ReleasedPressTask(private val state: GestureState, completion: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = state.release()
+}
+
+/** The pass of pointer event dispatch a handler waits in. */
+enum class EventPass { Initial, Main, Final }
+
 /** Waits on a pointer scope for the press to go up (kind 2: in the main pass). */
 class WaitUpTask(private val kind: Int, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(holder: Any?, continuation: Any?): Any? =

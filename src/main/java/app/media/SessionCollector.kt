@@ -47,7 +47,7 @@ class SessionCollector(
     override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val current = label
-        var result = obj
+        var result: Any? = obj.getOrNull()
         // Label 1 means the lambda resumed after awaitUp. Any other nonzero label is an illegal
         // resume.
         if (current != 0) {
