@@ -16,7 +16,7 @@ public final class RestartLambda implements BinaryOperation {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        holder.Content(key, content, (UiComposer) composer, JobFactory.updateFlags(changed | 1));
+        holder.Content(key, content, (UiComposer) composer, SetFactory.changedFlags(changed | 1));
         return UnitObject.INSTANCE;
     }
 }
