@@ -14,6 +14,8 @@ public final class CompositeHolder {
     /** As a saver (R8 merged Compose's Saver into this class): its save and restore steps. */
     public final Object save;
     public final Object restore;
+    /** As a renderer's format holder (a third role R8 merged in): the format last read. */
+    public Object format;
 
     public CompositeHolder(Context context, HttpDataSourceFactory httpFactory) {
         this(context, httpFactory, null, null);
@@ -39,5 +41,10 @@ public final class CompositeHolder {
             return (int) file.length();
         }
         return httpFactory.open(uri.toString());
+    }
+
+    /** Forgets the format read. */
+    public void clear() {
+        format = null;
     }
 }

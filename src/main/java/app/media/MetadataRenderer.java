@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * thread.
  */
 public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
-   public final PlayerHelper decoderFactory;
+   public final MetadataDecoderFactory decoderFactory;
    public final PlayerComponentListener output;
    public final Handler outputHandler;
    public final DecoderInputBuffer inputBuffer;
-   public JsonHelpers metadataDecoder;
+   public MetadataDecoder metadataDecoder;
    public boolean inputStreamEnded;
    public boolean outputStreamEnded;
    public long lastRendererPositionUs;
@@ -27,7 +27,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       super(5);
       this.output = output;
       this.outputHandler = looper == null ? null : new Handler(looper, this);
-      this.decoderFactory = PlayerHelper.DEFAULT;
+      this.decoderFactory = MetadataDecoderFactory.DEFAULT;
       this.inputBuffer = new DecoderInputBuffer(1);
       // Long.MIN_VALUE + 1 marks "no stream start yet". adjustTimestamp throws while this is still
       // set, so onStreamChanged must run before render.
@@ -79,7 +79,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                   // The offset comes from the last format read, the result -5 branch below.
                   this.inputBuffer.subsampleOffsetUs = this.lastRendererPositionUs;
                   this.inputBuffer.flip();
-                  JsonHelpers decoder = this.metadataDecoder;
+                  MetadataDecoder decoder = this.metadataDecoder;
                   int sdkInt = PlatformUtil.sdkInt;
                   CueGroup decoded = decoder.decode(this.inputBuffer);
                   if (decoded != null) {
@@ -184,7 +184,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             continue;
          }
 
-         JsonHelpers decoder = this.decoderFactory.createDecoder(wrappedFormat);
+         MetadataDecoder decoder = this.decoderFactory.createDecoder(wrappedFormat);
          byte[] wrappedBytes = metadata.entries[index].getWrappedMetadataBytes();
          this.inputBuffer.clear();
          this.inputBuffer.ensureSpaceForWrite(wrappedBytes.length);
