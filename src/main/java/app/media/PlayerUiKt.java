@@ -115,4 +115,12 @@ public final class PlayerUiKt {
         AppUtils.node(composer, androidx.compose.foundation.a.d(androidx.compose.foundation.a.b(ModifierCompanion.INSTANCE, Palette.buttonBackground, I8.t), null, null, true, onClick, 0),
                 () -> text(label, Palette.text, composer));
     }
+
+    /** A shared flow's empty slot. */
+    public static final Object EMPTY = new Object();
+
+    /** Writes the slot of an index in a ring buffer (its length a power of two). */
+    public static void setSlot(Object[] buffer, long index, Object value) {
+        buffer[(int) index & (buffer.length - 1)] = value;
+    }
 }
