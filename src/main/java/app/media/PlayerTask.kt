@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 
 internal suspend fun CoroutineScope.runPlayerTask(
-    player: PlayerController,
+    player: ScrollSource,
     session: SessionState,
     request: PlaybackRequest
 ) {
@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.runPlayerTask(
     var cancellation: CancellationException? = null
     try {
         player.isBusy = true
-        player.mutex.mutate(TaskPriority.Default) {
+        player.helper.scrollSuspend(DispatcherType.Default) {
             PlayerWorker(workerJob, session, player, request)
         }
         player.completion.flush()
