@@ -36,4 +36,15 @@ public class LayoutNodeRef extends ComposeNode {
     public int getSortIndex() {
         return parent == null ? 0 : parent.children.indexOf(this);
     }
+
+    /** The node's layout state: its last measure result, whose z-index orders drawing. */
+    public final NodeState nodeState = new NodeState();
+
+    public static final class NodeState {
+        public final MeasureResult measureResult = new MeasureResult();
+    }
+
+    public static final class MeasureResult {
+        public float zIndex;
+    }
 }

@@ -45,7 +45,7 @@ open class ScrollParams(var node: BaseNode? = null) {
 data class FlingResult(val velocity: Long)
 
 /** The nested scroll scope of a scrolling logic: scrolls through it, and flings with its fling behaviour. */
-class AnimatorHolder(private val helper: FlingHelper) : ScrollSession {
+class AnimatorHolder(@JvmField val helper: FlingHelper) : ScrollSession {
     override fun scrollBy(offset: Long, source: Int): Long =
         FlingHelper.computeFling(helper, helper.latestScope, offset, source)
 

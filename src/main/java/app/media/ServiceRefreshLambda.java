@@ -16,7 +16,7 @@ public final class ServiceRefreshLambda extends ContinuationBase implements Bina
    public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh copy bound to the given scope and runs its body at once. The body never
       // suspends, so Unit is returned directly rather than a suspension marker.
-      ServiceRefreshLambda lambda = (ServiceRefreshLambda)this.create((ScrollScope)scope, (Continuation)continuation);
+      ServiceRefreshLambda lambda = (ServiceRefreshLambda)this.create((AnimatorHolder)scope, (Continuation)continuation);
       UnitObject unit = UnitObject.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
@@ -33,7 +33,7 @@ public final class ServiceRefreshLambda extends ContinuationBase implements Bina
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Result.throwOnFailure(result);
-      ScrollScope scrollScope = (ScrollScope)this.scope;
+      AnimatorHolder scrollScope = (AnimatorHolder)this.scope;
       FlingHelper helper = scrollScope.helper;
       // Starts a fling toward pageIndex with the helper's own fling spec. The index is fixed when
       // the lambda is built, and every copy made by create keeps it.

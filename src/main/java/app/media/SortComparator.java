@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One comparator per kind. Kinds 9 and 10 also serve as the per-track orderings inside kind 7.
  */

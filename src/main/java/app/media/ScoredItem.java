@@ -1,0 +1,6 @@
+package app.media;
+
+/** An item whose collected values (its score among them) SortComparator orders by. */
+public class ScoredItem {
+    public AttachScope scope;
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** An item at a time in microseconds. */
+public class TimedItem {
+    public long timeUs;
+}
