@@ -47,7 +47,7 @@ class SessionCollector(
     override fun invokeSuspend(obj: kotlin.Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val current = label
-        var result = obj
+        var result: Any? = obj.getOrNull()
         // Label 1 means the lambda resumed after awaitUp. Any other nonzero label is an illegal
         // resume.
         if (current != 0) {
@@ -70,12 +70,12 @@ class SessionCollector(
         val ads = this.ads
         if (change != null) {
             change.consume()
-            CoroutineHelpers.launch(ads, null, ConsumedPressTask(api, null), 3)
+            CoroutineHelpers.launch(ads, null, UpReleasedTask(api, null), 3)
             throw NullPointerException()
         }
         // A null result from awaitUp reaches this line. The release task is launched before the
         // click handler runs.
-        CoroutineHelpers.launch(ads, null, ReleasedPressTask(api, null), 3)
+        CoroutineHelpers.launch(ads, null, UpReleasedTask(api, null), 3)
         val settings = this.settings
         val uptime = (directive.value as PointerChange).uptime
         val node: ClickTarget = settings.node as ClickableNode
