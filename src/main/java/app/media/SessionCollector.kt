@@ -70,12 +70,12 @@ class SessionCollector(
         val ads = this.ads
         if (change != null) {
             change.consume()
-            CoroutineHelpers.launch(ads, null, ConsumedPressTask(api, null), 3)
+            CoroutineHelpers.launch(ads, null, UpReleasedTask(api, null), 3)
             throw NullPointerException()
         }
         // A null result from awaitUp reaches this line. The release task is launched before the
         // click handler runs.
-        CoroutineHelpers.launch(ads, null, ReleasedPressTask(api, null), 3)
+        CoroutineHelpers.launch(ads, null, UpReleasedTask(api, null), 3)
         val settings = this.settings
         val uptime = (directive.value as PointerChange).uptime
         val node: ClickTarget = settings.node as ClickableNode
