@@ -14,6 +14,11 @@ enum class Axis { Horizontal, Vertical }
 /** How urgently a scroll takes over from one already running. */
 enum class DispatcherType { Default, UserInput, PreventUserInput }
 
+/** Scrolls by a distance and gives the distance consumed. */
+fun interface ScrollScope {
+    fun scrollBy(pixels: Float): Float
+}
+
 /** Something that scrolls: a block gets a scope to scroll in, one block at a time. */
 interface ScrollableState {
     suspend fun scroll(priority: DispatcherType, block: suspend ScrollScope.() -> Unit)
@@ -39,19 +44,10 @@ open class ScrollParams(var node: BaseNode? = null) {
 /** The velocity left after a fling. */
 data class FlingResult(val velocity: Long)
 
-/**
- * The nested scroll scope of a scrolling logic (its helper): scrolls through it along the axis, as
- * a drag (source 1) unless a source is given, and flings with its fling behaviour.
- */
-class AnimatorHolder(helper: FlingHelper) : ScrollScope(), ScrollSession {
-    init {
-        this.helper = helper
-    }
-
+/** The nested scroll scope of a scrolling logic (helper): scrolls through it, and flings with its fling behaviour. */
+class AnimatorHolder(@JvmField val helper: FlingHelper) : ScrollSession {
     override fun scrollBy(offset: Long, source: Int): Long =
         FlingHelper.computeFling(helper, helper.latestScope, offset, source)
-
-    override fun scrollBy(pixels: Float): Float = with(helper) { scrollBy(Offset(pixels), 1).axisValue() }
 
     suspend fun fling(velocity: Long): Long {
         val axisVelocity = with(helper) { velocity.axisValue() }
@@ -64,11 +60,7 @@ class AnimatorHolder(helper: FlingHelper) : ScrollScope(), ScrollSession {
 class DragCallback(val helper: FlingHelper)
 
 /** A scope that scrolls along the helper's axis through a nested scroll session, as a fling (source 2). */
-class ScrollScopeAdapter(helper: FlingHelper, private val session: ScrollSession) : ScrollScope() {
-    init {
-        this.helper = helper
-    }
-
+class ScrollScopeAdapter(private val helper: FlingHelper, private val session: ScrollSession) : ScrollScope {
     override fun scrollBy(pixels: Float): Float = with(helper) {
         signedDelta(session.scrollBy(reverseIfNeeded(Offset(pixels)), 2).let { reverseIfNeeded(it) }.axisValue())
     }

@@ -12,13 +12,9 @@ class FlingHelperTest {
             override suspend fun performFling(scope: ScrollScope, initialVelocity: Float) = initialVelocity
         }, DensityScale(), axis, reversed, ScrollParams())
 
-    private fun scope(take: (Float) -> Float) = object : ScrollScope() {
-        override fun scrollBy(pixels: Float) = take(pixels)
-    }
-
     @Test
     fun scrollsOnlyAlongItsAxisAndReportsTheConsumedPartInTheCallersDirection() {
-        val halfTaken = scope { it / 2 }
+        val halfTaken = ScrollScope { it / 2 }
         val vertical = helper(Axis.Vertical, false)
         val consumed = FlingHelper.computeFling(vertical, halfTaken, StringResolverCompose.offset(30f, 40f), 1)
         assertEquals(0f, SpringMath.getX(consumed), 0f)
@@ -26,7 +22,7 @@ class FlingHelperTest {
 
         val reversed = helper(Axis.Horizontal, true)
         var asked = 0f
-        val reversedConsumed = FlingHelper.computeFling(reversed, scope { asked = it; it }, StringResolverCompose.offset(30f, 40f), 1)
+        val reversedConsumed = FlingHelper.computeFling(reversed, ScrollScope { asked = it; it }, StringResolverCompose.offset(30f, 40f), 1)
         assertEquals(-30f, asked, 0f)
         assertEquals(30f, SpringMath.getX(reversedConsumed), 0f)
         assertEquals(0f, SpringMath.getY(reversedConsumed), 0f)

@@ -4,12 +4,7 @@ package androidx.compose.foundation.gestures;
 import app.media.ScrollScope;
 
 public final class a {
-    public static final ScrollScope a = new ScrollScope() {
-        @Override
-        public float scrollBy(float pixels) {
-            return pixels;
-        }
-    };
+    public static final ScrollScope a = pixels -> pixels;
 
     private a() {
     }
