@@ -40,7 +40,7 @@ public abstract class TextFieldRenderer {
                 }
                 wI.E(measurePolicy, composerImpl, ef.f);
                 wI.E(localMap, composerImpl, ef.e);
-                Q3 setCompositeKeyHash = ef.g;
+                ComposeSetter setCompositeKeyHash = ef.g;
                 if (composerImpl.O || !gA.M(composerImpl.M(), Integer.valueOf(compositeKeyHash))) {
                     j4.B(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                 }
