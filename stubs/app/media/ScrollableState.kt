@@ -44,8 +44,8 @@ open class ScrollParams(var node: BaseNode? = null) {
 /** The velocity left after a fling. */
 data class FlingResult(val velocity: Long)
 
-/** The nested scroll scope of a scrolling logic: scrolls through it, and flings with its fling behaviour. */
-class AnimatorHolder(private val helper: FlingHelper) : ScrollSession {
+/** The nested scroll scope of a scrolling logic (helper): scrolls through it, and flings with its fling behaviour. */
+class AnimatorHolder(@JvmField val helper: FlingHelper) : ScrollSession {
     override fun scrollBy(offset: Long, source: Int): Long =
         FlingHelper.computeFling(helper, helper.latestScope, offset, source)
 
