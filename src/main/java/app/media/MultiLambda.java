@@ -133,10 +133,10 @@ public final class MultiLambda extends LambdaBase implements Function1<Object, O
                 }
                 return TraversalAction.ContinueTraversal;
             case 5:
-                FocusTarget focusTarget = (FocusTarget) obj;
+                Br focusTarget = (Br) obj;
                 // Returns false on reaching the start target, throws on reaching the root, and
                 // otherwise asks the captured function.
-                if (Intrinsics.areEqual(focusTarget, (FocusTarget) this.this$0)) {
+                if (Intrinsics.areEqual(focusTarget, (Br) this.this$0)) {
                     return Boolean.FALSE;
                 }
                 if (Intrinsics.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.$rangeId).d)) {
@@ -264,7 +264,7 @@ public final class MultiLambda extends LambdaBase implements Function1<Object, O
     /**
      * Always $arity 5, the focus search case.
      */
-    public MultiLambda(FocusTarget focusTarget, androidx.compose.ui.focus.b focusOwner, Function1 function1) {
+    public MultiLambda(Br focusTarget, androidx.compose.ui.focus.b focusOwner, Function1 function1) {
         super(1);
         this.$arity = 5;
         this.this$0 = focusTarget;
