@@ -26,10 +26,10 @@ public class ComposerImpl implements Marker5 {
     /** Node reuse (a group's nodes taken over by other content) never happens here: reusing stays false. */
     public boolean reusing;
     public int reusingGroup = -1;
-    public final Reader reader = new Reader();
+    public final SlotReader reader = new SlotReader();
 
     /** The slot reader's position: the group being read. */
-    public static final class Reader {
+    public static final class SlotReader {
         public int parent = -1;
     }
 
