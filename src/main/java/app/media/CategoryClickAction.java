@@ -34,7 +34,7 @@ public final class CategoryClickAction implements Action {
         if ("__search__".equals(category.id)) {
             new LambdaTask(context, (String) vm.searchQuery$delegate.getValue(), vm).invoke();
         } else if (locked) {
-            SearchTextHelper.showPinDialog(context, context.getString(R.string.ui_pin_hint), new ComposeLambda2(open, context, vm, 0));
+            SearchTextHelper.showPinDialog(context, context.getString(R.string.ui_pin_hint), (kotlin.jvm.functions.Function1) new ComposeLambda2(open, context, vm, 0));
         } else {
             open.invoke();
         }

@@ -68,4 +68,4 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
 class ChannelList(@JvmField val list: List<Channel>)
 
 /** The channels outside the hidden categories. */
-private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = channels.filter { it.group !in hidden }
+private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = channels.filter { it.group == null || !hidden.contains(it.group) }

@@ -12,7 +12,7 @@ class ContentListLoader(private val source: AccountViewModel, private val scope:
         val hidden = if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) CategoryFilter.filterVisible(
             MemoCache.getOrLoad("livecats") { scope.getLiveCategories() },
             source
-        ) else emptySet()
+        ) else emptySet<Any?>()
         val term = SearchTextHelper.normalizeSearchText(source.`searchQuery$delegate`.value as String)
         val channels = when (input) {
             "__fav__" -> AppSettings.favorites.filter { it.type == "live" }.map { it.toLive() }
