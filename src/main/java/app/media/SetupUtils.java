@@ -92,6 +92,11 @@ public final class SetupUtils {
         }
     }
 
+    /** The update-required card's part: the same version line and update and rollback buttons. */
+    public static void SetUpScreen(int changed, Marker5 composer) {
+        SetUpStatus(changed, composer);
+    }
+
     private static void button(String label, Release release, Marker5 composer) {
         Action choose = () -> {
             chosenRelease.setValue(release);
