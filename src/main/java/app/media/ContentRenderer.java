@@ -68,7 +68,7 @@ public final class ContentRenderer implements TripleArgFunction {
                 long j = cVar.b;
                 // An unbounded maximum width counts as infinite, so it always takes the wide
                 // layout.
-                float f = ConstraintsHelper.hasBoundedWidth(j) ? cVar.a.a0(ConstraintsHelper.maxWidth(j)) : Float.POSITIVE_INFINITY;
+                float f = ConstraintsHelper.hasBoundedWidth(j) ? cVar.a.toDp(ConstraintsHelper.maxWidth(j)) : Float.POSITIVE_INFINITY;
                 Object obj4 = this.content;
                 o1 xVar = PlayerHelper.startAlignment;
                 ModifierBase modifierBase = ModifierBase.INSTANCE;
