@@ -4,8 +4,7 @@ package app.media;
 
 import java.util.List;
 
-public class ImageVector {
-    public final String name;
+public class ImageVector extends IconPainter {
     public final float width;
     public final float height;
     public final float viewportWidth;
@@ -13,7 +12,7 @@ public class ImageVector {
     public final List<ImageVectorBuilder.Path> paths;
 
     public ImageVector(String name, float width, float height, float viewportWidth, float viewportHeight, List<ImageVectorBuilder.Path> paths) {
-        this.name = name;
+        super(name);
         this.width = width;
         this.height = height;
         this.viewportWidth = viewportWidth;

@@ -9,6 +9,10 @@ public final class Spacers {
         Leaf.emit(composer, modifier);
     }
 
+    public static void spacer(UiComposer composer, UiModifier modifier) {
+        Leaf.emit((Marker5) composer, modifier);
+    }
+
     public static void Spacer(Marker5 composer, UiModifier modifier) {
         Leaf.emit(composer, modifier);
     }

@@ -190,7 +190,7 @@ public final class DetailBackdropContent implements TripleArgFunction {
             String str3 = seriesDetails.plot;
             if (str3 != null) {
                 SpacerComposable.Spacer(composerApi, androidx.compose.foundation.layout.a.h(modifierBase, 10));
-                TextComposable.Text(str3, null, Palette.bodyText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Ha0) composer.k(TypographyLocals.typography)).j, composerApi, 0, 3120, 55290);
+                TextComposable.Text(str3, null, Palette.bodyText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.k(TypographyLocals.typography)).bodyLarge, composerApi, 0, 3120, 55290);
             }
             composer.p(false);
             float f4 = 14;

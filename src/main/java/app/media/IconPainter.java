@@ -3,7 +3,7 @@ package app.media;
 /**
  * A placeholder icon: one solid shape of a name, drawn by IconRenderer.
  */
-public final class IconPainter {
+public class IconPainter {
     public final String name;
 
     public IconPainter(String name) {
