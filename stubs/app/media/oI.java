@@ -22,4 +22,11 @@ public final class oI {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + list.size());
         }
     }
+
+    /**
+     * A part of the logged-in main screen (drawn once the account is ready) whose content the
+     * first commit does not hold: it draws nothing.
+     */
+    public static void h(AccountViewModel vm, Object composer, int changed) {
+    }
 }

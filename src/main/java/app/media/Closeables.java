@@ -74,4 +74,9 @@ public final class Closeables {
     public static JsonElement putNumber(fB builder, String key, Number value) {
         return builder.b(key, new JsonValue(value, false));
     }
+
+    /** The live channels screen of a category (LiveChannelsScreen). */
+    public static void Screen(AccountViewModel vm, String categoryId, String title, Object composer, int changed) {
+        LiveChannelsScreen.show(vm, categoryId, title, (Marker5) composer);
+    }
 }

@@ -7,4 +7,10 @@ object JsonUtils {
     @JvmStatic
     fun optStringOrNull(o: JSONObject, key: String): String? =
         if (o.isNull(key)) null else o.optString(key).takeIf { it.isNotBlank() }
+
+    /** While the home screen is idle (nothing over it), a newer release is offered (SettingsScreen.StartupUpdate). */
+    @JvmStatic
+    fun Guard(enabled: Boolean, composer: Any, changed: Int) {
+        if (enabled) SettingsScreen.StartupUpdate(composer as Marker5)
+    }
 }
