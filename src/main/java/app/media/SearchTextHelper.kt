@@ -134,7 +134,7 @@ internal object SearchTextHelper {
 
     /** Mostra um AlertDialog para o usuário digitar um PIN de até 4 dígitos; o resultado vai para [onResult]. */
     @JvmStatic
-    fun showPinDialog(context: Context, title: String, onResult: (String) -> Unit) {
+    fun showPinDialog(context: Context, title: String, onResult: (String) -> Any?) {
         val editText = EditText(context).apply {
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             filters = arrayOf(InputFilter.LengthFilter(4))
@@ -186,7 +186,7 @@ internal object SearchTextHelper {
         context: Context,
         initial: String,
         hintText: String,
-        onResult: (String) -> Unit,
+        onResult: (String) -> Any?,
     ) {
         val editText = EditText(context).apply {
             setText(initial)
