@@ -6,6 +6,6 @@ public final class MarshallingUtils {
     }
 
     public static void showModifier(Modifier modifier, Marker5 marker5, int i) {
-        Trie.restartOnly(modifier, marker5, i, 5);
+        Trie.restartOnly(marker5);
     }
 }

@@ -11,16 +11,13 @@ public final class Trie {
     }
 
     public static void show(Context context, Marker5 marker5, int i) {
-        restartOnly(context, marker5, i, 0);
+        restartOnly(marker5);
     }
 
-    /** A composable with no content: its restart scope calls it again through DispatchFunction. */
-    static void restartOnly(Object receiver, Marker5 marker5, int i, int arity) {
+    /** A composable with no content: an empty restart group. */
+    static void restartOnly(Marker5 marker5) {
         ComposerImpl impl = (ComposerImpl) marker5;
         impl.startRestartGroup(0);
-        RestartScope scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.block = new DispatchFunction(receiver, i, arity);
-        }
+        impl.endRestartGroup();
     }
 }
