@@ -76,7 +76,7 @@ public final class AnimatableImageTarget implements ImageTarget, LifecycleCallba
 
     @Override
     public final void onDestroy(LifecycleHost owner) {
-        StringBuilders.cancel(owner);
+        LifecycleCallbacks.super.onDestroy(owner);
     }
 
     @Override
