@@ -23,9 +23,15 @@ public final class ed {
         return Arrays.asList(items);
     }
 
-    /** arrayListOf */
+    /** listOfNotNull: the items that are not null, in order. */
     public static ArrayList S0(Object[] items) {
-        return new ArrayList(Arrays.asList(items));
+        ArrayList out = new ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                out.add(item);
+            }
+        }
+        return out;
     }
 
     /** The index of a forEachIndexed ran past Int.MAX_VALUE. */

@@ -198,12 +198,12 @@ public final class fA {
         boolean inList = AppSettings.isFavorite(entry.getKey());
         String label = StringResolverCompose.stringResource(inList ? R.string.ui_in_my_list : R.string.ui_add_my_list, c);
         IconPainter icon = (IconPainter) (inList ? AppIcons.inListIcon : AppIcons.addIcon).getValue();
-        UiComponents.TextButton(label, new ToggleFavoriteAction(context, entry, 3), null, false, false, icon, (UiComposer) c, 0, 0);
+        UiComponents.TextButton(label, new ToggleFavoriteAction(context, entry, 3), ModifierCompanion.INSTANCE, false, false, icon, (UiComposer) c, 0, 0);
     }
 
     private static void trailerButton(Context context, String videoId, ComposerImpl c) {
         if (videoId != null && !videoId.isEmpty()) {
-            UiComponents.TextButton("Trailer", new OpenUrlAction(context, videoId, 1), null, false, false, null, (UiComposer) c, 0, 0);
+            UiComponents.TextButton("Trailer", new OpenUrlAction(context, videoId, 1), ModifierCompanion.INSTANCE, false, false, null, (UiComposer) c, 0, 0);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.media
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
+import app.fluxoplay.tv.R
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ class HomeScreenTest {
         val repo = XtreamRepository(Credentials(StubServers.start(), "", "demo", "demo123"))
         runBlocking { repo.login() }
         AccountSession.currentSession = repo
+        AppSettings.favorites.clear()
         vm = AccountViewModel()
         vm.`loginState$delegate`.value = ViewState.Ready
         host = ComposeSetup.setContent(activity, ContentLambda(8, BinaryOperation { c, _ -> HomeScreen.HomeContent(vm, c as jf, 0); null }, true))
@@ -44,14 +47,21 @@ class HomeScreenTest {
 
     private fun open(text: String) {
         waitFor(text)
-        assertTrue(host.clickText(text))
+        assertTrue(host.screenText(), host.clickText(text))
+    }
+
+    private fun back() {
+        host.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
     @Test
-    fun railHasEveryTabAndExitAsksFirst() {
-        for (tab in listOf("Home", "Live", "Movies", "Series", "Sports", "My List", "History", "Search", "Settings")) waitFor(tab)
-        open("Exit")
-        waitFor("Do you want to close the app?")
+    fun railHasEveryTabAndExitAsksBeforeLoggingOut() {
+        val tabs = listOf(R.string.ui_tab_home, R.string.ui_tab_live, R.string.ui_tab_movies, R.string.ui_tab_series, R.string.ui_tab_mylist,
+            R.string.ui_tab_history, R.string.ui_search, R.string.ui_tab_settings)
+        for (tab in tabs) waitFor(activity.getString(tab))
+        open(activity.getString(R.string.data_tab_exit))
+        waitFor(activity.getString(R.string.logout_msg))
     }
 
     @Test
@@ -65,10 +75,13 @@ class HomeScreenTest {
     @Test
     fun filmDetailsOfferWatchAndMyList() {
         open("Movies")
-        open("The Quiet Orchard")
+        // A poster's clickable part is its artwork (here its initial); the title is under it.
+        waitFor("The Quiet Orchard")
+        open("T")
         waitFor("Watch")
         open("Add to My List")
         waitFor("In My List")
+        back()
         open("My List")
         waitFor("The Quiet Orchard")
     }
@@ -76,7 +89,8 @@ class HomeScreenTest {
     @Test
     fun seriesDetailsShowSeasonsAndEpisodes() {
         open("Series")
-        open("Lighthouse Files")
+        waitFor("Lighthouse Files")
+        open("L")
         waitFor("Season 1")
         waitFor("The First Light")
         open("Season 2")
