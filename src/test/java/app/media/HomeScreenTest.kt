@@ -30,6 +30,7 @@ class HomeScreenTest {
         runBlocking { repo.login() }
         AccountSession.currentSession = repo
         AppSettings.favorites.clear()
+        AppSettings.watchHistory.clear()
         vm = AccountViewModel()
         vm.`loginState$delegate`.value = ViewState.Ready
         host = ComposeSetup.setContent(activity, ContentLambda(8, BinaryOperation { c, _ -> HomeScreen.HomeContent(vm, c as jf, 0); null }, true))
@@ -95,5 +96,16 @@ class HomeScreenTest {
         waitFor("The First Light")
         open("Season 2")
         waitFor("North Wind")
+    }
+
+    @Test
+    fun homeShowsHeroAndShelvesAndHistoryTheWatchedEntries() {
+        waitFor(activity.getString(R.string.ui_featured))
+        waitFor("Series: Mystery")
+        AppSettings.addWatchEntry(app.tela.player.data.WatchEntry(id = "episode:9002", type = "episode", streamId = "9002", title = "Low Tide",
+            positionMs = 60_000L, durationMs = 600_000L))
+        open(activity.getString(R.string.ui_tab_history))
+        waitFor("Low Tide")
+        assertTrue(!host.screenText().contains(activity.getString(R.string.ui_featured)))
     }
 }
