@@ -15,6 +15,8 @@ public final class PlayerHelper {
 
     /** The empty item list a client starts with. */
     public static final ImmutableList<Object> DEFAULT_ITEMS = ImmutableList.of();
+    /** The default options a client builder starts with. */
+    public static final SystemDefaults DEFAULT_SUPPLIER = SystemDefaults.DEFAULT;
 
     /** A box's default alignment: top start. */
     public static final o1 BOTTOM_LEFT = Alignments.TOP_START;
