@@ -3,7 +3,7 @@ package app.media;
 import app.fluxoplay.tv.R;
 
 /** The search field's text (kind 1): the query, or the search label while there is none. */
-public final class FocusSurfaceContent3 implements BinaryOperation, TripleArgFunction {
+public final class FocusSurfaceContent3 implements BinaryOperation, TripleArgFunction, FourArgFunction {
     public final String query;
     public final int kind;
 
@@ -14,6 +14,12 @@ public final class FocusSurfaceContent3 implements BinaryOperation, TripleArgFun
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    /** As a focus surface's content: the surface's scope and focus flag come first. */
+    @Override
+    public Object invokeWith(Object scope, Object focused, Object composer, Object changed) {
         return invoke(composer, changed);
     }
 

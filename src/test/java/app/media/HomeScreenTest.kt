@@ -108,4 +108,15 @@ class HomeScreenTest {
         waitFor("Low Tide")
         assertTrue(!host.screenText().contains(activity.getString(R.string.ui_featured)))
     }
+
+    @Test
+    fun searchFindsAcrossTheListsAndSaysWhenTooShortOrNothing() {
+        open(activity.getString(R.string.ui_search))
+        vm.`username$delegate`.value = "a"
+        waitFor(activity.getString(R.string.ui_search_min))
+        vm.`username$delegate`.value = "zzz"
+        waitFor(activity.getString(R.string.ui_search_nothing, "zzz"))
+        vm.`username$delegate`.value = "orchard"
+        waitFor("The Quiet Orchard")
+    }
 }
