@@ -84,7 +84,8 @@ public final class StartMain {
                     break;
                 }
                 case "type":
-                    ((EditText) find(arg)).setText(w.length > 2 ? w[2] : "");
+                    // "$SERVER" stands for the stand-in servers' address.
+                    ((EditText) find(arg)).setText(w.length > 2 ? w[2].replace("$SERVER", System.getProperty("app.server")) : "");
                     break;
                 case "key": {
                     int code = KeyEvent.class.getField(arg.startsWith("KEYCODE_") ? arg : "KEYCODE_" + arg).getInt(null);
