@@ -83,8 +83,9 @@ class HomeScreenTest {
         open("Add to My List")
         waitFor("In My List")
         back()
-        open("My List")
+        vm.setSection(HomeTab.MyList)
         waitFor("The Quiet Orchard")
+        assertTrue(!host.screenText().contains("Salt Road"))
     }
 
     @Test
