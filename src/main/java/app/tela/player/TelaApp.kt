@@ -1,6 +1,8 @@
 package app.tela.player
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import app.media.AppSettings
 import app.media.ChannelResolver
 import app.media.ContextHolder
@@ -11,6 +13,7 @@ import app.media.GateChecker
 import app.media.HttpClient
 import app.media.HttpClientBuilder
 import app.media.LocaleHelper
+import app.media.PlayerAnalytics
 import app.media.RemoteConfig
 import app.media.RequestLogQueue
 import app.media.RetrofitClient
@@ -22,7 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The application: hands its context to the parts that read one from the start, installs the
- * crash handler and starts the remote config and the integrity gate in the background.
+ * crash handler, polls the stats report while an activity is started and starts the remote config
+ * and the integrity gate in the background.
  */
 class TelaApp : Application() {
     override fun onCreate() {
@@ -43,6 +47,23 @@ class TelaApp : Application() {
             previous?.uncaughtException(thread, e)
         }
         CrashReporter2.recordProcessExits()
+        // The stats report, which brings the backend's notices, polls while an activity is started.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                PlayerAnalytics.pollTicks++
+                PlayerAnalytics.scheduleRefresh()
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                PlayerAnalytics.pollTicks--
+            }
+
+            override fun onActivityCreated(activity: Activity, state: Bundle?) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             runCatching { RemoteConfig.loadConfig() }
             runCatching { GateChecker(this@TelaApp).check() }
