@@ -17,7 +17,7 @@ public final class BufferSlotReleaser implements Releasable
     }
     
     @Override
-    public final void dispose() {
+    public final void release() {
         final RingBuffer q = this.flow;
         // The check and the clear happen under the buffer's lock.
         synchronized (q) {
