@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Carrega, em sequência, as categorias do catálogo (ao vivo, filmes e séries) e os conjuntos
- * filtrados de cada tipo, e monta o resultado final.
+ * Carrega, em sequência, o catálogo (ao vivo, filmes e séries) e as categorias bloqueadas de
+ * cada tipo, e monta o resultado da busca.
  * Uma fonte que falha não bloqueia as outras.
  */
 class CategoryLoader(
@@ -17,9 +17,9 @@ class CategoryLoader(
 ) {
     suspend fun load(): SearchResults {
         // Each source is fetched in turn; a failure yields null for that source only.
-        val live   = safeFetch { repo.getLiveCategories() }
-        val movies = safeFetch { repo.getVodCategories() }
-        val series = safeFetch { repo.getSeriesCategories() }
+        val live   = safeFetch { repo.getLiveStreams(null) }
+        val movies = safeFetch { repo.getVodStreams(null) }
+        val series = safeFetch { repo.getSeries(null) }
         // Each of these sets is empty when the user is unauthorized, ad-free, or the fetch fails.
         val favouritesAsync1  = fetchOrEmpty(cache, "livecats")   { repo.getLiveCategories() }
         val favouritesAsync2   = fetchOrEmpty(cache, "vodcats")    { repo.getVodCategories() }
@@ -40,23 +40,27 @@ class CategoryLoader(
 
     companion object {
         /**
-         * The three category lists without the ones in the matching blocked sets; failed only when
-         * no list could be loaded.
+         * The channels, movies and series whose names match the query (source), without those of
+         * the matching blocked categories; failed only when no list could be loaded.
          */
         fun buildResults(
             source: String,
-            live: List<Category>?,
-            movies: List<Category>?,
-            series: List<Category>?,
+            live: List<Channel>?,
+            movies: List<Session2>?,
+            series: List<Tracker>?,
             blacklistedCatIdsLive: Set<String>,
             allBlacklistedCatIdsMovies: Set<String>,
             allBlacklistedCatIdsSeries: Set<String>,
-        ): SearchResults = SearchResults(
-            live.orEmpty().filter { it.id !in blacklistedCatIdsLive },
-            movies.orEmpty().filter { it.id !in allBlacklistedCatIdsMovies },
-            series.orEmpty().filter { it.id !in allBlacklistedCatIdsSeries },
-            live == null && movies == null && series == null,
-        )
+        ): SearchResults {
+            val q = SearchTextHelper.normalizeSearchText(source)
+            fun matches(name: String) = SearchTextHelper.matchesQuery(SearchTextHelper.normalizeSearchText(name), q)
+            return SearchResults(
+                live.orEmpty().filter { it.group !in blacklistedCatIdsLive && matches(it.name) },
+                movies.orEmpty().filter { it.group !in allBlacklistedCatIdsMovies && matches(it.name) },
+                series.orEmpty().filter { it.group !in allBlacklistedCatIdsSeries && matches(it.name) },
+                live == null && movies == null && series == null,
+            )
+        }
 
         private suspend fun fetchOrEmpty(
             cache: AccountViewModel,
@@ -73,7 +77,7 @@ class CategoryLoader(
         }
 
         /** Executa [block]; devolve null em caso de falha, mas propaga o cancelamento. */
-        private suspend fun safeFetch(block: suspend () -> List<Category>): List<Category>? =
+        private suspend fun <T> safeFetch(block: suspend () -> List<T>): List<T>? =
             try {
                 block()
             } catch (e: CancellationException) {
