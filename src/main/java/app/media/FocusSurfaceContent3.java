@@ -6,7 +6,7 @@ import app.fluxoplay.tv.R;
  * The search field's text (kind 1): the query, or the search label while there is none, dark on
  * the light focused field.
  */
-public final class FocusSurfaceContent3 implements FourArgFunction {
+public final class FocusSurfaceContent3 implements BinaryOperation, TripleArgFunction, FourArgFunction {
     public final String query;
     public final int kind;
 
@@ -15,6 +15,17 @@ public final class FocusSurfaceContent3 implements FourArgFunction {
         this.kind = kind;
     }
 
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invokeWith(scope, null, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return invokeWith(null, null, composer, changed);
+    }
+
+    /** As a focus surface's content: the surface's scope and focus flag come first. */
     @Override
     public Object invokeWith(Object scope, Object focused, Object composer, Object changed) {
         Marker5 c = (Marker5) composer;
