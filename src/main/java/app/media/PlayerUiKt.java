@@ -4,6 +4,7 @@ import app.fluxoplay.tv.R;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -13,6 +14,8 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Coroutine launching for screens and view models, and the packed colour value. */
 public final class PlayerUiKt {
@@ -122,5 +125,15 @@ public final class PlayerUiKt {
     /** Writes the slot of an index in a ring buffer (its length a power of two). */
     public static void setSlot(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
+    }
+
+    /** flow.first(): the first element the flow emits. */
+    public static Object firstElement(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
+    /** flow.first(predicate): the first element the predicate accepts. */
+    public static Object firstMatching(Flow flow, Function2 predicate, Continuation continuation) {
+        return FlowKt.first(flow, predicate, continuation);
     }
 }
