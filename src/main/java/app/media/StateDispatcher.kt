@@ -1,6 +1,7 @@
 package app.media
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
 
 /**
  * Acts on a ShareCommand by its ordinal. Ordinal 0 collects some into state, 1 does nothing, and 2
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StateDispatcher(
     some: UpstreamFlow,
-    state: StateFlowImpl,
+    state: StateFlowImpl<Any?>,
     initialValue: Float?,
     continuation: Continuation?
 ) : ContinuationBase(2, continuation), BinaryOperation {
@@ -22,7 +23,7 @@ class StateDispatcher(
     val some: UpstreamFlow = some
 
     @JvmField
-    val state: StateFlowImpl = state
+    val state: StateFlowImpl<Any?> = state
 
     @JvmField
     val initialValue: Float? = initialValue
@@ -63,7 +64,7 @@ class StateDispatcher(
                     if ((value as Any?) === marker) {
                         throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                     }
-                    state.updateState(null, value)
+                    state.value = value
                 }
             } else {
                 // Only the collect branch can suspend. It stays at label 1 until some completes.
