@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import app.fluxoplay.tv.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,13 @@ public class ComposeLambda2Test {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         prefs = activity.getSharedPreferences("tela", 0);
         AppSettings.prefs = prefs;
+        AppSettings.hideAds.setValue(false);
+        AppSettings.hasAccess.setValue(false);
+    }
+
+    @After
+    public void tearDown() {
+        AppSettings.accessCode = "";
         AppSettings.hideAds.setValue(false);
         AppSettings.hasAccess.setValue(false);
     }

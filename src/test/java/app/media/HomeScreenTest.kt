@@ -7,6 +7,7 @@ import app.fluxoplay.tv.R
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,13 @@ class HomeScreenTest {
         vm = AccountViewModel()
         vm.`loginState$delegate`.value = ViewState.Ready
         host = ComposeSetup.setContent(activity, ContentLambda(8, BinaryOperation { c, _ -> HomeScreen.HomeContent(vm, c as jf, 0); null }, true))
+    }
+
+    @After
+    fun tearDown() {
+        AccountSession.currentSession = null
+        AppSettings.favorites.clear()
+        AppSettings.watchHistory.clear()
     }
 
     /** Lets loads and recompositions run until the screen shows [text]. */

@@ -12,6 +12,7 @@ import app.media.LocaleHelper
 import app.media.XtreamRepository
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 /** The main screen after a fresh list login: the account is taken and its home content loads. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @After
+    fun tearDown() {
+        AccountSession.currentSession = null
+        AppSettings.pendingSession = null
+    }
+
     @Test
     fun freshLoginShowsTheAccountsHomeContent() {
         val app = RuntimeEnvironment.getApplication()
