@@ -65,6 +65,7 @@ public class LoginActivityTest {
      */
     @Test
     public void listLoginOpensLicenceScreenOfRefusedPlaylist() throws Exception {
+        AccountSession.currentSession = null;
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         await(() -> DeviceApi.getDeviceState() != null);
         login(a, server, "demo", "demo123");
