@@ -27,7 +27,7 @@ public final class ComposeNodeFactories {
     public static final Q3 SetModifier = NodeSetters.SET_MODIFIER;
     public static final Q3 modifierSetter = NodeSetters.SET_MODIFIER;
     public static final Q3 setModifier = NodeSetters.SET_MODIFIER;
-    public static final Q3 SET_BLOCK = NodeSetters.SET_BLOCK;
+    public static final Q3 SET_BLOCK = NodeSetters.SET_KEY_HASH;
 
     private ComposeNodeFactories() {
     }

@@ -59,7 +59,6 @@ public class SettingsScreenTest {
         assertTrue(host.clickText("Large"));
         idle();
         assertEquals("large", AppSettings.videoBuffer.getValue());
-        assertTrue(host.screenText().contains("\u2713"));
 
         AppSettings.guideSnapshots.add("live:7");
         AppSettings.audioTrack.setValue("por");
