@@ -79,4 +79,9 @@ public final class Closeables {
     public static void Screen(AccountViewModel vm, String categoryId, String title, Object composer, int changed) {
         LiveChannelsScreen.show(vm, categoryId, title, (Marker5) composer);
     }
+
+    /** A settings line: its label with the value under it. */
+    public static void settingsItem(AccountViewModel model, String label, String value, Marker5 composer, int changed) {
+        AppUtils.TitleSubtitle(label, value, composer, 0);
+    }
 }

@@ -19,10 +19,10 @@ public class MotionStyleTest {
         AppSettings.INSTANCE.setVariantQuality("best");
         BinaryOperation row = (composer, changed) -> AnimationSpecs.ANIM_SPEC_F.invoke(null, composer, 0);
         ComposeHostView host = ComposeSetup.setContent(activity, new ContentLambda(1, row, true));
-        assertTrue(host.screenText().contains("✓  Best"));
+        assertEquals("* ✓\n* Best\n* Light\n", host.screenText());
         assertTrue(host.clickText("Light"));
         ShadowLooper.idleMainLooper();
         assertEquals("light", AppSettings.variantQuality.getValue());
-        assertTrue(host.screenText().contains("✓  Light"));
+        assertEquals("* Best\n* ✓\n* Light\n", host.screenText());
     }
 }
