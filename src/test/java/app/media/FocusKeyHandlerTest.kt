@@ -36,6 +36,7 @@ class FocusKeyHandlerTest {
         assertEquals(false, handler.invoke(key(KeyEvent.KEYCODE_DPAD_DOWN)))
         assertEquals(true, handler.invoke(key(KeyEvent.KEYCODE_TAB, meta = KeyEvent.META_SHIFT_ON)))
         assertEquals("Live", host.focusedNode.findTextNode())
+        host.dispose()
     }
 
     private fun ComposeNode.findTextNode(): String? = text ?: children.firstNotNullOfOrNull { it.findTextNode() }

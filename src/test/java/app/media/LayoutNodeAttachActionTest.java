@@ -23,6 +23,7 @@ public class LayoutNodeAttachActionTest {
         holder.addView(platformView);
         new LayoutNodeAttachAction(holder, new LayoutNodeRef(0), 0).a(host);
         assertEquals(1, holder.getChildCount());
+        host.dispose();
     }
 
     @Test
@@ -47,5 +48,6 @@ public class LayoutNodeAttachActionTest {
         assertTrue(handler.getHolderToLayoutNode().isEmpty());
         assertFalse(handler.getLayoutNodeToHolder().containsKey(node));
         assertTrue(host.attached);
+        host.dispose();
     }
 }

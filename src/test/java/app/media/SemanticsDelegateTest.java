@@ -31,5 +31,6 @@ public class SemanticsDelegateTest {
         NodeInfoWrapper rootInfo = new NodeInfoWrapper(AccessibilityNodeInfo.obtain());
         new SemanticsDelegate(host, labelled, host).onInitializeAccessibilityNodeInfo(view, rootInfo);
         assertEquals(-1, rootInfo.virtualParentId);
+        host.dispose();
     }
 }

@@ -32,5 +32,6 @@ public class TouchHoverTaskTest {
         assertNotEquals(0L, view.lastHoverTime);
         ShadowLooper.idleMainLooper();
         assertNull(view.lastMotionEvent);
+        view.dispose();
     }
 }
