@@ -42,22 +42,22 @@ class PlayerOverlay(
 
     // --- views do overlay ---
     val backButton: TextView
-    val lockButton: TextView
+    @JvmField val lockButton: TextView
     val previousButton: TextView
     val nextButton: TextView
     val listButton: TextView
     val hintText: TextView
     val hintProgress: ProgressBar
-    val hintLayout: LinearLayout
-    val leftSeekLabel: TextView
-    val rightSeekLabel: TextView
+    @JvmField val hintLayout: LinearLayout
+    @JvmField val leftSeekLabel: TextView
+    @JvmField val rightSeekLabel: TextView
     val rootLayout: FrameLayout
 
     // --- estado interno do overlay ---
-    var controlsLocked = false
+    @JvmField var controlsLocked = false
     var controlsShown = false
-    var seekStepMs = 0
-    var seekDirection = 0
+    @JvmField var seekStepMs = 0
+    @JvmField var seekDirection = 0
     var scrollMode = ScrollMode.NONE
     var lastSeekPosition = -1L
     var pendingDragMode = 0

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import app.stub.ServiceEndpoints;
 import app.stub.StubServers;
@@ -15,6 +16,7 @@ import app.stub.StubServers;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +34,17 @@ public class SettingsScreenTest {
         LocaleHelper.initLocale(activity);
     }
 
+    private ComposeHostView host;
+
     private ComposeHostView show(BinaryOperation screen) {
-        return ComposeSetup.setContent(activity, new ContentLambda(8, screen, true));
+        host = ComposeSetup.setContent(activity, new ContentLambda(8, screen, true));
+        return host;
+    }
+
+    @After
+    public void tearDown() {
+        host.dispose();
+        SetupUtils.chosenRelease.setValue(null);
     }
 
     private static String hex(byte[] bytes) {
@@ -83,7 +94,10 @@ public class SettingsScreenTest {
             return null;
         });
         assertTrue(host.screenText().contains("Version 0.1.18 is available"));
-        assertTrue(host.clickText("Update now"));
+        // The dialog's own "update now" has the focus (the updates section may show one too).
+        idle();
+        assertTrue(host.screenText().contains("> Update now"));
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         for (int i = 0; i < 50 && !host.screenText().contains("Open settings"); i++) {
             idle();
             Thread.sleep(100);
