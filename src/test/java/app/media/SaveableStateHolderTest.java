@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveableStateHolderTest {
-    private static ContentLambda keys(SaveableStateHolder holder, String... keys) {
+    private static ContentLambda keys(SaveableStateHolder holder, Supplier<String[]> keys) {
         ContentLambda empty = new ContentLambda(1, (BinaryOperation) (c, changed) -> null, true);
         return new ContentLambda(1, (BinaryOperation) (c, changed) -> {
-            for (String key : keys) {
+            for (String key : keys.get()) {
                 holder.Content(key, empty, (UiComposer) c, 0);
             }
             return null;
@@ -32,15 +34,18 @@ public class SaveableStateHolderTest {
         HashMap<Object, Object> restored = new HashMap<>();
         restored.put("gone", "old");
         SaveableStateHolder holder = new SaveableStateHolder(restored);
-        ComposeSetup.setContent(activity, keys(holder, "home", "live"));
+        ComposeSetup.setContent(activity, keys(holder, () -> new String[]{"home", "live"}));
         assertEquals(2, holder.savedValues.size());
         assertTrue(holder.savedValues.containsKey("live"));
 
         holder.unregisterValue("gone");
         assertFalse(restored.containsKey("gone"));
 
+        // Only the first composition uses the key twice, so later recompositions of the host pass.
+        AtomicBoolean first = new AtomicBoolean(true);
         try {
-            ComposeSetup.setContent(Robolectric.buildActivity(Activity.class).setup().get(), keys(holder, "tab", "tab"));
+            ComposeSetup.setContent(Robolectric.buildActivity(Activity.class).setup().get(),
+                    keys(holder, () -> first.getAndSet(false) ? new String[]{"tab", "tab"} : new String[]{"tab"}));
             fail();
         } catch (IllegalArgumentException expected) {
             assertEquals("Key tab was used multiple times ", expected.getMessage());
