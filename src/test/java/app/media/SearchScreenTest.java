@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** Search tab (job 12): a too-short query, the recent searches, and choosing one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
+    @After
+    public void signOut() {
+        AccountSession.currentSession = null;
+    }
+
     private ComposeHostView show(Activity activity, AccountViewModel vm) {
         BinaryOperation screen = (composer, changed) -> {
             PlaybackUtils.showSearchScreen(vm, (Marker5) composer, 0);
