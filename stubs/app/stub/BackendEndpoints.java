@@ -198,7 +198,8 @@ final class BackendEndpoints {
     /**
      * The P2P service's catalogue for a signed-in token, from the data file: blocks of categories
      * (3000 movies, 4000 series), their items by page, a title's sources and the guide. Sources
-     * point at the provider's stream paths.
+     * point at the provider's stream paths; a movie with a "p2p" address gives it first, with its
+     * path as the backup.
      */
     private static void catalogue(HttpExchange ex) throws IOException {
         run(ex, (e, body) -> {
@@ -246,7 +247,8 @@ final class BackendEndpoints {
                     for (int i = 0; i < movies.length(); i++) if (movies.getJSONObject(i).optString("stream_id").equals(p[1])) m = movies.getJSONObject(i);
                     JSONArray sources = new JSONArray();
                     if (m != null) {
-                        sources.put(new JSONObject().put("id", p[1]).put("address", base + "/movie/" + creds + p[1] + "." + m.getString("container_extension")));
+                        String file = base + "/movie/" + creds + p[1] + "." + m.getString("container_extension");
+                        sources.put(new JSONObject().put("id", p[1]).put("address", m.optString("p2p", file)).put("address_backup", file));
                     } else {
                         JSONArray all = data.getJSONArray("series");
                         for (int i = 0; i < all.length(); i++) {

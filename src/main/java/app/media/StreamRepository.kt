@@ -101,6 +101,9 @@ class StreamRepository(override val account: Credentials, @JvmField val reposito
         fun configureAuth(repository: ContentRepository, token: String, mac: String) {
             this.token = token
             this.mac = mac
+            // The P2P engines sign in with the service's SDK settings and this session.
+            ChannelResolver.tvBusCredentials = TvBusCredentials(repository.authUrl, token, mac, repository.mkBroker, repository.domainSuffix.orEmpty())
+            ChannelResolver.tvCarCredentials = TvCarCredentials(token, token, mac)
         }
 
         @JvmStatic

@@ -62,6 +62,7 @@ class P2pEnginesTest {
         val (session, info) = P2pPlayerUtils.login("viewer", "p2p-pass")
         assertEquals(Credentials("p2p://p2elite", "P2P", "tok-viewer-1", "p2p-pass"), session.account)
         assertEquals("viewer" to "Active", info.username to info.status)
+        assertEquals(TvCarCredentials("tok-viewer-1", "tok-viewer-1", "p2p-pass"), ChannelResolver.tvCarCredentials)
         try {
             P2pPlayerUtils.login("viewer", "nope")
             fail()
