@@ -29,6 +29,8 @@ public final class ServiceEndpoints {
     private static final Map<String, List<String>> RECEIVED = new ConcurrentHashMap<>();
     private static KeyPair keys;
     private static byte[] release;
+    /** The TLS server's base URL, where the release file is served. */
+    static String releaseBase;
 
     private ServiceEndpoints() {}
 
@@ -134,9 +136,8 @@ public final class ServiceEndpoints {
             return;
         }
         try {
-            String host = ex.getRequestHeaders().getFirst("Host");
             JSONObject rel = new JSONObject().put("code", "37").put("name", "0.1.18")
-                    .put("url", "https://" + host + "/v1/update/app.apk").put("sha256", sha256(release))
+                    .put("url", releaseBase + "/v1/update/app.apk").put("sha256", sha256(release))
                     .put("size", String.valueOf(release.length)).put("notes", "Fixes.").put("date", "2026-12-01");
             send(ex, 200, new JSONObject().put("ok", "true").put("update", rel).toString(), null);
         } catch (Exception e) {

@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -44,6 +45,12 @@ public final class StartMain {
     @RunWith(RobolectricTestRunner.class)
     public static class Session {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+        /** Before the app starts, so that its HTTP client trusts the stand-in's certificate. */
+        @BeforeClass
+        public static void servers() {
+            StubServers.start();
+        }
 
         @Test
         public void run() throws Exception {
