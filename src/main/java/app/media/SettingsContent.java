@@ -216,6 +216,9 @@ public final class SettingsContent implements TripleArgFunction {
                 Action onClick9 = (Action) remembered14;
                 composerImpl4.endReplaceGroup(false);
                 UiComponents.TextButton(refreshLabel, onClick9, null, false, false, null, composerImpl4, 3072, 52);
+                // Opens the network test, which nothing else starts.
+                UiComponents.TextButton(UiStrings.stringResource(R.string.set_net_test, composerImpl4),
+                        new ActionLambda2((AccountViewModel) first, 0), null, false, false, null, composerImpl4, 3072, 52);
                 return unit;
             default:
                 FlowRowScope rowScope4 = (FlowRowScope) receiver;
