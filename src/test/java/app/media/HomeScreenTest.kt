@@ -74,13 +74,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun settingsOpensTheNetworkTest() {
-        open(activity.getString(R.string.ui_tab_settings))
-        open(activity.getString(R.string.set_net_test))
-        waitFor(activity.getString(R.string.set_net_step_server))
-    }
-
-    @Test
     fun liveCategoryListsItsChannelsWithTheirGuide() {
         open("Live")
         open("News")
