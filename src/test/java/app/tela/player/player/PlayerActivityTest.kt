@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import app.fluxoplay.tv.R
+import app.media.MemoCache
 import app.media.AccountSession
 import app.media.AppSettings
 import app.media.Channel
@@ -50,6 +51,8 @@ class PlayerActivityTest {
         session = XtreamRepository(Credentials(StubServers.start(), "", "demo", "demo123"))
         runBlocking { session.login() }
         AccountSession.currentSession = session
+        // Lists cached by tests that ran before, under another session, are not this one's.
+        MemoCache.invalidate()
     }
 
     /** Runs the main looper, 100 ms of its clock at a time, until [done] holds (20 s of real time at most). */
