@@ -156,7 +156,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 // The click action is rebuilt when the context, the payload list or the position
                 // changed, or when nothing was stored yet. Otherwise the stored one is reused.
                 if (h2 | h3 | d || m == if_.a) {
-                    g2 = new EpisodeClickAction(n3, this.context, list);
+                    g2 = new PlayClickAction(this.context, list, n3, false);
                     composer2.g0((Object)g2);
                 }
                 else {
