@@ -16,7 +16,7 @@ import java.util.List;
  * key handlers had their turn, and gives the screen as text.
  */
 public class ComposeHostView extends FrameLayout {
-    private static final ArrayList<ComposeHostView> live = new ArrayList<>();
+    static final ArrayList<ComposeHostView> live = new ArrayList<>();
     private static final java.util.concurrent.atomic.AtomicBoolean scheduled = new java.util.concurrent.atomic.AtomicBoolean();
 
     private final ComposerApi composer = new ComposerApi();
@@ -50,6 +50,11 @@ public class ComposeHostView extends FrameLayout {
                 }
             });
         }
+    }
+
+    /** Everything in the content may have changed: it composes again on the main looper. */
+    public void invalidateAll() {
+        scheduleRecompose();
     }
 
     public void recompose() {

@@ -4,10 +4,18 @@ package app.media;
 public interface GE {
     Lifecycle c();
 
-    /** The lifecycle: a() adds an observer, b() removes it. */
+    /** The lifecycle: a() adds an observer, b() removes it (addObserver and removeObserver hand on to them). */
     interface Lifecycle {
         void a(Object observer);
 
         void b(Object observer);
+
+        default void addObserver(Object observer) {
+            a(observer);
+        }
+
+        default void removeObserver(Object observer) {
+            b(observer);
+        }
     }
 }

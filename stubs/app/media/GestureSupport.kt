@@ -1,5 +1,6 @@
 package app.media
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -13,8 +14,8 @@ class ValueRef {
     var value: Any? = null
 }
 
-/** One pointer's change: when it happened (uptime, ms) and whether a handler consumed it. */
-class PointerChange(@JvmField val uptime: Long) {
+/** One pointer's change: when it happened (uptime, ms), where (a packed offset), and whether a handler consumed it. */
+class PointerChange(@JvmField val uptime: Long, @JvmField val position: Long = 0L) {
     var consumed = false
         private set
 
@@ -32,7 +33,7 @@ fun interface PressHandler {
 }
 
 /** The state of one press: down, then released or cancelled; reset makes it ready for the next. */
-class GestureState {
+class GestureState : PressGestureScope {
     var pressed = false
         private set
     var released = false
@@ -100,6 +101,14 @@ class SecondPressTask(private val handler: PressHandler, private val state: Gest
     Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = handler.onPress(state, change, continuation as Continuation<Any?>)
+}
+
+/** The press handler (a suspend block of the press scope and the down's position) runs for a press. */
+class StartPress(private val handler: suspend PressGestureScope.(Long) -> Unit, private val state: GestureState, private val change: PointerChange, completion: Any?) :
+    Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (handler as Function3<Any?, Any?, Any?, Any?>).invoke(state, change.position, continuation)
 }
 
 /** The press was released. */

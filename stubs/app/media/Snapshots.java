@@ -19,8 +19,9 @@ public final class Snapshots {
         return null;
     }
 
-    /** A state's value changed: the content composes again on the main looper. */
+    /** A state's value changed: the apply observers are told, and the content composes again on the main looper. */
     public static void changed(Object state) {
+        ApplyObservers.applied(state);
         ComposeHostView.scheduleRecompose();
     }
 }

@@ -37,7 +37,7 @@ public final class ActivityLaunchTask extends LambdaBase implements Action {
                 HostLifecycle lifecycle = hostActivity2.lifecycle;
                 return new LiveDataFactory(lifecycle, activityLaunchTask);
             case 3:
-                OwnerHost ownerHost = this.owner;
+                HostActivity ownerHost = this.owner;
                 LaunchTarget target = new LaunchTarget(new ChannelTask(ownerHost, 9));
                 // Below API 33 the target is returned without being registered.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -5,6 +5,10 @@ public interface LifecycleCallbacks {
     default void onCreate(LifecycleHost owner) {
     }
 
+    /** The start step's own part, which observers that override onStart hand on to: nothing. */
+    static void handleStart(LifecycleHost owner) {
+    }
+
     default void onResume(LifecycleHost owner) {
     }
 

@@ -4,7 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class LifecycleEffectObserver implements LifecycleObserverBase {
+import kotlinx.coroutines.CoroutineStart;
+
+public final class LifecycleEffectObserver implements LifecycleObserver {
     public final TaskScope scope;
     public final FrameGate gate;
     public final SessionManager session;
@@ -20,11 +22,11 @@ public final class LifecycleEffectObserver implements LifecycleObserverBase {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         switch (event) {
             case ON_CREATE: {
                 TaskScope scope = this.scope;
-                StartMode startMode = StartMode.DEFAULT;
+                CoroutineStart startMode = CoroutineStart.DEFAULT;
                 // On create, the session attach task starts in the scope with this observer, the
                 // source and the view.
                 ScopeFactory.launch(scope, null, new AttachSessionTask(this.holder, this.session, source, this, this.view, null), 1);

@@ -6,10 +6,10 @@ import app.media.uA;
  * Only onStart and onRemoved act; the other lifecycle callbacks do nothing.
  */
 public final class LifecycleObserverAdapter implements LifecycleListener {
-    public final Flow3 registry;
+    public final GE.Lifecycle registry;
     public final uA callback;
 
-    public LifecycleObserverAdapter(Flow3 registry, uA callback) {
+    public LifecycleObserverAdapter(GE.Lifecycle registry, uA callback) {
         this.registry = registry;
         this.callback = callback;
     }
@@ -27,17 +27,17 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
     }
 
     @Override
-    public final void onDestroyed(OwnerRef owner) {
+    public final void onDestroyed(LifecycleHost owner) {
 
     }
 
     @Override
-    public final void onDetached(OwnerRef owner) {
+    public final void onDetached(LifecycleHost owner) {
 
     }
 
     @Override
-    public final void onCreate(OwnerRef owner) {
+    public final void onCreate(LifecycleHost owner) {
 
     }
 
@@ -47,17 +47,17 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
     }
 
     @Override
-    public final void onResume(OwnerRef owner) {
+    public final void onResume(LifecycleHost owner) {
 
     }
 
     @Override
-    public final void onStart(OwnerRef owner) {
+    public final void onStart(LifecycleHost owner) {
         LifecycleCallbacks.handleStart(owner);
     }
 
     @Override
-    public final void onRemoved(OwnerRef owner) {
+    public final void onRemoved(LifecycleHost owner) {
         // Removal passes null to callback.b.
         callback.b(null);
     }

@@ -2,6 +2,8 @@ package app.media;
 
 import java.io.Closeable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedStateHandleController implements LifecycleObserver, Closeable {
 
     public final String key;
