@@ -1,14 +1,13 @@
 package app.media;
 
 import android.app.Activity;
-import android.content.Context;
 
-/** androidx activity stand-in: the context an activity's helpers keep, which outlives the activity: its application's. */
+/** androidx activity stand-in: makes the saved-state registry an activity keeps its state providers in. */
 public final class ContextSupport {
     private ContextSupport() {
     }
 
-    public static Context createFor(Activity owner) {
-        return owner.getApplicationContext();
+    public static SavedStateRegistry createFor(Activity owner) {
+        return new SavedStateRegistry();
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-// Compose foundation stand-in: the tap-gesture pieces (detectTapGestures) that RetryLoop and
-// SessionCollector run. The host here is a TV screen driven by keys: no pointer event reaches
+// Compose foundation stand-in: the tap-gesture pieces (detectTapGestures) that RetryLoop,
+// SessionCollector and SessionStarter run. The host here is a TV screen driven by keys: no pointer event reaches
 // it, so a wait for a press or a release never ends.
 
 /** A slot one gesture step fills for a later one (Kotlin's Ref.ObjectRef). */
