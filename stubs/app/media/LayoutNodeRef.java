@@ -9,6 +9,8 @@ public class LayoutNodeRef extends ComposeNode {
     public final int semanticsId = ids.incrementAndGet();
     /** The host view the node is attached to; null while detached. */
     public HoverView owner;
+    /** The density its nodes convert dp at; nothing is measured here, so one px a dp. */
+    public DensityScope density = new DensityScale();
     /** The kinds of modifier node the node carries (8: semantics, which text or a click gives). */
     public final Kinds nodes = new Kinds();
 

@@ -33,7 +33,7 @@ class ActionHandler private constructor(
             }
             1 -> {
                 val interaction = value as UiInteraction
-                val list = target as ItemList
+                val list = target as Buffer2
                 // Starts are added and each end removes its matching start, so the list holds only
                 // ongoing interactions.
                 val flagged = interaction is HoverEnter || interaction is FocusGained || interaction is PressStart
@@ -48,19 +48,19 @@ class ActionHandler private constructor(
                 } else if (interaction is PressCancel) {
                     list.remove(interaction.press)
                 }
-                val items = list.elements
+                val items = list.content
                 val size = list.size
                 // Recomputed from the whole list: focus 1, hover 2, press 4; a hovered, pressed
                 // item gives 6.
                 var mask = 0
-                val flags = receiver as InteractionFlags
+                val flags = receiver as StyleToggles
                 for (i in 0 until size) {
                     val item = items[i]
                     if (item is HoverEnter) mask = mask or 2
                     else if (item is FocusGained) mask = mask or 1
                     else if (item is PressStart) mask = mask or 4
                 }
-                flags.mask.update(mask)
+                flags.state.intValue = mask
                 return
             }
             2 -> {
@@ -79,7 +79,7 @@ class ActionHandler private constructor(
                     val size = node.size
                     val radius = node.radius
                     // Color and alpha are read when the press starts.
-                    val color = (node.colorState.value as PackedColor).value
+                    val color = (node.colorState.value as ComposeColor).value
                     val alpha = (node.alphaState.value as RippleAlphaSet).pressedAlpha
                     val onInvalidate = node.onInvalidate
                     host.addRipple(press, node.bounded, size, radius, color, alpha, onInvalidate)
@@ -100,22 +100,22 @@ class ActionHandler private constructor(
             else -> {
                 val interaction = value as UiInteraction
                 val isPress = interaction is PressEvent
-                val node = target as RippleDrawNode
+                val node = target as AnimatedPainter
                 if (isPress) {
                     // Presses arriving before the node has a valid size are queued in
-                    // pendingInteractions.
-                    if (node.hasValidSize) node.handlePress(interaction as PressEvent)
-                    else node.pendingInteractions.add(interaction)
+                    // pendingOps.
+                    if (node.started) node.dispatchOp(interaction as PressEvent)
+                    else node.pendingOps.add(interaction)
                 } else {
-                    var layer = node.stateLayer
+                    var layer = node.brush
                     // The state layer is created on the first non-press interaction from the
                     // node's bounded and rippleAlpha.
                     if (layer == null) {
-                        val rippleAlpha = node.rippleAlpha
+                        val rippleAlpha = node.alphaSource
                         val bounded = node.bounded
-                        layer = StateLayer(bounded, rippleAlpha)
+                        layer = RippleLayer(bounded, rippleAlpha)
                         ScopeFactory.close(node)
-                        node.stateLayer = layer
+                        node.brush = layer
                     }
                     layer.handle(interaction, receiver as CoroutineScope)
                 }

@@ -8,15 +8,15 @@ public abstract class AnimatedPainter extends BaseNode implements LocalConsumerN
     public RippleLayer brush;
     public float progress;
     public boolean started;
-    public final InteractionFeed interactions;
+    public final InteractionTracker interactions;
     public final boolean bounded;
     public final float radius;
     public final ColorSource host;
     public final AlphaSource alphaSource;
     public long frameTime;
-    public final ObjectBuffer pendingOps;
+    public final Buffer2 pendingOps;
 
-    public AnimatedPainter(InteractionFeed interactions, boolean bounded, float radius, ColorSource host, AlphaSource alphaSource) {
+    public AnimatedPainter(InteractionTracker interactions, boolean bounded, float radius, ColorSource host, AlphaSource alphaSource) {
         this.interactions = interactions;
         this.bounded = bounded;
         this.radius = radius;
@@ -24,7 +24,7 @@ public abstract class AnimatedPainter extends BaseNode implements LocalConsumerN
         this.alphaSource = alphaSource;
         // Stays zero until the first onFrame supplies a size.
         this.frameTime = 0L;
-        this.pendingOps = new ObjectBuffer();
+        this.pendingOps = new Buffer2(16);
     }
 
     public abstract void drawContent(PaintScope scope);
@@ -45,21 +45,21 @@ public abstract class AnimatedPainter extends BaseNode implements LocalConsumerN
     @Override
     public final void onFrame(long j) {
         this.started = true;
-        PixelDensity density = Checks.requireLayoutNode(this).density;
+        DensityScope density = Checks.requireLayoutNode(this).density;
         this.frameTime = SizeUtils.toSize(j);
         float radius = this.radius;
         // No explicit radius: derive it from the measured size
         this.progress = Float.isNaN(radius) ? RippleRadius.endRadius(density, this.bounded, this.frameTime) : density.toPx(radius);
         // Replay the queued presses now that frameTime and progress hold real values.
-        ObjectBuffer objectList = this.pendingOps;
-        Object[] objArr = objectList.items;
+        Buffer2 objectList = this.pendingOps;
+        Object[] objArr = objectList.content;
         int i = objectList.size;
         for (int i2 = 0; i2 < i; i2++) {
-            dispatchOp((TouchInteraction) objArr[i2]);
+            dispatchOp((UiInteraction) objArr[i2]);
         }
         // Null the used slots so the buffer no longer holds dispatched interactions, then reset it
         // to empty.
-        ArrayHelpers.fillWithNull(objectList.items, 0, objectList.size);
+        ArrayHelpers.fillWithNull(objectList.content, 0, objectList.size);
         objectList.size = 0;
     }
 
@@ -67,7 +67,7 @@ public abstract class AnimatedPainter extends BaseNode implements LocalConsumerN
      * PressStart begins at the current size and radius. PressEnd and PressCancel both finish the
      * press they refer to. Any other interaction is ignored.
      */
-    public final void dispatchOp(TouchInteraction interaction) {
+    public final void dispatchOp(UiInteraction interaction) {
         if (interaction instanceof PressStart) {
             drawOp((PressStart) interaction, this.frameTime, this.progress);
         } else if (interaction instanceof PressEnd) {
@@ -90,8 +90,8 @@ public abstract class AnimatedPainter extends BaseNode implements LocalConsumerN
     }
 
     @Override
-    public final void restartAnimation() {
-        CoroutineLauncher.launch(getCoroutineScope(), null, new InteractionCollector(this, null), 3);
+    public final void onAttach() {
+        ScopeFactory.launch(getCoroutineScope(), null, new InteractionCollector(this, null), 3);
     }
 
     public abstract void drawOp(PressStart press, long j, float f);

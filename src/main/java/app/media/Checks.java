@@ -20,6 +20,15 @@ public final class Checks {
         return owner;
     }
 
+    /** The layout node a node sits in; a detached node has none. */
+    public static LayoutNodeRef requireLayoutNode(Object node) {
+        LayoutNodeRef layoutNode = ((BaseNode) node).layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("This node is not in a layout node.");
+        }
+        return layoutNode;
+    }
+
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }

@@ -18,6 +18,6 @@ public final class ResumeContinuation extends Continuation2 {
         // The sign bit of label is set before re-entering collect. This marks the call as a resume
         // rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }
