@@ -15,7 +15,7 @@ public final class ResumeContinuation extends Continuation2 {
     @Override
     public final Object k(Object obj) {
         this.result = obj;
-        // The sign bit of label is set before re-entering collect. This marks the call as a resume
+        // The sign bit of label is set before re-entering emit. This marks the call as a resume
         // rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
