@@ -7,8 +7,8 @@ import kotlinx.coroutines.awaitAll
 class ChunkDeduper(
     private val chunkSize: Int,
     private val query: String,
-    private val filter: CategoryFilter,
-    private val loader: CatalogLoader,
+    private val filter: ContentType,
+    private val loader: ContentRepository,
 ) : suspend (CoroutineScope) -> List<ContentItem> {
 
     override suspend fun invoke(scope: CoroutineScope): List<ContentItem> {

@@ -158,6 +158,9 @@ class ContentRepository(
         }
     }
 
+    /** Runs a request for a page of items against this repository. */
+    suspend fun runRequest(request: SearchRequest): List<ContentItem> = request(this)
+
     suspend fun loadDetail(id: String): Detail {
         val searchId = config.optText("search_id")?.trim('/') ?: throw ApiException("Detalhe indisponível.", -1)
         val item = fetchJson("$searchId/$id") as? JSONObject ?: throw ApiException("Conteúdo não encontrado.", -1)

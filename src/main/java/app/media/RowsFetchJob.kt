@@ -12,9 +12,9 @@ class RowsFetchJob(
     /**
      * Any Throwable, including cancellation, ends in an empty list.
      */
-    suspend fun run(): kotlin.collections.List<Stream> {
+    suspend fun run(): kotlin.collections.List<ContentItem> {
         return try {
-            source.requestWithRetry(SearchRequest(rowKey, limit, filter, null)) as kotlin.collections.List<Stream>
+            source.requestWithRetry(SearchRequest(rowKey, limit, filter, null)) as kotlin.collections.List<ContentItem>
         } catch (e: Throwable) {
             emptyList()
         }

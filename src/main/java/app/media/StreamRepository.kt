@@ -17,6 +17,9 @@ class StreamRepository(override val account: Credentials, @JvmField val reposito
         return AccountInfo(account.dnsLabel, "Active", null, false, null, null, null)
     }
 
+    /** Runs a request for a page of items; [ContentRepository.fetchJson] retries the failed calls. */
+    suspend fun requestWithRetry(request: SearchRequest): List<ContentItem> = repository.runRequest(request)
+
     private suspend fun section(id: String): List<Category> =
         repository.loadCategories().firstOrNull { it.id == id }?.categories.orEmpty()
 
