@@ -38,4 +38,9 @@ public final class I8 {
     public static void y(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
+
+    /** LazyLayoutPinnableItem: nothing is pinned in this stand-in, so the item's content is composed as it is. */
+    public static void c(Object key, int index, Object pinnedItems, Object content, Object composer, int changed) {
+        ContentLambda.callN(content, composer, 0);
+    }
 }

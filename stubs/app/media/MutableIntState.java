@@ -17,6 +17,11 @@ public class MutableIntState extends ObservableValue<Integer> implements IntValu
     }
 
     @Override
+    public void l(int value) {
+        setValue(value);
+    }
+
+    @Override
     public void setIntValue(int value) {
         setValue(value);
     }

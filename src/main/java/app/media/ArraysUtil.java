@@ -64,4 +64,9 @@ public final class ArraysUtil {
     public static ModifierBase containerModifier(UiModifier element) {
         return ModifierCompanion.INSTANCE.then(element);
     }
+
+    /** A box around content (fA.m). */
+    public static void wrapContent(KJ modifier, Object content, Marker5 composer, int changed) {
+        fA.m(modifier, content, composer, changed);
+    }
 }

@@ -28,7 +28,7 @@ public final class ComposableLambda extends LambdaBase implements BinaryOperatio
     /**
      * Keyed-provider form, which always has type 6.
      */
-    public ComposableLambda(final int n, final Object content, final KeyedItemProvider provider) {
+    public ComposableLambda(final int n, final Object content, final zD provider) {
         super(2);
         this.type = 6;
         this.target = provider;
@@ -39,7 +39,7 @@ public final class ComposableLambda extends LambdaBase implements BinaryOperatio
     /**
      * Content form, which always has type 2.
      */
-    public ComposableLambda(final ComposableContent composable, final Object target, final int n) {
+    public ComposableLambda(final ContentLambda composable, final Object target, final int n) {
         super(2);
         this.type = 2;
         this.content = composable;
@@ -50,7 +50,7 @@ public final class ComposableLambda extends LambdaBase implements BinaryOperatio
     /**
      * type comes from the caller. The fourth argument is ignored.
      */
-    public ComposableLambda(final KeyedItemProvider provider, final int n, final Object content, final int unused, final int type) {
+    public ComposableLambda(final zD provider, final int n, final Object content, final int unused, final int type) {
         super(2);
         this.type = type;
         this.target = provider;
@@ -72,7 +72,7 @@ public final class ComposableLambda extends LambdaBase implements BinaryOperatio
             case 7: {
                 final Marker5 marker6 = (Marker5)o;
                 ((Number)o2).intValue();
-                ((IndexedItemProvider)this.target).renderItem(this.param, this.content, marker6, SetFactory.changedFlags(1));
+                ((zD)this.target).e(this.param, this.content, marker6, SetFactory.changedFlags(1));
                 return UnitObject.INSTANCE;
             }
             case 6: {
@@ -84,46 +84,46 @@ public final class ComposableLambda extends LambdaBase implements BinaryOperatio
                     composer.Q();
                 }
                 else {
-                    ((KeyedItemProvider)this.target).renderItem(this.param, this.content, marker7, 0);
+                    ((zD)this.target).e(this.param, this.content, marker7, 0);
                 }
                 return UnitObject.INSTANCE;
             }
             case 5: {
                 final Marker5 marker8 = (Marker5)o;
                 ((Number)o2).intValue();
-                ((LazyItemProvider)this.target).renderItem(this.param, this.content, marker8, SetFactory.changedFlags(1));
+                ((LazyItemProvider)this.target).e(this.param, this.content, marker8, SetFactory.changedFlags(1));
                 return UnitObject.INSTANCE;
             }
             case 4: {
                 final Marker5 marker9 = (Marker5)o;
                 ((Number)o2).intValue();
-                EpgFormatter.provide((ProvidedEntry)this.target, (ComposableContent)this.content, marker9, SetFactory.changedFlags(this.param | 0x1));
+                LocalProviders.provide((ProvidedValue)this.target, (ContentLambda)this.content, marker9, SetFactory.changedFlags(this.param | 0x1));
                 return UnitObject.INSTANCE;
             }
             case 3: {
                 final Marker5 marker10 = (Marker5)o;
                 ((Number)o2).intValue();
                 // The array is copied, so the callee never gets the stored array itself.
-                final ProvidedEntry[] copy = Arrays.copyOf((ProvidedEntry[])this.target, ((ProvidedEntry[])this.target).length);
-                EpgFormatter.provideAll(copy, (ComposableContent)this.content, marker10, SetFactory.changedFlags(this.param | 0x1));
+                final ProvidedValue[] copy = Arrays.copyOf((ProvidedValue[])this.target, ((ProvidedValue[])this.target).length);
+                LocalProviders.provideAll(copy, (ContentLambda)this.content, marker10, SetFactory.changedFlags(this.param | 0x1));
                 return UnitObject.INSTANCE;
             }
             case 2: {
                 final Marker5 marker11 = (Marker5)o;
                 ((Number)o2).intValue();
-                ((ComposableContent)this.content).render(this.target, marker11, SetFactory.changedFlags(this.param) | 0x1);
+                ((ContentLambda)this.content).invoke(this.target, marker11, SetFactory.changedFlags(this.param) | 0x1);
                 return UnitObject.INSTANCE;
             }
             case 1: {
                 final Marker5 marker12 = (Marker5)o;
                 ((Number)o2).intValue();
-                TextFieldRenderer.renderSpans((StyledText)this.target, (List)this.content, marker12, SetFactory.changedFlags(this.param | 0x1));
+                TextFieldRenderer.renderSpans((y4)this.target, (List)this.content, marker12, SetFactory.changedFlags(this.param | 0x1));
                 return UnitObject.INSTANCE;
             }
             case 0: {
                 final Marker5 marker13 = (Marker5)o;
                 ((Number)o2).intValue();
-                fA.m((KJ)this.target, (ComposableContent)this.content, marker13, SetFactory.changedFlags(this.param | 0x1));
+                fA.m((KJ)this.target, (ContentLambda)this.content, marker13, SetFactory.changedFlags(this.param | 0x1));
                 return UnitObject.INSTANCE;
             }
         }

@@ -52,7 +52,7 @@ public final class LazyItemProvider implements zD {
         // own.
         cV t = composerImpl.t();
         if (t != null) {
-            t.d = new P2(this, index, key, i, 5);
+            t.d = new ComposableLambda(this, index, key, i, 5);
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class TextFieldRenderer {
 
         cV scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new P2(changed, 1, spans, list);
+            scope.d = new ComposableLambda(changed, 1, spans, list);
         }
     }
 }

@@ -206,4 +206,9 @@ public final class fA {
             UiComponents.TextButton("Trailer", new OpenUrlAction(context, videoId, 1), ModifierCompanion.INSTANCE, false, false, null, (UiComposer) c, 0, 0);
         }
     }
+
+    /** A box around content: one node carrying the modifier, the content composed inside it. */
+    public static void m(KJ modifier, Object content, Marker5 composer, int changed) {
+        AppUtils.node(composer, modifier, () -> ContentLambda.callN(content, composer, (changed >> 3) & 14));
+    }
 }
