@@ -416,7 +416,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
             val ll1 = i.load()
             if (ll1 != null) {
                 val tk = ll1.findPlaylist(credNew.dns, credNew.username)
-                if (tk == null) { DeviceApi.scope.launch { DeviceApi.addPlaylistItem(credNew.dnsLabel, credNew.dns, credNew.username, credNew.password) } }
+                if (tk == null) { DeviceApi.scope.launch { connectCoroutine(credNew) } }
                 else if (!tk.allowed) throwPlaylistError(ll1, tk)
             }
         }

@@ -4,7 +4,7 @@ package app.media
 internal suspend fun connectCoroutine(credentials: Credentials) {
     // Any Exception is caught, so a failed connection never reaches the caller.
     try {
-        ProfileConnector.connect(credentials.server, credentials.label, credentials.user, credentials.epg)
+        DeviceApi.addPlaylistItem(credentials.dnsLabel, credentials.dns, credentials.username, credentials.password)
     } catch (e: Exception) {
         // falha ignorada
     }

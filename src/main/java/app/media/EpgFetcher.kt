@@ -9,6 +9,6 @@ class EpgFetcher(private val repository: AccountViewModel, private val channel: 
         delay(if (variant == 0) 150L else 400L)
         // Time is bucketed into 300,000 ms windows, so a cached guide is reused for up to five
         // minutes per channel.
-        return MemoCache.getOrLoad("epgfull:" + channel.id + ":" + System.currentTimeMillis() / 300_000, EpgLoader(scope, channel, null, if (variant == 0) 0 else 1))
+        return MemoCache.getOrLoad("epgfull:" + channel.id + ":" + System.currentTimeMillis() / 300_000) { scope.getShortEpg(channel.id) }
     }
 }
