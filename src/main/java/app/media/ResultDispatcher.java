@@ -4,7 +4,7 @@ package app.media;
  * Hands an Outcome to the callback. Any outcome other than success or failure throws
  * BranchException.
  */
-public final class ResultDispatcher implements DispatchTask {
+public final class ResultDispatcher implements Runnable {
    public final ResultCallback callback;
    public final Outcome result;
 
@@ -14,7 +14,7 @@ public final class ResultDispatcher implements DispatchTask {
    }
 
    @Override
-   public final void dispatch() {
+   public final void run() {
       Outcome outcome = this.result;
       if (outcome instanceof SuccessOutcome) {
          this.callback.onSuccess(((SuccessOutcome)outcome).value);
