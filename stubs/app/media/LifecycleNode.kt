@@ -17,7 +17,10 @@ interface NodeApplier {
 }
 
 /** Writes the composition's slots. */
-interface SlotEditor
+interface SlotEditor {
+    /** Takes out the group at the cursor, telling the tracker of the values it forgets. */
+    fun removeCurrentGroup(tracker: RememberTracker)
+}
 
 /** Collects the values that were remembered and forgotten. */
 interface RememberTracker

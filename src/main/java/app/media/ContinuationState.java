@@ -15,9 +15,8 @@ public final class ContinuationState extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Sets the sign bit so getCachedResponse resumes from the stored label instead of starting
-        // over.
+        // Sets the sign bit so resolveUri resumes from the stored label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getCachedResponse(null, this);
+        return this.owner.resolveUri(null, this);
     }
 }

@@ -52,6 +52,11 @@ public final class DispatcherPool {
         return (double) value;
     }
 
+    /** The operation that takes the current group out of the slots (see FixedSampleStep). */
+    public static void dispatch(SlotEditor slots, RememberTracker tracker) {
+        slots.removeCurrentGroup(tracker);
+    }
+
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

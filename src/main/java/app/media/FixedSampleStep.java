@@ -1,6 +1,6 @@
 package app.media;
 
-public final class FixedSampleStep extends SampleStepBase {
+public final class FixedSampleStep extends LifecycleNode {
     /**
      * A shared default instance. process ignores the owner and source, and dispatches only the
      * target and context.
@@ -8,7 +8,7 @@ public final class FixedSampleStep extends SampleStepBase {
     public static final FixedSampleStep DEFAULT = new FixedSampleStep(0, 0, 3);
 
     @Override
-    public final void process(StepOwner owner, StepSource source, StepTarget target, StepContext context) {
+    public final void onAttach(OperationArgs owner, NodeApplier source, SlotEditor target, RememberTracker context) {
         DispatcherPool.dispatch(target, context);
     }
 

@@ -9,6 +9,9 @@ class PlayerState(val activity: PlayerActivity) {
     fun isPanelVisible() = activity.panel.isPanelVisible()
 
     fun hidePanel() = activity.closePlayerPanel()
+
+    /** Runs the screen's input mutations one at a time (UserInputSender). */
+    val mutex = MutatorMutex()
 }
 
 /** Play and pause of the screen's player, for the overlay. */

@@ -1,6 +1,6 @@
 package app.media
 
-import androidx.compose.foundation.MutatePriority
+import app.media.DispatcherType as MutatePriority
 
 public class UserInputSender(public val player: PlayerState, public val timeoutMs: Long) {
     public suspend fun run() {
