@@ -5,9 +5,9 @@ public final class ResumableContinuation extends Lg {
     public FrameGate state;
     public Object sentinel;
     public int label;
-    public final B40 owner;
+    public final TmdbRows owner;
 
-    public ResumableContinuation(B40 playerHandler, Lg continuation) {
+    public ResumableContinuation(TmdbRows playerHandler, Lg continuation) {
         super(continuation);
         this.owner = playerHandler;
     }
@@ -16,6 +16,6 @@ public final class ResumableContinuation extends Lg {
     public final Object k(Object obj) {
         this.sentinel = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.loadRows(null, this);
     }
 }
