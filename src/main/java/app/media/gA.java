@@ -1,12 +1,27 @@
 package app.media;
 
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin runtime checks, small collection helpers and animation specs, as the callers use them. */
-public final class gA {
-    private gA() {
+/**
+ * Kotlin runtime checks, small collection helpers and animation specs, as the callers use them; R8
+ * merged them into a font callback, told when a font loads or fails.
+ */
+public abstract class gA {
+    protected gA() {
+    }
+
+    public abstract void onFontRetrieved(Typeface typeface);
+
+    public abstract void onFontRetrievalFailed(int reason);
+
+    /** Tells onFontRetrievalFailed on the main thread. */
+    public final void Q(int reason) {
+        new Handler(Looper.getMainLooper()).post(() -> onFontRetrievalFailed(reason));
     }
 
     /** How a state flow stores null. */
