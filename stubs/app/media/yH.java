@@ -3,6 +3,9 @@
 package app.media;
 
 public final class yH {
+    /** Set when a value's animation changes, so the transition restarts it. */
+    public final ObservableValue<Boolean> running = new ObservableValue<>(Boolean.FALSE);
+
     private yH() {
     }
 

@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * $arity 0 forwards to Store.dispatch; any other value updates a RangeState from the captured
+ * $arity 0 forwards to Store.dispatch; any other value updates an infinite transition's value (mz) from the captured
  * bounds.
  */
 public final class ActionLambda extends LambdaBase implements Action {
@@ -27,7 +27,7 @@ public final class ActionLambda extends LambdaBase implements Action {
                 ((Store) this.$rangeId).dispatch((Action) this.this$0, (Update) this.$delta, (CoroutineTask) this.$minStep);
                 return UnitObject.INSTANCE;
             default:
-                RangeState rangeState = (RangeState) this.this$0;
+                mz rangeState = (mz) this.this$0;
                 Number number = rangeState.start;
                 Number number2 = (Number) this.$rangeId;
                 // Equal bounds make this a no-op. Number.equals is type-sensitive, so Integer 5
@@ -36,7 +36,7 @@ public final class ActionLambda extends LambdaBase implements Action {
                     Number number3 = (Number) this.$delta;
                     rangeState.start = number2;
                     rangeState.end = number3;
-                    CoroutineScope coroutineScope = (CoroutineScope) this.$minStep;
+                    gA.InfiniteRepeatable coroutineScope = (gA.InfiniteRepeatable) this.$minStep;
                     // A new RangeJob replaces the old one before the flags are reset.
                     rangeState.job = new RangeJob(coroutineScope, rangeState.owner, number2, number3, null);
                     rangeState.sink.running.setValue(Boolean.TRUE);

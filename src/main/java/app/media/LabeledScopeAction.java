@@ -1,9 +1,12 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument action chosen by kind; kinds 0 and 1 behave identically.
  */
-public final class LabeledScopeAction extends LambdaBase implements Function1 {
+public final class LabeledScopeAction extends LambdaBase implements Function1<Object, Object> {
     public final int kind;
     public final String label;
 

@@ -59,6 +59,11 @@ public final class StringUtils {
         return (hash + text.hashCode()) * multiplier;
     }
 
+    /** The pattern formatted with one argument. */
+    public static String format(String pattern, Object arg) {
+        return String.format(pattern, arg);
+    }
+
     public static String appendAndClose(StringBuilder builder, String text, char end) {
         builder.append(text);
         builder.append(end);

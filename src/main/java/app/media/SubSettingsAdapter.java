@@ -6,46 +6,49 @@ import android.view.ViewGroup;
 
 import app.fluxoplay.tv.R;
 
-public final class SubSettingsAdapter extends pV {
+public final class SubSettingsAdapter extends RecyclerAdapter {
     public final String[] items;
     public final float[] values;
     public int selectedIndex;
-    public final qS host;
+    public final ControlView host;
 
-    public SubSettingsAdapter(qS host, String[] items, float[] values) {
+    public SubSettingsAdapter(ControlView host, String[] items, float[] values) {
         super();
         this.host = host;
         this.items = items;
         this.values = values;
     }
 
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return items.length;
     }
 
-    public final void b(JV holder, int position) {
-        mS h = (mS) holder;
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        SubSettingViewHolder h = (SubSettingViewHolder) holder;
         String[] texts = this.items;
         // A position past the end of items leaves the recycled row's previous text in place.
         if (position < texts.length) {
-            h.t.setText(texts[position]);
+            h.textView.setText(texts[position]);
         }
         // INVISIBLE rather than GONE keeps the marker's space, so selected and unselected rows
         // line up.
         if (position == this.selectedIndex) {
-            h.a.setSelected(true);
-            h.u.setVisibility(View.VISIBLE);
+            h.itemView.setSelected(true);
+            h.checkView.setVisibility(View.VISIBLE);
         } else {
-            h.a.setSelected(false);
-            h.u.setVisibility(View.INVISIBLE);
+            h.itemView.setSelected(false);
+            h.checkView.setVisibility(View.INVISIBLE);
         }
         // Rebound on every bind because a recycled holder may now show a different position.
-        h.a.setOnClickListener(new hS(this, position));
+        h.itemView.setOnClickListener(new SpeedClickListener(this, position));
     }
 
-    public final JV c(ViewGroup parent) {
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(this.host.getContext())
                 .inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
-        return new mS(view);
+        return new SubSettingViewHolder(view);
     }
 }

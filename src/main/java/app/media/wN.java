@@ -16,6 +16,14 @@ public final class wN {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** Removes the writer's current group: each of its remembered values is forgotten. */
+    public static void i0(C20 writer, Cf manager) {
+        for (Object value : writer.slots) {
+            manager.forgetting(value);
+        }
+        writer.slots.clear();
+    }
+
     public static void x(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
     }
