@@ -28,9 +28,15 @@ public class ComposerImpl implements Marker5 {
     public int reusingGroup = -1;
     public final SlotReader reader = new SlotReader();
 
-    /** The slot reader's position: the group being read. */
+    /** The slot reader's position: the group being read (parent), the current group (g) and its end (h); m skips to the end. */
     public static final class SlotReader {
         public int parent = -1;
+        public int g;
+        public int h;
+
+        public void m() {
+            g = h;
+        }
     }
 
     /** Slots and node of one group, found by its path. */

@@ -10,7 +10,7 @@ public final class F70 {
     }
 
     /** The content composed with a text style; the stand-in draws no text styles, so it composes the content. */
-    public static void a(Object style, Object content, Marker5 composer, int changed) {
+    public static void a(Object style, Object content, jf composer, int changed) {
         ContentLambda.callN(content, composer, changed & 14);
     }
 }

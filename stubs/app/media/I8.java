@@ -19,6 +19,11 @@ public final class I8 {
         return (ContentLambda) lambda;
     }
 
+    /** Canvas: an empty node that draws onDraw behind it. */
+    public static void b(KJ modifier, Ls onDraw, jf composer, int changed) {
+        Spacers.spacer((Marker5) composer, androidx.compose.ui.draw.a.a(modifier, onDraw));
+    }
+
     /** clipToBounds, kept as data. */
     public static ModifierBase s(UiModifier modifier) {
         return modifier.then(new ModifierElement("clipToBounds"));

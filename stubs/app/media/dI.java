@@ -6,7 +6,7 @@ public final class dI {
     private dI() {
     }
 
-    public static xY m(Marker5 composer) {
+    public static xY m(jf composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Object holder = c.rememberedValue();
         if (holder == ComposerImpl.EMPTY) {

@@ -15,6 +15,12 @@ public final class eI {
         return StringResolverCompose.resolveFormatted(id, args, composer);
     }
 
+    /** Adds a pointer change's position at its time to the tracker. */
+    public static void c(Qc0 tracker, VS change) {
+        tracker.x.addPoint(change.uptimeMillis, Offsets.x(change.position));
+        tracker.y.addPoint(change.uptimeMillis, Offsets.y(change.position));
+    }
+
     /** The larger of two times. */
     public static long b(long a, long b) {
         return Math.max(a, b);

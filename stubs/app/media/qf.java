@@ -2,6 +2,11 @@ package app.media;
 
 /** Compose runtime stand-in: the composer under its shortened member names, forwarding to ComposerImpl. */
 public class qf extends UiComposerImpl {
+    /** The nodes emitted so far in the current group (the stand-in counts none), the change-list writer and the invalid scopes' group locations. */
+    public int k;
+    public final kf L = new kf();
+    public final java.util.ArrayList<Integer> r = new java.util.ArrayList<>();
+
     public final boolean C() {
         return getSkipping();
     }

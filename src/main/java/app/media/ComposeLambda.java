@@ -10,7 +10,7 @@ public final class ComposeLambda extends MB implements Ns {
     public final int kind;
     public final Object second;
 
-    public ComposeLambda(Object first, Qs second, int flags, int kind) {
+    public ComposeLambda(Object first, BinaryOperation second, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.first = first;
@@ -24,7 +24,7 @@ public final class ComposeLambda extends MB implements Ns {
                 {
                     jf composer = (jf) value;
                     ((Number) other).intValue();
-                    int changed = TH.J(1);
+                    int changed = SetFactory.changedFlags(1);
                     AndroidCompositionLocals_androidKt.a((c2) this.first, (Je) this.second, composer, changed);
                     return lb0.a;
                 }
@@ -54,7 +54,7 @@ public final class ComposeLambda extends MB implements Ns {
                 {
                     jf composer = (jf) value;
                     ((Number) other).intValue();
-                    int changed = TH.J(1);
+                    int changed = SetFactory.changedFlags(1);
                     I8.b((KJ) this.first, (Ls) this.second, composer, changed);
                     return lb0.a;
                 }
@@ -95,7 +95,7 @@ public final class ComposeLambda extends MB implements Ns {
                                     impl.P();
                                 } else {
                                     // Deactivate the group's content without removing it
-                                    z20 reader = impl.F;
+                                    ComposerImpl.SlotReader reader = impl.reader;
                                     int start = reader.g;
                                     int end = reader.h;
                                     kf writer = impl.L;
@@ -106,14 +106,14 @@ public final class ComposeLambda extends MB implements Ns {
                                     AN operation = AN.c;
                                     changes.a.T(operation);
                                     wN.n(impl.r, start, end);
-                                    impl.F.m();
+                                    impl.reader.m();
                                 }
                             }
                         }
                         impl.p(false);
-                        if (impl.x_3 && impl.F.i == impl.y) {
-                            impl.y = -1;
-                            impl.x_3 = false;
+                        if (impl.reusing && impl.reader.parent == impl.reusingGroup) {
+                            impl.reusingGroup = -1;
+                            impl.reusing = false;
                         }
                         impl.p(false);
                     }
@@ -151,7 +151,7 @@ public final class ComposeLambda extends MB implements Ns {
                         boolean itemChanged = impl.h(item);
                         Object remembered = impl.M();
                         if (itemChanged || remembered == if_.a) {
-                            remembered = new y(item, 19);
+                            remembered = new ItemEffect(item);
                             impl.g0(remembered);
                         }
                         qa0.f(itemKey, (Ls) remembered, impl);
@@ -188,7 +188,7 @@ public final class ComposeLambda extends MB implements Ns {
                     if ((((Number) other).intValue() & 3) == 2 && (composerImpl = (qf) composer).C()) {
                         composerImpl.Q();
                     } else {
-                        F70.a(((Ha0) this.first).j, (Je) this.second, composer, 0);
+                        F70.a(((Typography) this.first).bodyLarge, (Je) this.second, composer, 0);
                     }
                     return lb0.a;
                 }
@@ -196,16 +196,16 @@ public final class ComposeLambda extends MB implements Ns {
                 {
                     float floatValue = ((Number) value).floatValue();
                     ((Number) other).floatValue();
-                    NV holder = (NV) this.first;
-                    float current = holder.c;
-                    holder.c = ((qZ) this.second).a(floatValue - current) + current;
+                    kotlin.jvm.internal.Ref.FloatRef holder = (kotlin.jvm.internal.Ref.FloatRef) this.first;
+                    float current = holder.element;
+                    holder.element = ((ScrollScope) this.second).scrollBy(floatValue - current) + current;
                     return lb0.a;
                 }
             default:
                 {
                     jf composer = (jf) value;
                     ((Number) other).intValue();
-                    int changed = TH.J(1);
+                    int changed = SetFactory.changedFlags(1);
                     Je content = (Je) this.second;
                     F70.a((X70) this.first, content, composer, changed);
                     return lb0.a;

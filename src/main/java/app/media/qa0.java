@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * Effects and the confirm dialog under their shortened names: o is LaunchedEffect, k gives a
+ * Effects and the confirm dialog under their shortened names: o is LaunchedEffect, f DisposableEffect, x a lazy item, k gives a
  * requester the focus once, d shows a dialog with a title, a message, cancel and a confirm button.
  */
 public final class qa0 {
@@ -10,6 +10,19 @@ public final class qa0 {
 
     public static void o(Object key, Marker5 composer, Object block) {
         ComposeEffects.launched((ComposerImpl) composer, new Object[]{key}, block);
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    public static void f(Object key, Ls effect, Marker5 composer) {
+        ComposeEffects.disposable(composer, new Object[]{key}, effect);
+    }
+
+    /** One lazy item: the provider's content for it, under its key in the saveable state holder. */
+    public static void x(zD provider, xY holder, int index, Object key, Marker5 composer, int changed) {
+        holder.e(key, (BinaryOperation) (c, flags) -> {
+            provider.e(index, key, (jf) c, 0);
+            return lb0.a;
+        }, composer, 0);
     }
 
     public static void k(FocusRequester requester, boolean unused, Object unusedKey, Marker5 composer, int changed, int defaults) {

@@ -24,6 +24,11 @@ public final class wN {
         writer.slots.clear();
     }
 
+    /** Drops the invalidations located in the groups from start to end. */
+    public static void n(java.util.List<Integer> invalidations, int start, int end) {
+        invalidations.removeIf(location -> location >= start && location < end);
+    }
+
     public static void x(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
     }
