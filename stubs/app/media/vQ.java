@@ -1,10 +1,12 @@
 package app.media;
 
+import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /** An immutable map: c its root, d its size; a gives a new map with one more or changed entry. */
-public final class vQ {
+public class vQ extends AbstractMap<Object, Object> {
     public static final vQ f = new vQ(D90.EMPTY, 0);
     public final D90 c;
     public final int d;
@@ -14,6 +16,12 @@ public final class vQ {
         this.d = size;
     }
 
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return c.entries.entrySet();
+    }
+
+    @Override
     public Object get(Object key) {
         return c.entries.get(key);
     }

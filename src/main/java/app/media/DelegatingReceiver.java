@@ -6,6 +6,6 @@ public final class DelegatingReceiver extends BaseNode implements Receiver {
     @Override
     public final void receive(Message message) {
         // action must be set before the first message arrives.
-        this.action.attach(message);
+        this.action.a(message);
     }
 }

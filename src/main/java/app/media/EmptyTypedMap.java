@@ -1,14 +1,14 @@
 package app.media;
 
 /**
- * Keys must be LocalKey and values LocalValue. Other types are treated as absent instead of
+ * Keys must be LocalKey and values pc0 holders. Other types are treated as absent instead of
  * failing a cast.
  */
-public final class EmptyTypedMap extends PersistentMap implements CompositionLocalMap {
+public final class EmptyTypedMap extends vQ implements uQ {
     /**
      * Shared instance with size 0.
      */
-    public static final EmptyTypedMap EMPTY = new EmptyTypedMap(D90.e, 0);
+    public static final EmptyTypedMap EMPTY = new EmptyTypedMap(D90.EMPTY, 0);
 
     @Override
     public final boolean containsKey(Object obj) {
@@ -20,8 +20,8 @@ public final class EmptyTypedMap extends PersistentMap implements CompositionLoc
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (obj instanceof LocalValue) {
-            return super.containsValue((LocalValue) obj);
+        if (obj instanceof pc0) {
+            return super.containsValue((pc0) obj);
         }
         return false;
     }
@@ -29,7 +29,7 @@ public final class EmptyTypedMap extends PersistentMap implements CompositionLoc
     @Override
     public final Object get(Object obj) {
         if (obj instanceof LocalKey) {
-            return (LocalValue) super.get((LocalKey) obj);
+            return (pc0) super.get((LocalKey) obj);
         }
         return null;
     }
@@ -38,7 +38,7 @@ public final class EmptyTypedMap extends PersistentMap implements CompositionLoc
     public final Object getOrDefault(Object obj, Object obj2) {
         // A key of another type returns the given default unchanged.
         if (obj instanceof LocalKey) {
-            return (LocalValue) super.getOrDefault((LocalKey) obj, (LocalValue) obj2);
+            return (pc0) super.getOrDefault((LocalKey) obj, (pc0) obj2);
         }
         return obj2;
     }

@@ -25,7 +25,7 @@ public final class MapEntry extends MapEntryBase {
       Object oldValue = this.value;
       this.value = newValue;
       BuilderEntriesIterator iterator = (BuilderEntriesIterator)this.map.delegate;
-      MapBuilder builder = iterator.builder;
+      xQ builder = iterator.builder;
       Object key = this.key;
       // If the key has since been removed from the builder, only this entry's value changes.
       if (!builder.containsKey(key)) {
@@ -42,7 +42,7 @@ public final class MapEntry extends MapEntryBase {
             Object currentKey = node.buffer[node.index];
             builder.put(key, newValue);
             // Rebuild the iteration path because the write may have restructured the trie
-            iterator.resetPath(currentKey != null ? currentKey.hashCode() : 0, builder.root, currentKey, 0);
+            iterator.resetPath(currentKey != null ? currentKey.hashCode() : 0, builder.d, currentKey, 0);
          } else {
             builder.put(key, newValue);
          }

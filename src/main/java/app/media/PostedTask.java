@@ -3,7 +3,10 @@ package app.media;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A task posted to a looper; kind 15 gives the two source choices one width, once laid out. */
+/**
+ * A task posted to a looper; kind 4 tells a release callback that its audio track is released,
+ * kind 15 gives the two source choices one width, once laid out.
+ */
 public final class PostedTask implements Runnable {
     public final Object first;
     public final int kind;
@@ -17,6 +20,10 @@ public final class PostedTask implements Runnable {
 
     @Override
     public final void run() {
+        if (this.kind == 4) {
+            ((ReleaseCallback) this.first).onAudioTrackReleased((TrackConfig) this.second);
+            return;
+        }
         View a = (View) this.first;
         View b = (View) this.second;
         int width = Math.max(a.getWidth(), b.getWidth());

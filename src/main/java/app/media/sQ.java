@@ -1,24 +1,24 @@
 package app.media;
 
 public final class sQ extends xQ {
-    public tQ j;
+    public EmptyTypedMap j;
 
-    public sQ(tQ map) {
+    public sQ(EmptyTypedMap map) {
         c = new Lr(18);
         d = map.c;
         i = map.d;
         j = map;
     }
 
-    public final tQ b() {
-        tQ map = j;
+    public final EmptyTypedMap b() {
+        EmptyTypedMap map = j;
         D90 root = d;
         D90 mapRoot = map.c;
-        // The cached tQ is reused only while its root is still d. Once d has changed, c is reset
-        // and a new tQ is built from d and i.
+        // The cached map is reused only while its root is still d. Once d has changed, c is reset
+        // and a new map is built from d and i.
         if (root != mapRoot) {
             c = new Lr(18);
-            map = new tQ(d, i);
+            map = new EmptyTypedMap(d, i);
         }
         j = map;
         return map;

@@ -12,14 +12,14 @@ import org.junit.Test;
 public class sQTest {
     @Test
     public void theBuiltMapIsReusedUntilTheBuilderChangesAndForeignKeysAreNeverFound() {
-        tQ empty = new tQ(D90.EMPTY, 0);
+        EmptyTypedMap empty = new EmptyTypedMap(D90.EMPTY, 0);
         sQ builder = new sQ(empty);
         assertSame(empty, builder.b());
 
         LocalKey key = new LocalKey(null);
         pc0 holder = new pc0() { };
         builder.put(key, holder);
-        tQ built = builder.b();
+        EmptyTypedMap built = builder.b();
         assertNotSame(empty, built);
         assertEquals(1, built.d);
         assertSame(built, builder.b());
