@@ -1,5 +1,5 @@
 package app.media;
 
-/** Compose runtime stand-in part: one item of an ItemGroup. */
+/** Stand-in for one item of an ItemGroup (see there). */
 public final class GroupItem {
 }
