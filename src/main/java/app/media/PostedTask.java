@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 /**
  * A task posted to a looper; kind 3 adds an activity's back-press target to its lifecycle's
- * observers, kind 15 gives the two source choices one width, once laid out.
+ * observers, kind 4 tells a release callback that its audio track is released, kind 15 gives the
+ * two source choices one width, once laid out.
  */
 public final class PostedTask implements Runnable {
     public final Object first;
@@ -22,6 +23,10 @@ public final class PostedTask implements Runnable {
     public final void run() {
         if (this.kind == 3) {
             ((HostActivity) this.first).callbacks.add(new Callback2(this.second, 0, this.first));
+            return;
+        }
+        if (this.kind == 4) {
+            ((ReleaseCallback) this.first).onAudioTrackReleased((TrackConfig) this.second);
             return;
         }
         View a = (View) this.first;
