@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import app.stub.StubServers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,8 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// A plain application: the app's own starts a config fetch in the background, which would race
+// these tests' cache writes.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FetchConfigJobTest {
 
     @Before
