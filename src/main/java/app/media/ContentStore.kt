@@ -1,10 +1,11 @@
 package app.media
 
 /**
- * The live screen's guide: each channel's programmes, loaded at most once per five minutes (the
- * cache key the player's guide line uses too).
+ * The live screen's guide: each channel's programmes, through the first commit's EpgFetcher (which
+ * loads them at most once per five minutes).
  */
 class ContentStore(private val session: ContentSource) {
-    suspend fun guide(channel: Channel): List<Program> =
-        MemoCache.getOrLoad("epg:${channel.id}:${System.currentTimeMillis() / 300_000}") { session.getShortEpg(channel.id) }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun guide(channel: Channel, vm: AccountViewModel): List<Program> =
+        EpgFetcher(vm, channel, session, 0).fetch() as List<Program>
 }

@@ -42,7 +42,7 @@ public final class LazyListItems implements FourArgFunction {
         int i = (Integer) index;
         Channel channel = (Channel) items.get(i);
         AsyncValue guide = Effects.rememberAsync(new Object[] {"guide", channel.id, cutoffMillis / 300_000},
-                cont -> store.guide(channel, (Continuation) cont), (Marker5) composer).state;
+                cont -> store.guide(channel, vm, (Continuation) cont), (Marker5) composer).state;
         String onNow = guide instanceof AsyncSuccess ? EpgFormatter.format((List) ((AsyncSuccess) guide).value) : null;
         String title = channel.number > 0 ? channel.number + "  " + channel.name : channel.name;
         UiComponents.WideCard(title, onNow, channel.logo, callbacks.play(channels, i, sourceId, sourceTitle), ModifierCompanion.INSTANCE, 420, null, false,

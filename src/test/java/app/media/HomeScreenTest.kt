@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import app.fluxoplay.tv.R
 import app.stub.StubServers
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -47,7 +48,7 @@ class HomeScreenTest {
     /** Lets loads and recompositions run until the screen shows [text]. */
     private fun waitFor(text: String) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (host.screenText().contains(text)) return
             Thread.sleep(50)
         }
