@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private val viewModel: AccountViewModel, private val categoryId: String, private val categoryName: String, private val context: Context, private val searchQuery: MutableState<String>, private val scope: ContentSource, private val hiddenIds: Set<Any>, private val selectedChannel: MutableState<Channel?>, private val selectedCategory: MutableState<Pair<Any?, Any?>?>) {
+class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private val viewModel: AccountViewModel, private val categoryId: String, private val categoryName: String, private val context: Context, private val searchQuery: MutableState<String>, private val scope: ContentSource, private val hiddenIds: Set<Any>, private val selectedChannel: MutableState<Channel?>, private val selectedCategory: MutableState<ObjectPair<Any?, Any?>?>) {
 
     suspend fun lookup() {
         if (searchQuery.value.isEmpty()) {
@@ -56,7 +56,7 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
                 viewModel.setInfoMessage("__all__")
             }
             // The timestamp makes each value distinct, even when the same channel is chosen again.
-            selectedCategory.value = Pair<Any?, Any?>(match.id, System.currentTimeMillis())
+            selectedCategory.value = ObjectPair<Any?, Any?>(match.id, System.currentTimeMillis())
         } else {
             val message = context.getString(R.string.ui_live_not_found, number)
             SearchTextHelper.showToast(context, message)

@@ -45,7 +45,7 @@ public final class LazyListItems implements FourArgFunction {
                 cont -> store.guide(channel, vm, (Continuation) cont), (Marker5) composer).state;
         String onNow = guide instanceof AsyncSuccess ? EpgFormatter.format((List) ((AsyncSuccess) guide).value) : null;
         String title = channel.number > 0 ? channel.number + "  " + channel.name : channel.name;
-        UiComponents.WideCard(title, onNow, channel.logo, callbacks.play(channels, i, sourceId, sourceTitle), ModifierCompanion.INSTANCE, 420, null, false,
+        UiComponents.WideCard(title, onNow, channel.logo, callbacks.play(channels, i, sourceId, sourceTitle), AppUtils.ctl(ModifierCompanion.INSTANCE, vm, "live-ch:" + channel.id, (Marker5) composer, 0), 420, null, false,
                 vm.selectedProfile$delegate.getValue() == channel, true, callbacks.toggleFavorite(channel), null, (UiComposer) composer, 0, 0);
         return UnitObject.INSTANCE;
     }

@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +34,16 @@ final class LiveChannelsScreen {
         c.startReplaceGroup(-1734003);
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
         Object[] slots = (Object[]) SetupUtils.rememberSaveable(new Object[] {categoryId}, null,
-                () -> new Object[] {new ObservableValue<>(null), new ObservableValue<>(""), new ObservableValue<>(null), new ObservableValue<>(null), new ContentStore(session)}, c, 0, 0);
+                () -> new Object[] {new ObservableValue<>(null), new ObservableValue<>(""), new ObservableValue<>(null), new ObservableValue<>(null), new ContentStore(session), new ListState(0, 0)}, c, 0, 0);
         MutableState channelsState = (MutableState) slots[0];
         MutableState query = (MutableState) slots[1];
         MutableState selectedChannel = (MutableState) slots[2];
         MutableState selectedCategory = (MutableState) slots[3];
         ContentStore store = (ContentStore) slots[4];
-        AsyncValue state = Effects.rememberAsync(new Object[] {"live", categoryId},
-                cont -> new ContentListLoader(vm, session).loadLiveChannels(categoryId, (Continuation) cont), c).state;
+        ListState listState = (ListState) slots[5];
+        AsyncResult loaded = Effects.rememberAsync(new Object[] {"live", categoryId},
+                cont -> new ContentListLoader(vm, session).loadLiveChannels(categoryId, (Continuation) cont), c);
+        AsyncValue state = loaded.state;
         List<Channel> channels = state instanceof AsyncSuccess ? (List<Channel>) ((AsyncSuccess) state).value : Collections.emptyList();
         if (state instanceof AsyncSuccess && !(channelsState.getValue() instanceof ChannelList)) {
             channelsState.setValue(new ChannelList(channels));
@@ -50,7 +51,9 @@ final class LiveChannelsScreen {
         String typed = (String) query.getValue();
         Effects.launchedEffect(typed, c, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ChannelNumberLookup(channelsState, vm, categoryId, title, context, query, session,
                 Collections.emptySet(), selectedChannel, selectedCategory).lookup((Continuation) cont));
-        Pair picked = (Pair) selectedCategory.getValue();
+        ObjectPair picked = (ObjectPair) selectedCategory.getValue();
+        // A channel found by number is scrolled to and focused in the list once it is loaded.
+        Effects.launchedEffect2(state, picked, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ChannelSwitchJobKt.runChannelSwitch(loaded, vm, selectedCategory, listState, (Continuation) cont), c);
         Effects.launchedEffect(picked, c, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
             Channel match = (Channel) selectedChannel.getValue();
             if (picked != null && match != null) {
@@ -77,7 +80,7 @@ final class LiveChannelsScreen {
             } else {
                 SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 LazyListContent content = new LazyListContent(channels, store, vm, System.currentTimeMillis(), time, context, categoryId, title, new ItemCallbacks(context));
-                ResultUtils.LazyColumn(null, null, null, null, null, null, false, content, c, 0);
+                ResultUtils.LazyColumn(null, listState, null, null, null, null, false, content, c, 0);
             }
         });
         c.endReplaceGroup();

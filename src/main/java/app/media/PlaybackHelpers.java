@@ -16,18 +16,13 @@ public final class PlaybackHelpers {
     private PlaybackHelpers() {
     }
 
-    /** The Live today shelf: its title, then one card per event in the order given. */
+    /** The Live today shelf: its title, then a row with one card per event in the order given (TabRowBuilder). */
     public static void itemList(AccountViewModel vm, List events, Marker5 composer, int changed) {
         Context context = (Context) ((ComposerImpl) composer).consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        ItemFocusState focus = ItemFocus.rememberFocus(fE.a(0, composer, 3), 0, new Object[0], composer, 0, 0);
         AppUtils.node(composer, ModifierCompanion.INSTANCE, () -> {
             TextComposable.Text(StringResolverCompose.stringResource(R.string.ui_live_today, composer), null, Palette.text, TextUnitFactory.sp(20), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122874);
-            for (Object event : events) {
-                PlaybackHolder holder = (PlaybackHolder) event;
-                ComposerImpl c = (ComposerImpl) composer;
-                c.startMovableGroup(-1091073711, holder.getItem());
-                playbackContent(holder, Palette.cardBackground, new PlaybackLaunchAction(context, holder, 0), null, 8, composer, 0);
-                c.endMovableGroup();
-            }
+            ResultUtils.LazyRow(ItemFocus.restoreFocus(ModifierCompanion.INSTANCE, focus), null, null, null, null, null, false, new TabRowBuilder(events, focus, vm, Palette.cardBackground, context), composer, 0, 0);
         });
     }
 

@@ -20,7 +20,7 @@ class ChannelNumberLookupTest {
     private val vm = AccountViewModel()
     private val query = ObservableValue("")
     private val channel = ObservableValue<Channel?>(null)
-    private val picked = ObservableValue<Pair<Any?, Any?>?>(null)
+    private val picked = ObservableValue<ObjectPair<Any?, Any?>?>(null)
 
     @Before
     fun setUp() {
