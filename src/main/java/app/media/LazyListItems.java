@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation;
 /**
  * One channel row of the live list: number and name, the programme on now and the next one (from
  * the guide, once loaded), the logo; a click plays the list from this channel, a long press adds it
- * to My List or takes it out.
+ * to My List or takes it out. The focused row's channel becomes the chosen one, and its whole guide
+ * shows under it (LiveChannelsScreen.guide).
  */
 public final class LazyListItems implements FourArgFunction {
     public final List items;
@@ -45,8 +46,22 @@ public final class LazyListItems implements FourArgFunction {
                 cont -> store.guide(channel, vm, (Continuation) cont), (Marker5) composer).state;
         String onNow = guide instanceof AsyncSuccess ? EpgFormatter.format((List) ((AsyncSuccess) guide).value) : null;
         String title = channel.number > 0 ? channel.number + "  " + channel.name : channel.name;
-        UiComponents.WideCard(title, onNow, channel.logo, callbacks.play(channels, i, sourceId, sourceTitle), AppUtils.ctl(ModifierCompanion.INSTANCE, vm, "live-ch:" + channel.id, (Marker5) composer, 0), 420, null, false,
+        UiComponents.WideCard(title, onNow, channel.logo, callbacks.play(channels, i, sourceId, sourceTitle), chosenOnFocus(AppUtils.ctl(ModifierCompanion.INSTANCE, vm, "live-ch:" + channel.id, (Marker5) composer, 0), channel), 420, null, false,
                 vm.selectedProfile$delegate.getValue() == channel, true, callbacks.toggleFavorite(channel), null, (UiComposer) composer, 0, 0);
+        if (guide instanceof AsyncSuccess && vm.selectedProfile$delegate.getValue() == channel) {
+            LiveChannelsScreen.guide(channel, (List) ((AsyncSuccess) guide).value, context, (ComposerImpl) composer);
+        }
         return UnitObject.INSTANCE;
+    }
+
+    /** The row's modifier that makes its channel the view model's chosen one, whose guide shows, when it takes the focus. */
+    private KJ chosenOnFocus(KJ modifier, Channel channel) {
+        Ls onFocus = value -> {
+            if (((FocusStateValue) value).hasFocus() && vm.selectedProfile$delegate.getValue() != channel) {
+                vm.selectedProfile$delegate.setValue(channel);
+            }
+            return UnitObject.INSTANCE;
+        };
+        return androidx.compose.ui.focus.a.c(modifier, onFocus);
     }
 }

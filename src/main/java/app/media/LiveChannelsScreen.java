@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -18,7 +19,8 @@ import kotlin.jvm.functions.Function1;
  * The live channels screen (Closeables.Screen): the channels of one category ("__fav__" My List,
  * "__all__" every channel, "__search__" the search), under its title, each with its number, name
  * and guide; a click plays the list from that channel. Digits typed make a channel number, looked
- * up after a pause (ChannelNumberLookup); the channel found plays.
+ * up after a pause (ChannelNumberLookup); the channel found plays, and is focused in the list
+ * (ChannelSwitchJob).
  */
 final class LiveChannelsScreen {
     private LiveChannelsScreen() {
@@ -84,5 +86,49 @@ final class LiveChannelsScreen {
             }
         });
         c.endReplaceGroup();
+    }
+
+    /**
+     * The guide of the chosen channel, under its row: one ProgramCard a programme, the one on now
+     * focused first (PositionSeeker); a past one kept in the archive plays from there on
+     * (catch-up), the one on now plays the channel.
+     */
+    static void guide(Channel channel, List<Program> programs, Context context, ComposerImpl c) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Program> archived = new ArrayList<>();
+        String onNow = null;
+        for (Program p : programs) {
+            if (p.stop <= now && p.hasArchive && channel.archive) {
+                archived.add(p);
+            } else if (p.start <= now && now < p.stop) {
+                onNow = p.title;
+            }
+        }
+        ListState listState = (ListState) SetupUtils.rememberSaveable(new Object[] {channel.id}, null, () -> new ListState(0, 0), c, 0, 0);
+        ItemFocusState focus = ItemFocus.rememberFocus(fE.a(0, c, 3), 0, new Object[] {channel.id}, c, 0, 0);
+        PositionSeeker seeker = new PositionSeeker(focus, listState, new ObservableValue<>(onNow), new ObservableValue<>(programs), new ObservableValue<>(true));
+        Effects.launchedEffect2(channel.id, programs, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> seeker.run((Continuation) cont), c);
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm", LocaleHelper.currentLocale);
+        FourArgFunction row = (scope, index, composer, changed) -> {
+            int i = (Integer) index;
+            Program p = programs.get(i);
+            boolean live = p.start <= now && now < p.stop;
+            boolean canWatch = archived.contains(p);
+            Action play = () -> {
+                if (canWatch) {
+                    PlayerLauncher.INSTANCE.startCatchup(context, channel, p, archived);
+                } else if (live) {
+                    PlayerLauncher.INSTANCE.playChannel(context, channel);
+                }
+                return UnitObject.INSTANCE;
+            };
+            UiComponents.ScaledFocusButton(play, ItemFocus.itemModifier(ModifierCompanion.INSTANCE, focus, i), UiComponents.DefaultShape, 0f, Palette.cardBackground, 0L, 0f, false, null, null,
+                    UiUtils.composableLambda(-1310541497, new ProgramCard(time, p, live, p.stop <= now, canWatch), (Marker5) composer), (UiComposer) composer, 0, 360);
+            return UnitObject.INSTANCE;
+        };
+        ResultUtils.LazyColumn(ItemFocus.restoreFocus(ModifierCompanion.INSTANCE, focus), listState, null, null, null, null, false, (Ls) scope -> {
+            ((LazyListScope) scope).items(programs.size(), null, null, new ComposableLambdaImpl(-1091073711, row, true));
+            return UnitObject.INSTANCE;
+        }, c, 0);
     }
 }
