@@ -67,5 +67,6 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
 /** A wrapper of a screen's loaded channels. */
 class ChannelList(@JvmField val list: List<Channel>)
 
-/** The channels outside the hidden categories. */
-private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = channels.filter { it.group == null || !hidden.contains(it.group) }
+/** The channels whose ids are not hidden: the body of FilterNotIn, run where it is called. */
+@Suppress("UNCHECKED_CAST")
+private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = FilterNotIn(channels, hidden, null).invokeSuspend(Unit) as List<Channel>

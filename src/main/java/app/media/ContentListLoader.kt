@@ -30,23 +30,6 @@ class ContentListLoader(private val source: AccountViewModel, private val scope:
         return channels.filter { it.group !in hidden }.take(150)
     }
 
-    /**
-     * The search across the lists: the live channels, films and series whose names hold the query.
-     * A list that fails to load counts as empty; the search failed only when all three did.
-     */
-    suspend fun search(query: String): SearchResults {
-        val term = SearchTextHelper.normalizeSearchText(query)
-        val live = loadOrNull { MemoCache.getOrLoad("live:__all__") { scope.getLiveStreams(null) } }
-        val movies = loadOrNull { MemoCache.getOrLoad("vod:__all__") { scope.getVodStreams(null) } }
-        val series = loadOrNull { MemoCache.getOrLoad("series:__all__") { scope.getSeries(null) } }
-        return SearchResults(
-            live.orEmpty().filter { SearchTextHelper.matchesQuery(SearchTextHelper.normalizeSearchText(it.name), term) },
-            movies.orEmpty().filter { SearchTextHelper.matchesQuery(SearchTextHelper.normalizeSearchText(it.name), term) },
-            series.orEmpty().filter { SearchTextHelper.matchesQuery(SearchTextHelper.normalizeSearchText(it.name), term) },
-            live == null && movies == null && series == null,
-        )
-    }
-
     suspend fun loadVod(entry: Category): List<Any> {
         // A null or blank url, or a failed load, gives an empty stream list.
         val streams = entry.id?.takeIf { it.isNotBlank() }?.let { u ->
@@ -84,13 +67,3 @@ private fun buildVodRows(entry: Category, streams: List<Session2>, all: Any?, hi
 /** A series category's series: its own list, else the category's series in the full list; none from a hidden category. */
 private fun buildSeriesRows(entry: Category, series: List<Tracker>, all: Any?, hidden: Set<String>): List<Any> =
     series.ifEmpty { (all as? List<*>).orEmpty().filterIsInstance<Tracker>().filter { it.group == entry.id } }.filter { it.group !in hidden }
-
-/** The load's result; null when it fails (cancellation goes on). */
-private suspend fun <T> loadOrNull(load: suspend () -> T): T? =
-    try {
-        load()
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        null
-    }

@@ -20,6 +20,6 @@ public final class SearchPageLoader implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object continuation) {
-        return new ContentListLoader(vm, session).search(query, (Continuation) continuation);
+        return new CategoryLoader(session, vm, query).load((Continuation) continuation);
     }
 }

@@ -23,8 +23,10 @@ class StreamRepository(override val account: Credentials, @JvmField val reposito
     private suspend fun section(id: String): List<Category> =
         repository.loadCategories().firstOrNull { it.id == id }?.categories.orEmpty()
 
+    /** A category's first page; with no category (the "all" lists and search), the first categories' items of that kind. */
     private suspend fun items(categoryId: String?, type: ContentType): List<ContentItem> =
-        if (categoryId == null) emptyList() else repository.loadItems(categoryId, 1, type)
+        if (categoryId != null) repository.loadItems(categoryId, 1, type)
+        else collectChannels(when (type) { ContentType.LIVE -> getLiveCategories(); ContentType.MOVIE -> getVodCategories(); ContentType.SERIES -> getSeriesCategories() }, this, type)
 
     override suspend fun getLiveCategories(): List<Category> = section("1000")
 

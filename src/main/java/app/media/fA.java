@@ -82,7 +82,7 @@ public final class fA {
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
         MutableIntState attempt = rememberAttempt(c);
         AsyncValue state = Effects.rememberAsync(new Object[] {"movie", movie.id, attempt.getIntValue()},
-                cont -> session.getVodInfo(movie, (Continuation) cont), c).state;
+                cont -> new DelayedRunner(session, movie, 0).run((Continuation) cont), c).state;
         if (state instanceof AsyncSuccess) {
             MovieInfo info = (MovieInfo) ((AsyncSuccess) state).value;
             xr playFocus = (xr) SetupUtils.rememberSaveable(new Object[0], null, xr::new, c, 0, 0);
