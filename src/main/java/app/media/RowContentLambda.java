@@ -26,13 +26,9 @@ public final class RowContentLambda implements FourArgFunction {
     public Object invokeWith(Object scope, Object index, Object composer, Object changed) {
         int i = (Integer) index;
         PlaybackHolder event = (PlaybackHolder) items.get(i);
-        Action play = () -> {
-            PlayerLauncher.INSTANCE.playChannel(context, event.channel);
-            return UnitObject.INSTANCE;
-        };
         String when = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(event.start));
         boolean live = event.isLive(System.currentTimeMillis());
-        UiComponents.WideCard(event.label, event.channel.name + " \u2022 " + when, event.channel.logo, play, ItemFocus.itemModifier(ModifierCompanion.INSTANCE, focus, i), 260, null, false, false, live, null, null, (UiComposer) composer, 0, 3072);
+        UiComponents.WideCard(event.label, event.channel.name + " \u2022 " + when, event.channel.logo, new PlaybackLaunchAction(context, event, 0), ItemFocus.itemModifier(ModifierCompanion.INSTANCE, focus, i), 260, null, false, false, live, null, null, (UiComposer) composer, 0, 3072);
         return UnitObject.INSTANCE;
     }
 }
