@@ -77,6 +77,23 @@ public final class ResultUtils {
         LazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, content, composer, changed, defaults);
     }
 
+    /**
+     * A lazy layout: one node with the modifier, in which the items of the provider that the
+     * provider lambda's block returns are composed in order under their keys. Prefetch state and
+     * measure policy are kept by the caller; nothing is prefetched or measured here.
+     */
+    public static void renderItem(ContentLambda itemProvider, KJ modifier, ItemState prefetchState, BinaryOperation measurePolicy, ComposerApi composer, int changed) {
+        zD provider = (zD) ContentLambda.call0(itemProvider.block);
+        AppUtils.node(composer, modifier, () -> {
+            for (int i = 0; i < provider.a(); i++) {
+                Object key = provider.c(i);
+                composer.startMovableGroup(-3, key);
+                provider.e(i, key, composer, 0);
+                composer.endMovableGroup();
+            }
+        });
+    }
+
     /** Whether a drag and drop node's bounds hold the position: nodes here are never measured, so they have no bounds. */
     public static boolean contains(DragAndDropTraversable node, long position) {
         return false;
