@@ -94,6 +94,8 @@ final class LiveChannelsScreen {
      * (catch-up), the one on now plays the channel.
      */
     static void guide(Channel channel, List<Program> programs, Context context, ComposerImpl c) {
+        // A group of its own, so that its remembered state stays apart from the row's.
+        c.startReplaceGroup(-1310541498);
         long now = System.currentTimeMillis() / 1000;
         List<Program> archived = new ArrayList<>();
         String onNow = null;
@@ -130,5 +132,6 @@ final class LiveChannelsScreen {
             ((LazyListScope) scope).items(programs.size(), null, null, new ComposableLambdaImpl(-1091073711, row, true));
             return UnitObject.INSTANCE;
         }, c, 0);
+        c.endReplaceGroup();
     }
 }
