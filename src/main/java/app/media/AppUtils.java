@@ -91,16 +91,9 @@ public final class AppUtils {
         return state;
     }
 
-    /** Moves focus to the requester once, after the content that carries it is composed. */
+    /** Moves focus to the requester once, shortly after the content that carries it is composed. */
     public static void requestFocusIfNeeded(androidx.compose.ui.focus.FocusRequester requester, boolean unused, Object key, Marker5 composer, int changed, int defaults) {
-        launchedEffect(requester, composer, (scope, cont) -> {
-            try {
-                requester.requestFocus();
-            } catch (IllegalStateException notShown) {
-                // The requester's node is not on screen: focus stays where it is.
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        launchedEffect(requester, composer, (scope, cont) -> DelayedFlushCoroutineKt.delayedFlushCoroutine(requester, (Continuation) cont));
     }
 
     public static int getFlags(int flags) {

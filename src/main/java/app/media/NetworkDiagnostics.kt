@@ -9,11 +9,13 @@ import app.fluxoplay.tv.R
 import java.io.IOException
 import java.net.InetAddress
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -156,7 +158,7 @@ object NetworkDiagnostics {
 
         // Runs after the system lookup, so the whole check can take up to about 16 s.
         val fallback = withTimeoutOrNull(10_000) {
-            fA.z.resolveWithFallback(host)
+            withContext(Dispatchers.IO, DnsLookupCoroutine(host, null) as suspend CoroutineScope.() -> List<*>?)
         }?.takeIf { it.isNotEmpty() }
 
         val usingSystem = AppSettings.getDnsMode() == "system"

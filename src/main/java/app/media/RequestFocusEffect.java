@@ -3,12 +3,14 @@ package app.media;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Effect of a dialog: once shown, its requester takes the focus.
+ * Effect of a dialog: once shown, its requester takes the focus shortly after.
  */
 public final class RequestFocusEffect extends EffectLambda {
     public final FocusRequester requester;
+    private int label;
 
     public RequestFocusEffect(FocusRequester requester, Continuation completion) {
         super(completion);
@@ -23,7 +25,13 @@ public final class RequestFocusEffect extends EffectLambda {
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FocusCounter.request(requester);
+        if (label == 0) {
+            label = 1;
+            Object done = DelayedFlushCoroutineKt.delayedFlushCoroutine(requester, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return done;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

@@ -94,8 +94,8 @@ public class SettingsScreenTest {
             return null;
         });
         assertTrue(host.screenText().contains("Version 0.1.18 is available"));
-        // The dialog's own "update now" has the focus (the updates section may show one too).
-        idle();
+        // Shortly after, the dialog's own "update now" has the focus (the updates section may show one too).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
         assertTrue(host.screenText().contains("> Update now"));
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         for (int i = 0; i < 50 && !host.screenText().contains("Open settings"); i++) {

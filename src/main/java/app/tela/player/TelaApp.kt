@@ -4,15 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.media.AppSettings
+import app.media.aN
+import app.media.bN
 import app.media.ChannelResolver
 import app.media.ContextHolder
 import app.media.CrashReporter2
 import app.media.DelayKt
 import app.media.DeviceApi
+import app.media.fA
 import app.media.GateChecker
 import app.media.HttpClient
 import app.media.HttpClientBuilder
 import app.media.LocaleHelper
+import app.media.MultiProviderDns
 import app.media.PlayerAnalytics
 import app.media.RemoteConfig
 import app.media.RequestLogQueue
@@ -40,6 +44,7 @@ class TelaApp : Application() {
         RequestLogQueue.prefs = getSharedPreferences("tp_playback", MODE_PRIVATE)
         ContextHolder.appContext = this
         DelayKt.client = HttpClient(HttpClientBuilder(RetrofitClient.client))
+        fA.z = MultiProviderDns(bN(aN(RetrofitClient.client)))
         // A crash is queued for the next upload, then handed on to the handler there was before.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
