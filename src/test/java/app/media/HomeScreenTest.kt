@@ -7,6 +7,7 @@ import app.fluxoplay.tv.R
 import app.stub.StubServers
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -80,6 +81,19 @@ class HomeScreenTest {
         open("News")
         waitFor("Harbor News")
         waitFor("Harbor Live")
+    }
+
+    @Test
+    fun aPastProgrammeInTheLiveGuidePlaysFromTheArchive() {
+        open("Live")
+        open("News")
+        waitFor("Harbor News")
+        // The guide opens under the row that has focus.
+        host.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        open("Morning Report")
+        val entry = (SelectionState.items[SelectionState.index] as WatchEntryHolder).entry!!
+        assertEquals("catchup", entry.type)
+        assertEquals("Morning Report", entry.title)
     }
 
     @Test
