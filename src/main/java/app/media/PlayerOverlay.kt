@@ -148,7 +148,7 @@ class PlayerOverlay(
             addView(hintLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
 
-        hideControlsTask = Runnable { hideControls() }
+        hideControlsTask = ViewActionTask(this, 0)
         // Unlocked, this hides all five buttons and clears controlsShown. Locked, only back and
         // lock are touched and lock is made visible again, so only the back button disappears.
         hideButtonsTask = Runnable {
@@ -161,7 +161,7 @@ class PlayerOverlay(
         }
         hideHintTask = Runnable {
             hintLayout.animate().alpha(0f).scaleX(0.92f).scaleY(0.92f).setDuration(180)
-                .withEndAction { hintLayout.visibility = View.GONE }.start()
+                .withEndAction(ViewActionTask(this, 3)).start()
         }
         // Slides down instead of shrinking. translationY is reset at the end so the next show
         // starts at its resting place.
