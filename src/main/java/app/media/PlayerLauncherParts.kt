@@ -19,7 +19,7 @@ suspend fun LiveTvSync(entry: WatchEntry, items: List<*>) {
 }
 
 /** The channels outside the hidden categories. */
-fun List<Channel>.excludeHidden(hidden: Set<String>): List<Channel> = filterNot { it.epgId in hidden }
+fun List<Channel>.excludeHidden(hidden: Set<String>): List<Channel> = filterNot { it.group in hidden }
 
 /** The player's queue of these channels. */
 fun List<Channel>.buildCategories(): List<WatchEntryHolder> = PlayerLauncher.liveEntries(this)
