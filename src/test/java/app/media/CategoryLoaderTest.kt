@@ -23,4 +23,13 @@ class CategoryLoaderTest {
         assertEquals(listOf("The Quiet Orchard"), orchard.movies.map { (it as Session2).name })
         assertTrue(orchard.live.isEmpty())
     }
+
+    @Test
+    fun aP2pAccountsSearchGathersItsCategories() = runBlocking {
+        StubServers.start()
+        val source = P2pPlayerUtils.login("viewer@streamhub.example", "p2p-pass").session
+        // The service has no list of all its films: they are gathered from its categories.
+        val results = CategoryLoader(source, AccountViewModel(), "paper").load()
+        assertEquals(listOf("Paper Kites 4K"), results.movies.map { (it as Session2).name })
+    }
 }
