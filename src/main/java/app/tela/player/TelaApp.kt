@@ -69,6 +69,19 @@ class TelaApp : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
+        // The choices the settings and parental screens save are read back, so they outlast a restart.
+        with(AppSettings.prefs) {
+            getString("dns_mode", null)?.let { AppSettings.setDnsMode(it) }
+            AppSettings.guideOffsetHours.value = getInt("guide_offset_h", 0)
+            getString("live_format", null)?.let { AppSettings.setLiveFormat(it) }
+            getString("variant_quality", null)?.let { AppSettings.setVariantQuality(it) }
+            getString("video_buffer", null)?.let { AppSettings.setVideoBuffer(it) }
+            if (contains("pref_audio")) AppSettings.setTrackPreferences(getString("pref_audio", "")!!, getString("pref_text", "")!!)
+            if (getBoolean("parental_on", false)) {
+                AppSettings.accessCode = getString("parental_pin", "")!!
+                AppSettings.hasAccess.value = true
+            }
+        }
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             runCatching { RemoteConfig.loadConfig() }
             runCatching { GateChecker(this@TelaApp).check() }
