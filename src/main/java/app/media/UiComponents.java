@@ -1294,7 +1294,7 @@ public abstract class UiComponents {
             // 1.7777778 is 16/9, passed with the full-width modifier for the image area.
             UiModifier modifierC2 = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.a.f(companion, 1.0F), 1.7777778F);
             long cardBackground = Palette.cardBackground;
-            ContentLambda content = UiUtils.composableLambda(1672283504, new FocusSurfaceItem(imageUrl, title, highlighted, badgeText3, live, showProgress, progress2), $composer);
+            ContentLambda content = UiUtils.composableLambda(1672283504, new FocusSurfaceItem(imageUrl, title, highlighted, badgeText3, showProgress, live, progress2), $composer);
             // onClick moves from slot 3 to slot 0 (>> 9), and onKeyPress moves from slot 0 of the
             // second word to slot 9 (<< 27). defaults 360 (0x168) uses the defaults for
             // focusedScale, focusedContainerColor, elevation and onFocus.
