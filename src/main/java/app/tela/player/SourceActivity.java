@@ -68,7 +68,7 @@ public final class SourceActivity extends Activity {
         findViewById(R.id.choices).post(new PostedTask(choiceP2p, 15, choiceList));
         choiceP2p.setOnClickListener(new ChoiceClickListener(this, message, 0));
         choiceList.setOnClickListener(new ChoiceClickListener(this, message, 1));
-        String last = getSharedPreferences("fluxo_source", 0).getString("last", "");
+        String last = (String) this.lastSource.getValue();
         View defaultFocus = (last != null ? last : "").equals("list") ? choiceList : choiceP2p;
         defaultFocus.requestFocus();
     }

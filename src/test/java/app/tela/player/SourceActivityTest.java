@@ -40,5 +40,10 @@ public class SourceActivityTest {
         Intent login = shadowOf(next).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Session ended", login.getStringExtra("message"));
+
+        // The message belongs to the source chosen last: the other source's screen doesn't get it.
+        SourceActivity other = Robolectric.buildActivity(SourceActivity.class, withMessage).setup().get();
+        other.findViewById(R.id.choose_p2p).performClick();
+        assertFalse(shadowOf(other).getNextStartedActivity().hasExtra("message"));
     }
 }
