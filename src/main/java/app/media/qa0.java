@@ -26,7 +26,7 @@ public final class qa0 {
     }
 
     public static void k(FocusRequester requester, boolean unused, Object unusedKey, Marker5 composer, int changed, int defaults) {
-        ComposeEffects.launched((ComposerImpl) composer, new Object[]{requester}, new RequestFocusEffect(requester, null));
+        AppUtils.requestFocusIfNeeded(requester, unused, unusedKey, composer, changed, defaults);
     }
 
     public static void d(String title, String message, String confirmText, Action onConfirm, Action onDismiss, Marker5 composer, int changed) {
