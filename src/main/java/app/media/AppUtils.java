@@ -11,10 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import java.util.Arrays;
-import java.util.Objects;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.serialization.json.Json;
@@ -45,33 +42,9 @@ public final class AppUtils {
         return strings().getResources().getQuantityString(id, count, formatArgs);
     }
 
-    /**
-     * A coroutine that a composition starts on the main thread for its key, cancelled when the key
-     * changes or it leaves the composition.
-     */
-    static final class Effect implements ComposerImpl.Forgettable {
-        final Object key;
-        final TaskScope scope = TaskScope.of(new ParentJob(null).plus(Dispatchers.getMain()));
-
-        Effect(Object key) {
-            this.key = key;
-        }
-
-        @Override
-        public void forgotten() {
-            CoroutineScopeKt.cancel(scope, null);
-        }
-    }
-
     /** LaunchedEffect(key): runs block in a coroutine of the composition, again when key changes. */
     public static void launchedEffect(Object key, Marker5 composer, Function2 block) {
-        ComposerImpl c = (ComposerImpl) composer;
-        Object current = c.rememberedValue();
-        if (!(current instanceof Effect) || !Objects.equals(((Effect) current).key, key)) {
-            Effect effect = new Effect(key);
-            c.updateRememberedValue(effect);
-            PlayerUiKt.launchCoroutine(effect.scope, null, block, 3);
-        }
+        ComposeEffects.launched(composer, new Object[]{key}, block);
     }
 
     public static void rememberEffect1(Object key, Marker5 composer, BinaryOperation block) {
