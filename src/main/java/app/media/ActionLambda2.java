@@ -32,10 +32,11 @@ public final class ActionLambda2 implements Action
                 return instance;
             }
             case 1: {
-                // Logout runs first, then the memo cache is invalidated and the status is cleared.
+                // Logout runs first, then the memo cache is invalidated and an empty sign-out
+                // message sends the main screen back to the start.
                 AccountSession.logout();
                 MemoCache.INSTANCE.invalidate();
-                r.accountEmail$delegate.setValue("");
+                r.setErrorMessage("");
                 return instance;
             }
             case 2: {

@@ -13,6 +13,9 @@ import app.media.XtreamRepository
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +32,8 @@ class MainActivityTest {
         AppSettings.pendingSession = null
     }
 
-    @Test
-    fun freshLoginShowsTheAccountsHomeContent() {
+    /** A fresh list login's main screen, with the screen's Compose host. */
+    private fun start(): Pair<MainActivity, ComposeHostView> {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.prefs = app.getSharedPreferences("tela", 0)
         LocaleHelper.initLocale(app)
@@ -39,13 +42,39 @@ class MainActivityTest {
         AccountSession.currentSession = repo
         val intent = Intent(app, MainActivity::class.java).putExtra("fresh_login", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
-        val expected = listOf(activity.getString(R.string.ui_featured), "The Quiet Orchard", "Series: Mystery")
+        return activity to activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+    }
+
+    /** Runs the main looper until [done] holds (at most five seconds). */
+    private fun await(host: ComposeHostView, done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (expected.all { host.screenText().contains(it) }) return
+            if (done()) return
             Thread.sleep(50)
         }
         throw AssertionError(host.screenText())
+    }
+
+    @Test
+    fun freshLoginShowsTheAccountsHomeContent() {
+        val (activity, host) = start()
+        val expected = listOf(activity.getString(R.string.ui_featured), "The Quiet Orchard", "Series: Mystery")
+        await(host) { expected.all { host.screenText().contains(it) } }
+    }
+
+    /** Jobs 6 and 1: the Exit tab's confirmed log-out ends the session and opens the source screen in a new task. */
+    @Test
+    fun exitTabsLogOutGoesBackToTheSourceScreen() {
+        val (activity, host) = start()
+        val exit = activity.getString(R.string.data_tab_exit)
+        await(host) { host.clickText(exit) }
+        await(host) { host.screenText().contains(activity.getString(R.string.logout_msg)) }
+        // The dialog's confirm button comes before the rail's tab in tree order.
+        assertTrue(host.clickText(exit))
+        await(host) { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SourceActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(AccountSession.currentSession)
     }
 }
