@@ -30,9 +30,8 @@ public class SourceActivityTest {
 
         Intent withMessage = new Intent().putExtra("message", "Session ended");
         SourceActivity next = Robolectric.buildActivity(SourceActivity.class, withMessage).setup().get();
-        // The remembered choice gets the focus in onCreate; Robolectric's views are in touch mode
-        // until attached (a TV's are not), so the stored choice is checked instead.
-        assertEquals("list", next.getSharedPreferences("fluxo_source", 0).getString("last", ""));
+        // The remembered choice gets the focus.
+        assertTrue(next.findViewById(R.id.choose_list).isFocused());
         TextView error = next.findViewById(R.id.error);
         assertTrue(error.isShown());
         assertEquals("Session ended", error.getText().toString());
