@@ -67,6 +67,6 @@ class ChannelNumberLookup(private val channelsState: MutableState<Any?>, private
 /** A wrapper of a screen's loaded channels. */
 class ChannelList(@JvmField val list: List<Channel>)
 
-/** The channels whose ids are not hidden: the body of FilterNotIn, run where it is called. */
+/** The channels whose categories are not hidden: the body of FilterNotIn, run where it is called. */
 @Suppress("UNCHECKED_CAST")
 private fun hideChannels(channels: List<Channel>, hidden: Set<Any>): List<Channel> = FilterNotIn(channels, hidden, null).invokeSuspend(Unit) as List<Channel>

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Coroutine body taking two arguments that filters channels against an excluded id set.
+ * Coroutine body taking two arguments that filters channels against an excluded set of category ids.
  */
 public final class FilterNotIn extends ContinuationBase implements BinaryOperation {
    public final List items;
@@ -32,7 +32,7 @@ public final class FilterNotIn extends ContinuationBase implements BinaryOperati
       return new FilterNotIn(this.items, this.excluded, completion);
    }
 
-   // Keeps the items whose id is not in the excluded set
+   // Keeps the items whose category is not in the excluded set
    @Override
    public final Object invokeSuspend(final Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -45,7 +45,7 @@ public final class FilterNotIn extends ContinuationBase implements BinaryOperati
       while(iterator.hasNext()) {
          Object element = iterator.next();
          Channel channel = (Channel)element;
-         if (!kotlin.collections.CollectionsKt.contains((Iterable)this.excluded, channel.id)) {
+         if (!kotlin.collections.CollectionsKt.contains((Iterable)this.excluded, channel.group)) {
             filtered.add(element);
          }
       }

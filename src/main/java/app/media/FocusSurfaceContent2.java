@@ -78,7 +78,12 @@ public final class FocusSurfaceContent2 implements Ps {
         FontWeight fontWeight = FontWeight.semiBold;
         F70.b(valueOf, indexModifier, j, y1.w(14), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
         // Logo
-        UiComponents.HeaderWithSubtitle(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), ScaleMode.FIT, y1.w(14), null, composer, 27648, 32);
+        // Left out while the Logos setting is off.
+        ((qf) composer).W(-395859310);
+        if (AppSettings.INSTANCE.getShowLogos().getValue()) {
+            UiComponents.HeaderWithSubtitle(channel.logo, channel.name, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.o(companion, 52, 32), SI.c(587202559), QX.b(6)), ScaleMode.FIT, y1.w(14), null, composer, 27648, 32);
+        }
+        ((qf) composer).p(false);
         // Spacer
         GH.b(composer, androidx.compose.foundation.layout.a.p(companion, 10));
         // Text

@@ -49,7 +49,7 @@ public final class LazyListItems implements FourArgFunction {
         UiComponents.ScaledFocusButton(callbacks.play(channels, i, sourceId, sourceTitle), chosenOnFocus(AppUtils.ctl(ModifierCompanion.INSTANCE, vm, "live-ch:" + channel.id, (Marker5) composer, 0), channel),
                 UiComponents.DefaultShape, 0f, Palette.cardBackground, 0L, 0f, false, null, callbacks.toggleFavorite(channel), UiUtils.composableLambda(-1091073712,
                         new FocusSurfaceContent2(channel.number > 0 ? channel.number : i + 1, watching(channel), channel, channel.variants.size() > 1), (Marker5) composer), (UiComposer) composer, 0, 360);
-        if (onNow != null) {
+        if (onNow != null && AppSettings.INSTANCE.getShowEpg().getValue()) {
             TextComposable.Text(onNow, null, Palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, (Marker5) composer, 0, 0, 122874);
         }
         if (guide instanceof AsyncSuccess && vm.selectedProfile$delegate.getValue() == channel) {

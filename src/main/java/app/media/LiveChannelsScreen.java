@@ -9,8 +9,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -36,13 +38,14 @@ final class LiveChannelsScreen {
         c.startReplaceGroup(-1734003);
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.b);
         Object[] slots = (Object[]) SetupUtils.rememberSaveable(new Object[] {categoryId}, null,
-                () -> new Object[] {new ObservableValue<>(null), new ObservableValue<>(""), new ObservableValue<>(null), new ObservableValue<>(null), new ContentStore(session), new ListState(0, 0)}, c, 0, 0);
+                () -> new Object[] {new ObservableValue<>(null), new ObservableValue<>(""), new ObservableValue<>(null), new ObservableValue<>(null), new ContentStore(session), new ListState(0, 0), new int[1]}, c, 0, 0);
         MutableState channelsState = (MutableState) slots[0];
         MutableState query = (MutableState) slots[1];
         MutableState selectedChannel = (MutableState) slots[2];
         MutableState selectedCategory = (MutableState) slots[3];
         ContentStore store = (ContentStore) slots[4];
         ListState listState = (ListState) slots[5];
+        int[] presses = (int[]) slots[6];
         AsyncResult loaded = Effects.rememberAsync(new Object[] {"live", categoryId},
                 cont -> new ContentListLoader(vm, session).loadLiveChannels(categoryId, (Continuation) cont), c);
         AsyncValue state = loaded.state;
@@ -51,8 +54,10 @@ final class LiveChannelsScreen {
             channelsState.setValue(new ChannelList(channels));
         }
         String typed = (String) query.getValue();
-        Effects.launchedEffect(typed, c, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ChannelNumberLookup(channelsState, vm, categoryId, title, context, query, session,
-                Collections.emptySet(), selectedChannel, selectedCategory).lookup((Continuation) cont));
+        // Keyed on the digits pressed, not on the query: the lookup clears the query before it
+        // loads the other categories' channels, and that must not cancel it.
+        Effects.launchedEffect(presses[0], c, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ChannelNumberLookup(channelsState, vm, categoryId, title, context, query, session,
+                hiddenCategories(vm), selectedChannel, selectedCategory).lookup((Continuation) cont));
         ObjectPair picked = (ObjectPair) selectedCategory.getValue();
         // A channel found by number is scrolled to and focused in the list once it is loaded.
         Effects.launchedEffect2(state, picked, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ChannelSwitchJobKt.runChannelSwitch(loaded, vm, selectedCategory, listState, (Continuation) cont), c);
@@ -71,6 +76,7 @@ final class LiveChannelsScreen {
                 return false;
             }
             if (key.getAction() == KeyEvent.ACTION_DOWN) {
+                presses[0]++;
                 query.setValue(query.getValue() + String.valueOf(code - KeyEvent.KEYCODE_0));
             }
             return true;
@@ -86,6 +92,22 @@ final class LiveChannelsScreen {
             }
         });
         c.endReplaceGroup();
+    }
+
+    /**
+     * The ids of the live categories hidden in Settings or locked by the parental filter, which
+     * the category list and the channel loader leave out.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Set<Object> hiddenCategories(AccountViewModel vm) {
+        Object categories = MemoCache.INSTANCE.peek("livecats");
+        Set<Object> hidden = new HashSet<>(CategoryFilter.filterVisible(categories instanceof List ? (List) categories : Collections.emptyList(), vm));
+        for (Object key : AppSettings.hiddenCategories) {
+            if (((String) key).startsWith("live:")) {
+                hidden.add(((String) key).substring(5));
+            }
+        }
+        return hidden;
     }
 
     /**

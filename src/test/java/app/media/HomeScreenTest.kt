@@ -81,6 +81,16 @@ class HomeScreenTest {
         open("News")
         waitFor("Harbor News")
         waitFor("Harbor Live")
+        // Settings' Guide and Logos switches take the now/next line and the logo (here the initial) off the rows.
+        try {
+            AppSettings.showEpg.value = false
+            AppSettings.showLogos.value = false
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.screenText(), !host.screenText().contains("Harbor Live") && host.screenText().lines().none { it.endsWith(" H") })
+        } finally {
+            AppSettings.showEpg.value = true
+            AppSettings.showLogos.value = true
+        }
     }
 
     @Test
