@@ -129,7 +129,7 @@ internal suspend fun runNetCheck(
                 )
                 val streamResult = try {
                     // This url shadows the masked server url from step 3.
-                    val url = liveSession.getLiveUrl(entry.id, "ts")
+                    val url = liveSession.getLiveUrl(entry.streamId, "ts")
                     val mbps = NetworkDiagnostics.measureSpeed(url, 6000L) { progress ->
                         NetworkTestUi.updateStepResult(
                             steps, 5, StepResult(StepStatus.Running, "\"" + entry.title + "\": " + progress)

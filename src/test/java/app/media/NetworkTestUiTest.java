@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import app.stub.StubServers;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class NetworkTestUiTest {
     @After
     public void logout() {
         AccountSession.currentSession = null;
+        AppSettings.watchHistory.clear();
     }
 
     @Test
@@ -44,6 +47,18 @@ public class NetworkTestUiTest {
         assertTrue(screen, screen.contains("Internet OK"));
         assertTrue(screen, screen.contains("Mbps — good for"));
         assertTrue(screen, screen.contains("No playlist logged in"));
+    }
+
+    /** The live step measures the last watched channel (by its stream id, not its history key) and gives a verdict. */
+    @Test
+    public void measuresTheLastWatchedChannel() throws Exception {
+        LocaleHelper.initLocale(activity);
+        AppSettings.prefs = activity.getSharedPreferences("tela", 0);
+        AccountSession.currentSession = new XtreamRepository(new Credentials(System.getProperty("app.server"), "", "demo", "demo123"));
+        Channel harbor = new Channel("101", 1, "Harbor News", null, "1", true, 3, null, List.of());
+        AppSettings.INSTANCE.addWatchEntry(PlayerLauncher.INSTANCE.liveEntries(List.of(harbor)).get(0).entry);
+        String screen = runUntil(" Mbps: ");
+        assertTrue(screen, java.util.regex.Pattern.compile("\"Harbor News\": [0-9.]+ Mbps: ").matcher(screen).find());
     }
 
     @Test
