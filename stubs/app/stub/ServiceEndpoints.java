@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's service calls: remote config (signed), integrity
- * gate (signed), crash reports, playback records, stats reports with notices, update info and the release file,
+ * gate (signed), crash reports, playback records, stats reports with notices, update info and the release files,
  * and the network test's speed download;
  * registered on StubServers' loopback server. It signs with a key pair of its own, made at start,
  * and publishes the public half as the setting "app.sigkey", which the app's check reads.
@@ -29,6 +29,7 @@ public final class ServiceEndpoints {
     private static final Map<String, List<String>> RECEIVED = new ConcurrentHashMap<>();
     private static KeyPair keys;
     private static byte[] release;
+    private static byte[] rollback;
     /** The TLS server's base URL, where the release file is served. */
     static String releaseBase;
 
@@ -52,6 +53,8 @@ public final class ServiceEndpoints {
                 keys = gen.generateKeyPair();
                 release = new byte[300_000];
                 new Random(36).nextBytes(release);
+                rollback = new byte[250_000];
+                new Random(16).nextBytes(rollback);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -125,13 +128,18 @@ public final class ServiceEndpoints {
         }
     }
 
-    /** Update info with the release at /v1/update/app.apk, or that file itself. */
+    /**
+     * Update info with the release at /v1/update/app.apk and a roll-back release (an older version,
+     * under a higher code as an install needs) at /v1/update/rollback.apk, or one of those files.
+     */
     static void update(HttpExchange ex) throws IOException {
-        if (ex.getRequestURI().getPath().endsWith("/app.apk")) {
+        String path = ex.getRequestURI().getPath();
+        if (path.endsWith(".apk")) {
+            byte[] file = path.endsWith("/rollback.apk") ? rollback : release;
             ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-            ex.sendResponseHeaders(200, release.length);
+            ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {
-                out.write(release);
+                out.write(file);
             }
             return;
         }
@@ -139,7 +147,10 @@ public final class ServiceEndpoints {
             JSONObject rel = new JSONObject().put("code", "37").put("name", "0.1.18")
                     .put("url", releaseBase + "/v1/update/app.apk").put("sha256", sha256(release))
                     .put("size", String.valueOf(release.length)).put("notes", "Fixes.").put("date", "2026-12-01");
-            send(ex, 200, new JSONObject().put("ok", "true").put("update", rel).toString(), null);
+            JSONObject back = new JSONObject().put("code", "38").put("name", "0.1.16")
+                    .put("url", releaseBase + "/v1/update/rollback.apk").put("sha256", sha256(rollback))
+                    .put("size", String.valueOf(rollback.length)).put("notes", "Previous version.").put("date", "2026-10-01");
+            send(ex, 200, new JSONObject().put("ok", "true").put("update", rel).put("rollback", back).toString(), null);
         } catch (Exception e) {
             send(ex, 500, "{}", null);
         }
@@ -167,6 +178,7 @@ public final class ServiceEndpoints {
     static String record(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received(ex.getHttpContext().getPath()).add(body);
+        System.out.println("stand-in received " + ex.getHttpContext().getPath() + ": " + body);
         return body;
     }
 

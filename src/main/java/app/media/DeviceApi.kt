@@ -83,6 +83,8 @@ object DeviceApi {
                 SI.O(CrashReporter2.scope, null, CrashReportTask(2, null), 3)
             }
         }
+        // The queued playback records are sent along with the crash reports.
+        RequestLogQueue.flushQueue()
     }
 
     @JvmStatic

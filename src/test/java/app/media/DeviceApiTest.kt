@@ -1,6 +1,7 @@
 package app.media
 
 import app.fluxoplay.tv.R
+import app.stub.ServiceEndpoints
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +40,17 @@ class DeviceApiTest {
         assertEquals(registered.key, synced.key)
         assertSame(synced, DeviceApi.getDeviceState())
         assertEquals(0, DeviceApi.syncStatus.value)
+    }
+
+    @Test
+    fun aQueuedPlaybackRecordIsSentWithTheNextDeviceState() = runBlocking {
+        RequestLogQueue.prefs = app.getSharedPreferences("tp_playback", 0)
+        RequestLogQueue.loadQueue().clear()
+        RequestLogQueue.setResultCode(PlaybackStats("live", "stand-in", "News", "Harbor News", "ts").apply { ok = true }, "")
+        DeviceApi.registerDevice()
+        for (i in 0 until 50) if (RequestLogQueue.loadQueue().isNotEmpty()) Thread.sleep(100)
+        assertTrue(RequestLogQueue.loadQueue().isEmpty())
+        assertTrue(ServiceEndpoints.received("/v2/device/playback").last().contains("\"title\":\"Harbor News\""))
     }
 
     @Test

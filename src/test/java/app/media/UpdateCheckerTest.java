@@ -27,7 +27,7 @@ public class UpdateCheckerTest {
         UpdateInfo info = UpdateChecker.fetchUpdateInfo(StubServers.start() + "/v1/update");
         Release release = info.update;
         assertEquals(37, release.versionCode);
-        assertNull(info.rollback);
+        assertEquals("0.1.16", info.rollback.versionName);
 
         long[] progress = new long[2];
         File file = download(release, (downloaded, total) -> {
