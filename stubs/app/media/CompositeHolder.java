@@ -4,6 +4,7 @@ package app.media;
 import android.content.Context;
 import android.net.Uri;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -32,13 +33,16 @@ public final class CompositeHolder {
         this.restore = restore;
     }
 
-    public int open(Uri uri) throws IOException {
+    /** The data of the stream at [uri], as HttpDataSourceFactory.open reads it. */
+    public byte[] open(Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
             File file = new File(uri.getPath());
             if (!file.isFile()) {
                 throw new FileNotFoundException(uri.getPath());
             }
-            return (int) file.length();
+            try (FileInputStream in = new FileInputStream(file)) {
+                return in.readNBytes(HttpDataSourceFactory.READ_LIMIT + 1);
+            }
         }
         return httpFactory.open(uri.toString());
     }

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class ParametersBuilder {
+    public String preferredAudioLanguage;
     public String preferredTextLanguage;
     public Set<Integer> disabledTrackTypes = new HashSet<>();
     public boolean allowVideoMixedMimeTypeAdaptiveness;
@@ -23,6 +24,7 @@ public final class ParametersBuilder {
     public ParametersBuilder() {}
 
     public ParametersBuilder(ParametersBase parameters) {
+        this.preferredAudioLanguage = parameters.preferredAudioLanguage;
         this.preferredTextLanguage = parameters.preferredTextLanguage;
         this.disabledTrackTypes = new HashSet<>(parameters.disabledTrackTypes);
         this.overrides = new java.util.HashMap<>(parameters.overrides);
@@ -46,6 +48,11 @@ public final class ParametersBuilder {
         } else {
             disabledTrackTypes.remove(trackType);
         }
+        return this;
+    }
+
+    public ParametersBuilder setPreferredAudioLanguage(String language) {
+        this.preferredAudioLanguage = language;
         return this;
     }
 

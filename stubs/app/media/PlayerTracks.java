@@ -3,6 +3,7 @@ package app.media;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /** The tracks of the current item: one Group per track, with its type (1 audio, 2 video, 3 text). */
 public final class PlayerTracks {
@@ -12,6 +13,16 @@ public final class PlayerTracks {
 
     public PlayerTracks(List<Group> groups) {
         this.groups = groups;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PlayerTracks && groups.equals(((PlayerTracks) o).groups);
+    }
+
+    @Override
+    public int hashCode() {
+        return groups.hashCode();
     }
 
     public static final class Group {
@@ -25,6 +36,20 @@ public final class PlayerTracks {
             this.label = label;
             this.language = language;
             this.selected = selected;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof Group)) {
+                return false;
+            }
+            Group g = (Group) o;
+            return type == g.type && selected == g.selected && Objects.equals(label, g.label) && Objects.equals(language, g.language);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(type, label, language, selected);
         }
     }
 }

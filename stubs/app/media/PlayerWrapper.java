@@ -2,8 +2,11 @@
  * Stand-in for the playback engine (a renderer and a device, which can't run here). It takes the
  * media items the app builds, opens each stream's URL through the app's own data source on a
  * loader thread, so that an unreachable or refused stream gives the app's error path, then goes
- * buffering, ready and playing with a position clock, and reports the text tracks that the item's
- * subtitle configurations carry. Listeners are called on the main thread as the real engine would.
+ * buffering, ready and playing with a position clock, and reports the audio tracks that the
+ * stream's program map table lists and the text tracks that the item's subtitle configurations
+ * carry. A stream whose data ends ends playback when the clock passes the media time that its data
+ * spans; one that goes on (live) plays until stopped. Listeners are called on the main thread as
+ * the real engine would.
  */
 package app.media;
 
@@ -15,11 +18,14 @@ import android.os.Message;
 import android.util.Pair;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlayerWrapper implements ExoPlayer {
+    private static final long UNSET = -9223372036854775807L;
     public final Context context;
     public final MediaSourceFactory mediaSourceFactory;
     public final long seekBackIncrementMs;
@@ -40,6 +46,10 @@ public final class PlayerWrapper implements ExoPlayer {
     private boolean released;
     /** Bumped by every new load, stop and release, so a stale loader result is dropped. */
     private int loadGeneration;
+    /** The media time the loaded stream's data spans, or UNSET for a stream that goes on. */
+    private long durationUs = UNSET;
+    private List<String> audioLanguages = new ArrayList<>();
+    private final Runnable endTask = () -> setState(playbackInfo.copyWithPositionUpdate().copyWithPlaybackState(4));
 
     public PlayerWrapper(PlayerBuilder builder) {
         this.context = builder.context;
@@ -212,6 +222,11 @@ public final class PlayerWrapper implements ExoPlayer {
                 l.onIsPlayingChanged(info.isPlaying());
             }
         }
+        // While playing, the end comes when the position reaches the end of the stream's data.
+        mainHandler.removeCallbacks(endTask);
+        if (durationUs != UNSET && playbackInfo.isPlaying()) {
+            mainHandler.postDelayed(endTask, Math.max(MediaUtil.usToMs(durationUs - positionUsOf(playbackInfo)), 0L));
+        }
     }
 
     private void setState(PlaybackState next) {
@@ -279,18 +294,25 @@ public final class PlayerWrapper implements ExoPlayer {
             return;
         }
         final int generation = ++loadGeneration;
+        currentTracks = PlayerTracks.EMPTY;
         final MediaSourceBase source = ((MediaSourceHolder) loadedHolders.get(0)).mediaSource;
         for (PlayerListener l : listeners) {
             l.onLoadingChanged(true);
         }
         Thread loader = new Thread(() -> {
             PlaybackException error = null;
+            long duration = UNSET;
+            List<String> audio = new ArrayList<>();
             try {
                 LocalConfig local = source.mediaItem.localConfig;
                 if (local == null) {
                     throw new FileNotFoundException("no uri");
                 }
-                source.dataSourceFactory.open(local.uri);
+                byte[] data = source.dataSourceFactory.open(local.uri);
+                audio = audioLanguages(data);
+                if (data.length <= HttpDataSourceFactory.READ_LIMIT) {
+                    duration = clockSpanUs(data);
+                }
                 for (Object subtitle : local.subtitleConfigurations) {
                     source.dataSourceFactory.open(((SubtitleConfig) subtitle).uri);
                 }
@@ -302,9 +324,11 @@ public final class PlayerWrapper implements ExoPlayer {
                 error = new PlaybackException("Source error", e, 2001);
             }
             final PlaybackException result = error;
+            final long durationResult = duration;
+            final List<String> audioResult = audio;
             mainHandler.post(() -> {
                 if (generation == loadGeneration) {
-                    onLoaded(source, result);
+                    onLoaded(source, result, durationResult, audioResult);
                 }
             });
         }, "player-loader");
@@ -312,7 +336,7 @@ public final class PlayerWrapper implements ExoPlayer {
         loader.start();
     }
 
-    private void onLoaded(MediaSourceBase source, PlaybackException error) {
+    private void onLoaded(MediaSourceBase source, PlaybackException error, long duration, List<String> audio) {
         for (PlayerListener l : listeners) {
             l.onLoadingChanged(false);
         }
@@ -321,6 +345,8 @@ public final class PlayerWrapper implements ExoPlayer {
             setState(playbackInfo.copyWithPositionUpdate().copyWithPlaybackError(error).copyWithPlaybackState(1));
             return;
         }
+        durationUs = duration;
+        audioLanguages = audio;
         publishTracks();
         setState(playbackInfo.copyWithPositionUpdate().copyWithPlaybackState(3));
         for (PlayerListener l : listeners) {
@@ -328,10 +354,17 @@ public final class PlayerWrapper implements ExoPlayer {
         }
     }
 
-    /** One text track per subtitle configuration; the first one that the parameters prefer is selected. */
+    /**
+     * One audio track per language of the stream, the preferred one selected (else the first), and
+     * one text track per subtitle configuration; the first one that the parameters prefer is selected.
+     */
     private void publishTracks() {
         MediaItem item = loadedHolders.isEmpty() ? null : ((MediaSourceHolder) loadedHolders.get(0)).mediaSource.mediaItem;
         ArrayList<PlayerTracks.Group> groups = new ArrayList<>();
+        int audio = Math.max(audioLanguages.indexOf(trackSelectionParameters.preferredAudioLanguage), 0);
+        for (int i = 0; i < audioLanguages.size(); i++) {
+            groups.add(new PlayerTracks.Group(1, null, audioLanguages.get(i), i == audio));
+        }
         if (item != null && item.localConfig != null) {
             boolean textOn = !trackSelectionParameters.disabledTrackTypes.contains(3);
             String preferred = trackSelectionParameters.preferredTextLanguage;
@@ -343,9 +376,63 @@ public final class PlayerWrapper implements ExoPlayer {
                 groups.add(new PlayerTracks.Group(3, config.label, config.language, wanted));
             }
         }
+        // As in the real engine, the listeners hear of the tracks when they change.
+        if (currentTracks.equals(new PlayerTracks(groups))) {
+            return;
+        }
         currentTracks = new PlayerTracks(groups);
         for (PlayerListener l : listeners) {
             l.onTracksChanged(currentTracks);
         }
+    }
+
+    /** The media time that the data spans, from its first to its last transport stream clock reference (PCR, 90 kHz). */
+    static long clockSpanUs(byte[] data) {
+        long first = -1;
+        long last = -1;
+        for (int i = 0; i + 11 < data.length; i += 188) {
+            if (data[i] == 0x47 && (data[i + 3] & 0x20) != 0 && (data[i + 4] & 0xFF) >= 7 && (data[i + 5] & 0x10) != 0) {
+                last = (data[i + 6] & 0xFFL) << 25 | (data[i + 7] & 0xFFL) << 17 | (data[i + 8] & 0xFFL) << 9 | (data[i + 9] & 0xFFL) << 1 | (data[i + 10] & 0xFFL) >> 7;
+                first = first < 0 ? last : first;
+            }
+        }
+        return first < 0 ? 0L : (last - first) * 100 / 9;
+    }
+
+    /** The languages (ISO 639 descriptors) of the streams in the data's first program map table, as two-letter codes. */
+    static List<String> audioLanguages(byte[] data) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i + 188 <= data.length; i += 188) {
+            // A section starts in a packet with the payload-start flag, after the adaptation field and the pointer.
+            if (data[i] != 0x47 || (data[i + 1] & 0x40) == 0) {
+                continue;
+            }
+            int t = i + 4 + ((data[i + 3] & 0x20) != 0 ? 1 + (data[i + 4] & 0xFF) : 0);
+            t += 1 + (data[t] & 0xFF);
+            if (data[t] != 0x02) {
+                continue;
+            }
+            int end = t + 3 + ((data[t + 1] & 0x0F) << 8 | data[t + 2] & 0xFF) - 4;
+            for (int k = t + 12 + ((data[t + 10] & 0x0F) << 8 | data[t + 11] & 0xFF); k + 5 <= end; ) {
+                int esEnd = k + 5 + ((data[k + 3] & 0x0F) << 8 | data[k + 4] & 0xFF);
+                for (int d = k + 5; d + 5 <= esEnd; d += 2 + (data[d + 1] & 0xFF)) {
+                    if (data[d] == 0x0A) {
+                        out.add(twoLetter(new String(data, d + 2, 3, StandardCharsets.US_ASCII)));
+                    }
+                }
+                k = esEnd;
+            }
+            break;
+        }
+        return out;
+    }
+
+    private static String twoLetter(String iso3) {
+        for (String code : Locale.getISOLanguages()) {
+            if (new Locale(code).getISO3Language().equals(iso3)) {
+                return code;
+            }
+        }
+        return iso3;
     }
 }

@@ -1,7 +1,10 @@
 /*
  * Stand-in for the list provider (Xtream-style player_api.php, stream and timeshift paths, guide);
  * registered on StubServers' loopback server. It answers from the request and the data file
- * stubs/app/stub/data.json (or the file named by the property "app.stub.data").
+ * stubs/app/stub/data.json (or the file named by the property "app.stub.data"). Its streams are
+ * MPEG-TS with two audio languages: a live channel's goes on until the viewer leaves, a film's,
+ * an episode's or a past programme's is a short recording; a channel marked "offline" in the
+ * data can't be served.
  */
 package app.stub;
 
@@ -24,7 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ProviderEndpoints {
-    private static final byte[] MEDIA = mediaBytes();
+    /** The media time of every recording (film, episode, past programme). */
+    static final int RECORDING_SECONDS = 45;
 
     private ProviderEndpoints() {}
 
@@ -186,7 +190,7 @@ final class ProviderEndpoints {
         return new JSONObject().put("epg_listings", out);
     }
 
-    /** Stream, movie, episode and timeshift paths: a few bytes of media for a known id and good credentials. */
+    /** Stream, movie, episode and timeshift paths: the media of a known id, for good credentials. */
     private static void stream(HttpExchange ex, JSONObject data) throws IOException, JSONException {
         String path = ex.getRequestURI().getPath();
         String[] p = path.substring(1).split("/");
@@ -212,16 +216,73 @@ final class ProviderEndpoints {
         }
         String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
         boolean known;
+        JSONObject channel = null;
         switch (p[0]) {
             case "movie": known = find(data.getJSONArray("movies"), "stream_id", id) != null; break;
             case "series": known = episodeKnown(data, id); break;
-            default: known = find(data.getJSONArray("channels"), "stream_id", id) != null;
+            default: known = (channel = find(data.getJSONArray("channels"), "stream_id", id)) != null;
         }
         if (!known) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        send(ex, 200, "video/mp2t", MEDIA);
+        if (channel != null && channel.optBoolean("offline")) {
+            send(ex, 503, "text/plain", new byte[0]);
+            return;
+        }
+        sendMedia(ex, p[0].equals("live"));
+    }
+
+    /** A live stream, which goes on until the viewer leaves, or a recording of RECORDING_SECONDS. */
+    static void sendMedia(HttpExchange ex, boolean live) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        ex.sendResponseHeaders(200, live ? 0 : 188L * (RECORDING_SECONDS + 3));
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(tablePacket(0, new byte[] {0, (byte) 0xB0, 13, 0, 1, (byte) 0xC1, 0, 0, 0, 1, (byte) 0xF0, 0}));
+            out.write(tablePacket(0x1000, new byte[] {2, (byte) 0xB0, 35, 0, 1, (byte) 0xC1, 0, 0, (byte) 0xE1, 0, (byte) 0xF0, 0,
+                    0x0F, (byte) 0xE1, 1, (byte) 0xF0, 6, 0x0A, 4, 'p', 'o', 'r', 0, 0x0F, (byte) 0xE1, 2, (byte) 0xF0, 6, 0x0A, 4, 'e', 'n', 'g', 0}));
+            for (long second = 0; live || second <= RECORDING_SECONDS; second++) {
+                out.write(clockPacket(second));
+            }
+        } catch (IOException e) {
+            // The viewer left.
+        }
+    }
+
+    /** A packet that holds one table section (PAT on PID 0, the program map on 0x1000) and its CRC-32. */
+    private static byte[] tablePacket(int pid, byte[] section) {
+        byte[] b = new byte[188];
+        java.util.Arrays.fill(b, (byte) 0xFF);
+        b[0] = 0x47;
+        b[1] = (byte) (0x40 | pid >> 8);
+        b[2] = (byte) pid;
+        b[3] = 0x10;
+        b[4] = 0;
+        System.arraycopy(section, 0, b, 5, section.length);
+        int crc = -1;
+        for (byte x : section) {
+            crc ^= (x & 0xFF) << 24;
+            for (int k = 0; k < 8; k++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int k = 0; k < 4; k++) b[5 + section.length + k] = (byte) (crc >> 24 - 8 * k);
+        return b;
+    }
+
+    /** A packet of the clock PID 0x100 whose adaptation field carries the clock reference (PCR, 90 kHz) of [second]. */
+    private static byte[] clockPacket(long second) {
+        byte[] b = new byte[188];
+        java.util.Arrays.fill(b, (byte) 0xFF);
+        long pcr = second * 90_000;
+        b[0] = 0x47;
+        b[1] = 0x01;
+        b[2] = 0x00;
+        b[3] = 0x20;
+        b[4] = (byte) 183;
+        b[5] = 0x10;
+        for (int k = 0; k < 4; k++) b[6 + k] = (byte) (pcr >> 25 - 8 * k);
+        b[10] = (byte) (pcr << 7 | 0x7E);
+        b[11] = 0;
+        return b;
     }
 
     private static boolean episodeKnown(JSONObject data, String id) throws JSONException {
@@ -233,19 +294,6 @@ final class ProviderEndpoints {
             }
         }
         return false;
-    }
-
-    /** A few empty MPEG-TS packets (sync byte 0x47, null PID). */
-    private static byte[] mediaBytes() {
-        byte[] b = new byte[188 * 4];
-        for (int i = 0; i < b.length; i += 188) {
-            b[i] = 0x47;
-            b[i + 1] = 0x1F;
-            b[i + 2] = (byte) 0xFF;
-            b[i + 3] = 0x10;
-            java.util.Arrays.fill(b, i + 4, i + 188, (byte) 0xFF);
-        }
-        return b;
     }
 
     private static String b64(String s) {

@@ -187,6 +187,19 @@ internal object AppSettings {
     val showSubtitles = JsonHelpers.createPref(true, AccountSession.statePolicy)
     @JvmField val keepScreenOn = JsonHelpers.createPref(true, AccountSession.statePolicy)
 
+    /** The auto-next chip's switch (keepScreenOn), saved for the next start. */
+    fun setAutoNext(on: Boolean) {
+        keepScreenOn.value = on
+        prefs.edit().putBoolean("auto_next", on).apply()
+    }
+
+    /** The hours before the still-watching prompt (retryCount, 0 for never), saved for the next start. */
+    @JvmStatic
+    fun setStillWatchingHours(hours: Int) {
+        retryCount.value = hours
+        prefs.edit().putInt("still_watching_h", hours).apply()
+    }
+
     fun setVariantQuality(quality: String) {
         // Any value other than "light" is stored as "best".
         variantQuality.value = if (quality == "light") "light" else "best"

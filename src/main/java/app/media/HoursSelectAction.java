@@ -12,7 +12,7 @@ public final class HoursSelectAction implements Action {
 
     @Override
     public Object invoke() {
-        AppSettings.retryCount.setValue(hours);
+        AppSettings.setStillWatchingHours(hours);
         return UnitObject.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import java.security.SecureRandom
 
 /**
  * R8 merged these small actions under one class, told apart by [kind]: settings choices (4 auto
- * next, 5 no retries, 11-12 live format, 13-15 video buffer, 16-19 DNS mode), the device API's
+ * next, 5 still-watching off, 11-12 live format, 13-15 video buffer, 16-19 DNS mode), the device API's
  * lazy values (20 and 24 HTTP clients, 21 platform text, 22 MAC address, 23 secret) and 25, a
  * tab index state starting at 0.
  */
 class PrefsAction(@JvmField val kind: Int) : Action {
     override fun invoke(): Any? = when (kind) {
-        4 -> { AppSettings.keepScreenOn.value = !AppSettings.keepScreenOn.value }
-        5 -> { AppSettings.retryCount.value = 0 }
+        4 -> AppSettings.setAutoNext(!AppSettings.keepScreenOn.value)
+        5 -> AppSettings.setStillWatchingHours(0)
         11 -> AppSettings.setLiveFormat("ts")
         12 -> AppSettings.setLiveFormat("m3u8")
         13 -> AppSettings.setVideoBuffer("auto")

@@ -34,7 +34,7 @@ class XtreamRepositoryTest {
         assertEquals(2, account.maxConnections)
         assertEquals(listOf("News", "Sports"), repo.getLiveCategories().map { (it as Category).name })
         val news = repo.getLiveStreams("1").map { it as Channel }
-        assertEquals(listOf("Harbor News", "Valley Weather"), news.map { it.name })
+        assertEquals(listOf("Harbor News", "Valley Weather", "Coastline 24"), news.map { it.name })
         assertTrue(news[0].archive)
         val movies = repo.getVodStreams(null).map { it as Session2 }
         assertEquals("mkv", movies.first { it.id == "502" }.extension)

@@ -1,15 +1,18 @@
 package app.tela.player
 
 import app.media.AppSettings
+import app.media.HoursSelectAction
+import app.media.PrefsAction
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Settings (job 13): the parental lock and the guide offset saved on the device hold again after a restart. */
+/** Settings (job 13): the parental lock, the guide offset, auto-next and still-watching saved on the device hold again after a restart. */
 @RunWith(RobolectricTestRunner::class)
 class TelaAppTest {
     @After
@@ -17,6 +20,8 @@ class TelaAppTest {
         AppSettings.accessCode = ""
         AppSettings.hasAccess.value = false
         AppSettings.guideOffsetHours.value = 0
+        AppSettings.keepScreenOn.value = true
+        AppSettings.retryCount.value = 3
     }
 
     @Test
@@ -24,9 +29,16 @@ class TelaAppTest {
         val app = RuntimeEnvironment.getApplication() as TelaApp
         app.getSharedPreferences("tela", 0).edit().putString("parental_pin", "4321").putBoolean("parental_on", true)
             .putInt("guide_offset_h", 2).commit()
+        AppSettings.keepScreenOn.value = true
+        PrefsAction(4).invoke()
+        HoursSelectAction(2, 0).invoke()
+        AppSettings.keepScreenOn.value = true
+        AppSettings.retryCount.value = 3
         app.onCreate()
         assertTrue(AppSettings.isAuthorized())
         assertTrue(AppSettings.checkAccessCode("4321"))
         assertEquals(2, AppSettings.getGuideOffset())
+        assertFalse(AppSettings.keepScreenOn.value)
+        assertEquals(2, AppSettings.retryCount.value)
     }
 }

@@ -59,7 +59,8 @@ import kotlinx.coroutines.withContext
  * The player screen. Plays the queue that PlayerLauncher selected (SelectionState) with the player
  * from PlayerHelper2, shows the overlay, the info box with the guide, and the channel panel, and
  * handles the remote: channel up and down, typed numbers, OK for the panel or pause, left and right
- * to seek, back. Failed streams are retried, live ones in their other format first.
+ * to seek, back. Failed streams are retried, live ones in their other format first. After the
+ * still-watching hours with no key pressed, playback pauses and asks if the viewer is still there.
  */
 class PlayerActivity : Activity() {
     @JvmField var player: PlayerWrapper? = null
@@ -95,6 +96,12 @@ class PlayerActivity : Activity() {
     private var playedP2p = false
     @JvmField var subtitleDialog: AlertDialog? = null
     private val hideInfoTask = Runnable { infoBox.visibility = View.GONE }
+    private var askingStillWatching = false
+    private val stillWatchingTask = Runnable {
+        player?.pause()
+        askingStillWatching = true
+        showError(getString(R.string.set_still_watching))
+    }
     private val progressTask: Runnable = object : Runnable {
         override fun run() {
             if (player?.isPlaying == true) saveProgress()
@@ -135,12 +142,34 @@ class PlayerActivity : Activity() {
         overlay.hideSystemBars()
         val isTv = (getSystemService(UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         player = PlayerHelper2.createPlayer(this, isTv).also { it.addListener(PlayerEventListener(this)) }
-        // The remembered subtitle language is preferred again.
+        // The remembered audio and subtitle languages are preferred again.
+        AppSettings.audioTrack.value?.takeIf { it.isNotBlank() }?.let { language ->
+            player!!.trackSelectionParameters = player!!.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(language).build()
+        }
         AppSettings.textTrack.value?.takeIf { it.isNotBlank() }?.let { language ->
             player!!.trackSelectionParameters = player!!.trackSelectionParameters.buildUpon().setPreferredTextLanguage(language).build()
         }
         mainHandler.postDelayed(progressTask, 10_000L)
         playIndex(SelectionState.index, SelectionState.startPositionMs)
+        countStillWatching()
+    }
+
+    /** Starts the count to the still-watching prompt again: AppSettings.retryCount hours, 0 for never. */
+    private fun countStillWatching() {
+        mainHandler.removeCallbacks(stillWatchingTask)
+        val hours = AppSettings.retryCount.value
+        if (hours > 0) mainHandler.postDelayed(stillWatchingTask, hours * 3_600_000L)
+    }
+
+    /** Any key starts the count again; while the still-watching prompt shows, the key answers it and playback goes on. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action != KeyEvent.ACTION_DOWN) return super.dispatchKeyEvent(event)
+        countStillWatching()
+        if (!askingStillWatching) return super.dispatchKeyEvent(event)
+        askingStillWatching = false
+        errorText.visibility = View.GONE
+        player?.play()
+        return true
     }
 
     /** Plays the queue's item at [index] from [positionMs]. */
@@ -229,12 +258,12 @@ class PlayerActivity : Activity() {
         AppSettings.addWatchEntry(if (entry.type == "live") entry else entry.copy(positionMs = p.currentPosition))
     }
 
-    /** At the end an episode or a queued programme goes on to the next one when auto-next is on; otherwise the player closes. */
+    /** At the end an episode or a queued programme goes on to the next one when the auto-next chip is on; otherwise the player closes. */
     fun onPlaybackEnded() {
         saveProgress()
         finishRecord()
         val next = SelectionState.index + 1
-        if (currentEntry?.isLive != true && AppSettings.isAutoplayNext() && next < SelectionState.items.size) playIndex(next, 0L) else exitPlayer()
+        if (currentEntry?.isLive != true && AppSettings.keepScreenOn.value && next < SelectionState.items.size) playIndex(next, 0L) else exitPlayer()
     }
 
     fun exitPlayer() {

@@ -13,7 +13,6 @@ import app.media.Channel
 import app.media.ChannelResolver
 import app.media.Credentials
 import app.media.LocaleHelper
-import app.media.PlayerEventListener
 import app.media.PlayerLauncher
 import app.media.SelectionState
 import app.media.Session2
@@ -29,6 +28,7 @@ import com.tvbus.engine.TVService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,7 +101,7 @@ class PlayerActivityTest {
         assertEquals("Valley Weather", a.currentEntry!!.entry!!.title)
         key(a, KeyEvent.KEYCODE_CHANNEL_DOWN)
         key(a, KeyEvent.KEYCODE_CHANNEL_DOWN)
-        assertEquals("Field Sports One", a.currentEntry!!.entry!!.title)
+        assertEquals("Coastline 24", a.currentEntry!!.entry!!.title)
         key(a, KeyEvent.KEYCODE_2)
         waitFor { a.currentEntry!!.entry!!.title == "Valley Weather" }
         assertTrue(playing(a).contains("/102."))
@@ -124,17 +124,59 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun anEpisodePlaysAndTheNextFollowsWhenItEnds() {
+    fun anEpisodeAtItsEndIsFollowedByTheNextWhileTheAutoNextChipIsOnElseThePlayerCloses() {
         val episodes = listOf("9001" to "The First Light", "9002" to "Low Tide").map { (id, title) ->
             WatchEntryHolder(WatchEntry(id = "episode:$id", type = "episode", streamId = id, title = title, ext = "mp4"), session.getSeriesUrl(id, "mp4"), null)
         }
-        AppSettings.autoplayNext.value = true
+        AppSettings.keepScreenOn.value = true
         PlayerLauncher.playItemAt(app, episodes, 0, false)
         val a = openedPlayer()
         assertTrue(playing(a).contains("/series/demo/demo123/9001."))
-        PlayerEventListener(a).onPlaybackStateChanged(4)
-        assertEquals("Low Tide", a.currentEntry!!.entry!!.title)
+        waitFor { a.currentEntry!!.entry!!.title == "Low Tide" }
         assertTrue(playing(a).contains("/9002."))
+        controller.destroy()
+        AppSettings.keepScreenOn.value = false
+        PlayerLauncher.playItemAt(app, episodes, 0, false)
+        val b = openedPlayer()
+        playing(b)
+        waitFor { b.isFinishing }
+        assertEquals("The First Light", b.currentEntry!!.entry!!.title)
+        AppSettings.keepScreenOn.value = true
+    }
+
+    @Test
+    fun afterTheStillWatchingHoursWithNoKeyPlaybackPausesAndAKeyGoesOn() {
+        AppSettings.retryCount.value = 0
+        PlayerLauncher.playChannels(app, channels(), 0, "1", "News")
+        val a = openedPlayer()
+        playing(a)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofHours(5))
+        assertTrue(a.player!!.isPlaying)
+        AppSettings.retryCount.value = 2
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_INFO))
+        looper.idleFor(Duration.ofHours(1))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_INFO))
+        looper.idleFor(Duration.ofMinutes(119))
+        assertTrue(a.player!!.isPlaying)
+        looper.idleFor(Duration.ofMinutes(1))
+        assertFalse(a.player!!.isPlaying)
+        assertEquals(app.getString(R.string.set_still_watching), a.errorText.text.toString())
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(a.player!!.isPlaying)
+        assertEquals(View.GONE, a.errorText.visibility)
+        AppSettings.retryCount.value = 3
+    }
+
+    @Test
+    fun theRememberedAudioLanguageIsChosenAgain() {
+        AppSettings.setTrackPreferences("en", "")
+        PlayerLauncher.playChannels(app, channels(), 0, "1", "News")
+        val a = openedPlayer()
+        playing(a)
+        val audio = a.player!!.currentTracks.groups.filter { it.type == 1 }
+        assertEquals(listOf("pt", "en"), audio.map { it.language })
+        assertEquals("en", audio.single { it.selected }.language)
     }
 
     @Test
@@ -148,11 +190,16 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun aRefusedStreamShowsTheErrorAfterTheRetries() {
-        PlayerLauncher.playChannel(app, Channel("999", 99, "Gone", null, null, false, 0))
+    fun aChannelThatCantBeServedReconnectsThenShowsTheErrorAndChannelUpStillPlays() {
+        val news = runBlocking { session.getLiveStreams("1").map { it as Channel } }
+        PlayerLauncher.playChannels(app, news, news.indexOfFirst { it.id == "103" }, "1", "News")
         val a = openedPlayer()
-        waitFor { a.errorText.text.toString() == app.getString(R.string.player_error, "HTTP 404") }
-        assertEquals(View.VISIBLE, a.errorText.visibility)
+        waitFor { a.errorText.text.toString() == app.getString(R.string.player_reconnecting) }
+        waitFor { a.errorText.text.toString() == app.getString(R.string.player_error, "HTTP 503") }
+        key(a, KeyEvent.KEYCODE_CHANNEL_UP)
+        assertEquals("Harbor News", a.currentEntry!!.entry!!.title)
+        assertTrue(playing(a).contains("/101."))
+        assertEquals(View.GONE, a.errorText.visibility)
     }
 
     @Test
