@@ -236,13 +236,14 @@ class PlayerActivity : Activity() {
         showError(getString(R.string.player_error, fallbackError ?: message))
     }
 
-    /** Ends the analytics record of the item that played; a started one is queued as a success. */
+    /** Ends the analytics record of the item that played; a started one is queued as a success, and the queue is sent. */
     private fun finishRecord() {
         watchRecord?.let {
             it.finished = true
             if (it.ok) app.media.RequestLogQueue.setResultCode(it, "")
         }
         watchRecord = null
+        app.media.RequestLogQueue.flushQueue()
     }
 
     private fun showError(text: String) {
