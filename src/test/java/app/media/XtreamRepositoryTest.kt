@@ -32,7 +32,7 @@ class XtreamRepositoryTest {
         val account = repo.login()
         assertEquals("demo", account.username)
         assertEquals(2, account.maxConnections)
-        assertEquals(listOf("News", "Sports"), repo.getLiveCategories().map { (it as Category).name })
+        assertEquals(listOf("News", "Sports", "Adult"), repo.getLiveCategories().map { (it as Category).name })
         val news = repo.getLiveStreams("1").map { it as Channel }
         assertEquals(listOf("Harbor News", "Valley Weather"), news.map { it.name })
         assertTrue(news[0].archive)

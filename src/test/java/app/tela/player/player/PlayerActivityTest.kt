@@ -114,7 +114,7 @@ class PlayerActivityTest {
         playing(a)
         key(a, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(a.panel.isPanelVisible())
-        waitFor { a.panel.itemAdapter.count == 2 }
+        waitFor { a.panel.itemAdapter.count == 3 }
         a.panel.itemList.performItemClick(null, 1, 1)
         waitFor { a.panel.categoryAdapter.count == 1 }
         assertEquals("Sports", a.panel.titleView.text.toString())
