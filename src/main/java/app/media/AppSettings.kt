@@ -74,12 +74,21 @@ internal object AppSettings {
     @JvmField val showLiveToday = JsonHelpers.createPref(true, AccountSession.statePolicy)
     @JvmField val showBecause = JsonHelpers.createPref(true, AccountSession.statePolicy)
     @JvmField val heroZoomEnabled = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val tmdbRowsEnabled = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    val showTmdbRows: Boolean get() = tmdbRowsEnabled.value
 
-    /** Versions of the live-events and recommendation inputs the home screen keys its loads on; nothing changes them yet. */
-    @JvmStatic fun getEventsKey(): Int = 0
-    @JvmStatic fun getEventFilterKey(): Int = 0
-    @JvmStatic fun getEventSourceKey(): Int = 0
-    @JvmStatic fun getRecommendationKey(): Int = 0
+    /** The settings as they stand. */
+    fun current(): AppSettings = this
+
+    /**
+     * Versions of the live-events and recommendation inputs the home screen keys its loads on: the
+     * guide offset (it moves every event and clears the guide cache they are kept in), the parental
+     * filter, and the lists' generation (refreshing the lists loads them again).
+     */
+    @JvmStatic fun getEventsKey(): Int = getGuideOffset()
+    @JvmStatic fun getEventFilterKey(): Int = if (isAuthorized() && !isAdFree()) 1 else 0
+    @JvmStatic fun getEventSourceKey(): Int = MemoCache.generation()
+    @JvmStatic fun getRecommendationKey(): Int = MemoCache.generation() * 2 + getEventFilterKey()
 
     val watchEntrySerializer = DispatcherPool.createSerializer(WatchEntry.serializer())
     var variantCache: LinkedHashMap<String, String>? = null

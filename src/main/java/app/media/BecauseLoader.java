@@ -1,14 +1,15 @@
 package app.media;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.tela.player.data.WatchEntry;
 
 /**
- * Effect of HomeContent2.HomeRows for the "because you watched" shelf: the row stays as cached
- * under its key, or none; no service here gives recommendations to load a new one.
+ * Effect of HomeContent2.HomeRows for the "because you watched" shelf: the row kept under its key
+ * is shown again; under a new key ContentRepository2 makes the row for the last film or episode
+ * watched, and a row made is kept under that key. No key, no row.
  */
 public final class BecauseLoader extends EffectLambda {
     public final String key;
@@ -29,8 +30,19 @@ public final class BecauseLoader extends EffectLambda {
 
     @Override
     protected Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        row.setValue(key != null && key.equals(Effects.becauseCacheKey) ? Effects.becauseCacheRow : null);
+        if (key == null || key.equals(Effects.becauseCacheKey)) {
+            row.setValue(key == null ? null : Effects.becauseCacheRow);
+            return Unit.INSTANCE;
+        }
+        Object made = callOnce(result, continuation -> ContentRepository2.INSTANCE.loadBecause(lastWatched, (Continuation) continuation));
+        if (made == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return made;
+        }
+        if (made != null) {
+            Effects.becauseCacheKey = key;
+            Effects.becauseCacheRow = (BecauseRow) made;
+        }
+        row.setValue(made);
         return Unit.INSTANCE;
     }
 }

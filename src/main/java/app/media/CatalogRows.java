@@ -17,7 +17,8 @@ public final class CatalogRows {
     }
 
     public static List rememberRows(String kind, List categories, Set locked, Ls fetch, Ls idOf, Ls titleOf, Ls categoryOf, Ls yearOf, Marker5 composer, int changed) {
-        Object[] keys = {"rows", kind, categories, locked};
+        // The user's setting is a key too, so switching the rows on or off loads them again.
+        Object[] keys = {"rows", kind, categories, locked, AppSettings.INSTANCE.current().getShowTmdbRows()};
         AsyncValue state = Effects.rememberAsync(keys, continuation -> TmdbRows.INSTANCE.load(kind, fetch, (kotlin.coroutines.Continuation) continuation), composer).state;
         if (!(state instanceof AsyncSuccess)) {
             return Collections.emptyList();

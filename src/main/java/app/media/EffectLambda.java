@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,6 +14,28 @@ public abstract class EffectLambda extends SuspendLambda implements Ns, Function
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected EffectLambda(Continuation completion) {
         super(2, completion);
+    }
+
+    private int step;
+
+    /**
+     * Runs call, a suspend function given this block as its continuation, once: its value, or
+     * COROUTINE_SUSPENDED while it runs (invokeSuspend is then entered again with its outcome).
+     * A failure other than cancellation gives null.
+     */
+    protected final Object callOnce(Object result, Ls call) {
+        try {
+            if (step == 0) {
+                step = 1;
+                return call.a(this);
+            }
+            ResultKt.throwOnFailure(result);
+            return result;
+        } catch (java.util.concurrent.CancellationException cancelled) {
+            throw cancelled;
+        } catch (Exception failed) {
+            return null;
+        }
     }
 
     /** A fresh copy of this block that resumes completion. */

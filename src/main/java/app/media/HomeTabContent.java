@@ -17,8 +17,9 @@ import kotlin.coroutines.Continuation;
  * The main screen's contents: kind 6 is the layout of rail and tab (HomeLayout); kind 7 is the
  * current tab's screen, kept under the tab's name so that each tab keeps its own state. Home and
  * Search have their screens; Live lists the live categories (a card opens its channels); Movies
- * and Series show a shelf per category; Sports today's live events; My List shows the saved
- * films, series and channels; History the watched entries; Settings the settings screen.
+ * and Series show a shelf per category; Sports the sports channels with what is on now, then the
+ * day's events; My List shows the saved films, series and channels; History the watched entries;
+ * Settings the settings screen.
  */
 public final class HomeTabContent implements BinaryOperation {
     public final Object first;
@@ -57,11 +58,16 @@ public final class HomeTabContent implements BinaryOperation {
         } else if (tab == HomeTab.Live || tab == HomeTab.Movies || tab == HomeTab.Series) {
             categoryTab(vm, tab, composer);
         } else if (tab == HomeTab.Sports) {
-            List events = ContentRepository2.getCachedEvents();
-            if (events != null && !events.isEmpty()) {
+            AsyncValue state = Effects.rememberAsync(new Object[] {"sports"}, cont -> ContentRepository2.INSTANCE.loadSports((Continuation) cont), composer).state;
+            if (state instanceof AsyncSuccess) {
+                ContentRepository2.Sports sports = (ContentRepository2.Sports) ((AsyncSuccess) state).value;
                 ItemFocusState focus = ItemFocus.rememberFocus(fE.a(0, composer, 3), 0, new Object[0], composer, 0, 0);
-                SportsShelfContent shelf = new SportsShelfContent(events, 260L, context(composer), 1);
-                ResultUtils.LazyColumn(null, null, null, null, null, null, false, (Ls) scope -> shelf.invoke(scope, focus), composer, 0);
+                SportsShelfContent channels = new SportsShelfContent(sports.channels, 260L, context(composer), 2);
+                SportsShelfContent events = new SportsShelfContent(sports.events, 260L, context(composer), 1);
+                ResultUtils.LazyColumn(null, null, null, null, null, null, false, (Ls) scope -> {
+                    channels.invoke(scope, focus);
+                    return events.invoke(scope, focus);
+                }, composer, 0);
             }
         } else if (tab == HomeTab.MyList) {
             myList(vm, composer);

@@ -1,15 +1,15 @@
 package app.media;
 
 import java.util.Collections;
-import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Effect of HomeContent2.HomeRows that keeps today's live events: with the shelf off there are
- * none; on, the cached events.
+ * none; on, those ContentRepository2 loads from the sports channels' guide. A failed load keeps
+ * the events shown.
  */
 public final class LiveEventsLoader extends EffectLambda {
     public final boolean liveToday;
@@ -30,9 +30,17 @@ public final class LiveEventsLoader extends EffectLambda {
 
     @Override
     protected Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        List cached = ContentRepository2.getCachedEvents();
-        events.setValue(!liveToday || cached == null ? Collections.emptyList() : cached);
+        if (!liveToday) {
+            events.setValue(Collections.emptyList());
+            return Unit.INSTANCE;
+        }
+        Object sports = callOnce(result, continuation -> ContentRepository2.INSTANCE.loadSports((Continuation) continuation));
+        if (sports == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return sports;
+        }
+        if (sports != null) {
+            events.setValue(((ContentRepository2.Sports) sports).events);
+        }
         return Unit.INSTANCE;
     }
 }

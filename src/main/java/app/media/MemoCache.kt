@@ -32,6 +32,9 @@ object MemoCache {
         generation++
     }
 
+    /** The current generation: it grows with each [invalidate]. */
+    fun generation(): Int = synchronized(lock) { generation }
+
     /**
      * Возвращает первый не-null элемент из закешированных списков,
      * удовлетворяющий [extractor].

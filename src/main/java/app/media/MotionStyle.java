@@ -29,6 +29,7 @@ public final class MotionStyle implements TripleArgFunction {
                 toggle(R.string.set_home_live_today, AppSettings.showLiveToday, composer);
                 toggle(R.string.set_home_because, AppSettings.showBecause, composer);
                 toggle(R.string.set_home_hero_zoom, AppSettings.heroZoomEnabled, composer);
+                toggle(R.string.set_tmdb, AppSettings.tmdbRowsEnabled, composer);
                 break;
             case 1:
                 toggle(R.string.set_show_guide, settings.getShowEpg(), composer);

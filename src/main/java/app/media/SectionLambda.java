@@ -26,7 +26,7 @@ public final class SectionLambda implements BinaryOperation, Ns {
         String title;
         switch (kind) {
             case 3:
-                title = ((BecauseRow) second).title;
+                title = StringResolverCompose.stringResourceWithArgs(R.string.ui_because_shelf, new Object[] {((BecauseRow) second).title}, (Marker5) composer);
                 break;
             case 4:
                 title = StringResolverCompose.stringResource(R.string.ui_continue_shelf, (Marker5) composer);

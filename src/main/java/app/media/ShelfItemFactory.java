@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * One item of a sports shelf: the channel of an event (kind 1) or a channel with its programme on
- * now (kind 2), as JobFactory.channelItem draws it at the shelf's width.
+ * One item of a sports shelf: an event, whose card plays its channel (kind 1), or a channel with
+ * its programme on now (kind 2), as JobFactory.channelItem draws it at the shelf's width.
  */
 public final class ShelfItemFactory implements FourArgFunction {
     public final List items;
@@ -26,8 +26,12 @@ public final class ShelfItemFactory implements FourArgFunction {
     @Override
     public Object invokeWith(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get((Integer) index);
-        SportsChannelKey key = kind == 1 ? new SportsChannelKey(((PlaybackHolder) item).channel, null) : (SportsChannelKey) item;
-        JobFactory.channelItem(key, ModifierCompanion.INSTANCE, width, (Marker5) composer, 0);
+        if (kind == 1) {
+            PlaybackHolder event = (PlaybackHolder) item;
+            PlaybackHelpers.playbackContent(event, Palette.cardBackground, new PlaybackLaunchAction(context, event, 1), ModifierCompanion.INSTANCE, 8, (Marker5) composer, 0);
+        } else {
+            JobFactory.channelItem((SportsChannelKey) item, ModifierCompanion.INSTANCE, width, (Marker5) composer, 0);
+        }
         return UnitObject.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.media
 
 import android.content.Context
 import app.fluxoplay.tv.R
+import java.io.IOException
 import java.util.Calendar
 import java.util.HashMap
 import java.util.HashSet
@@ -65,7 +66,7 @@ object TmdbRows {
      * conta ativa mudou durante a carga.
      */
     suspend fun load(tipo: String, loadLibrary: suspend () -> List<Any?>): RowsData? {
-        if (!RemoteConfig.cachedConfig.tmdbEnabled) return null
+        if (!AppSettings.current().showTmdbRows) return null
         return try {
             // The account key is taken before loading so a switch during the load can be detected
             // below.
@@ -91,9 +92,29 @@ object TmdbRows {
         val lock = locks[tipo] ?: Mutex()
         return lock.withLock {
             withContext(Dispatchers.IO) {
-                readCache(tipo)?.rows ?: emptyList()
+                val cached = readCache(tipo)
+                // Rows stored less than refreshAfterMs ago are used as they are; older or missing
+                // ones are fetched again, and the old ones stay in use while that fails.
+                if (cached != null && System.currentTimeMillis() - cached.at < refreshAfterMs) cached.rows
+                else fetchAndStore(tipo) ?: cached?.rows ?: emptyList()
             }
         }
+    }
+
+    /** Fetches the rows from the first backend that gives them and stores them with the time. */
+    fun fetchAndStore(tipo: String): List<TmdbRow>? {
+        for (base in Constants.baseUrls) {
+            val raw = try {
+                fetchRows(base, tipo).second
+            } catch (e: IOException) {
+                null
+            } ?: continue
+            val rows = parseRows(raw) ?: continue
+            LocaleHelper.appContext?.getSharedPreferences("tmdb_rows", Context.MODE_PRIVATE)?.edit()
+                ?.putString("rows_$tipo", raw)?.putLong("at_$tipo", System.currentTimeMillis())?.apply()
+            return rows
+        }
+        return null
     }
 
     fun buildRows(
@@ -324,6 +345,9 @@ object TmdbRows {
     val langPrefix = Regex("^\\s*(br|pt|en|us|uk|es|lat|dub|leg)\\s*[-|:]\\s+", RegexOption.IGNORE_CASE)
 
     val rowKeys = listOf("trending","new","top")
+
+    /** How long fetched rows are used before they are fetched again: 12 hours. */
+    val refreshAfterMs = 12 * 3_600_000L
 
     val locks: Map<String, Mutex> = mapOf("movie" to Mutex(), "series" to Mutex())
 

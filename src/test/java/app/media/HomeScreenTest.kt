@@ -34,6 +34,9 @@ class HomeScreenTest {
         AccountSession.currentSession = repo
         AppSettings.favorites.clear()
         AppSettings.watchHistory.clear()
+        // No lists or events kept by a test before: the screen starts with nothing to focus, as after a login.
+        MemoCache.invalidate()
+        synchronized(ContentRepository.cache) { ContentRepository.cache.clear() }
         vm = AccountViewModel()
         vm.`loginState$delegate`.value = ViewState.Ready
         host = ComposeSetup.setContent(activity, ContentLambda(8, BinaryOperation { c, _ -> HomeScreen.HomeContent(vm, c as jf, 0); null }, true))
@@ -44,6 +47,18 @@ class HomeScreenTest {
         AccountSession.currentSession = null
         AppSettings.favorites.clear()
         AppSettings.watchHistory.clear()
+        AppSettings.hiddenCategories.clear()
+        for (setting in listOf(AppSettings.tmdbRowsEnabled, AppSettings.showLiveToday, AppSettings.showBecause)) setting.value = true
+    }
+
+    /** Lets loads and recompositions run until the screen no longer shows [text]. */
+    private fun waitGone(text: String) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (!host.screenText().contains(text)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("\"$text\" still on screen:\n" + host.screenText())
     }
 
     /** Lets loads and recompositions run until the screen shows [text]. */
@@ -142,5 +157,59 @@ class HomeScreenTest {
         waitFor(activity.getString(R.string.ui_search_nothing, "zzz"))
         vm.`username$delegate`.value = "orchard"
         waitFor("The Quiet Orchard")
+    }
+
+    @Test
+    fun filmDatabaseRowHoldsTheLibrarysOwnFilmsUntilItsSettingIsOff() {
+        waitFor("Top 10 movies")
+        val row = host.screenText().substringAfter("Top 10 movies").substringBefore("Drama")
+        for (film in listOf("PT - Night Market", "Paper Kites 4K", "The Quiet Orchard", "Salt Road [2020]", "Two Left Shoes")) assertTrue(row, row.contains(film))
+        AppSettings.tmdbRowsEnabled.value = false
+        waitGone("Top 10 movies")
+    }
+
+    @Test
+    fun liveTodayListsTheSportsChannelsEventsNotEndedAndItsCardPlaysTheChannel() {
+        waitFor("Live today")
+        waitFor("Post-match")
+        val screen = host.screenText()
+        // Cup Final is on now; the news channel's programmes are no sports events.
+        assertTrue(screen, screen.contains("Cup Final") && !screen.contains("Harbor Live"))
+        open("C")
+        val entry = (SelectionState.items[SelectionState.index] as WatchEntryHolder).entry!!
+        assertEquals("live:201", entry.id)
+        AppSettings.showLiveToday.value = false
+        waitGone("Live today")
+    }
+
+    @Test
+    fun becauseYouWatchedNamesTheFilmAndOffersFilmsSharingItsTags() {
+        AppSettings.addWatchEntry(app.tela.player.data.WatchEntry(id = "movie:501", type = "movie", streamId = "501", title = "The Quiet Orchard", year = "2021-05-14"))
+        waitFor("Because you watched The Quiet Orchard")
+        val row = host.screenText().substringAfter("Because you watched The Quiet Orchard").substringBefore("Top 10 movies")
+        // Both other Drama films, and neither the film itself nor a comedy.
+        assertTrue(row, row.contains("Salt Road [2020]") && row.contains("PT - Night Market"))
+        assertTrue(row, !row.contains("The Quiet Orchard") && !row.contains("Two Left Shoes"))
+        AppSettings.showBecause.value = false
+        waitGone("Because you watched")
+    }
+
+    @Test
+    fun sportsTabShowsTheSportsChannelsWithWhatIsOnAndThenTheEvents() {
+        vm.setSection(HomeTab.Sports)
+        waitFor("Post-match")
+        val screen = host.screenText()
+        assertTrue(screen, screen.indexOf("Field Sports One") < screen.indexOf("Cup Final") && !screen.contains("Harbor News"))
+    }
+
+    @Test
+    fun aHiddenSportsCategoryGivesNoEventsAndAnAccountWithNoLiveChannelsOffersNone() = runBlocking {
+        AppSettings.hiddenCategories.add("live:2")
+        assertTrue(ContentRepository2.loadSports().events.isEmpty())
+        assertTrue(ContentRepository2.getCapabilities().liveEvents)
+        MemoCache.invalidate()
+        AccountSession.currentSession = P2pPlayerUtils.login("viewer", "p2p-pass").component1()
+        ContentRepository2.loadSports()
+        assertTrue(!ContentRepository2.getCapabilities().liveEvents)
     }
 }
