@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
+import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -39,6 +40,8 @@ public final class StubServers {
             BackendEndpoints.register(server);
             ServiceEndpoints.register(server);
             MediaEndpoints.register(server);
+            // A thread a request, as a server serves many: a live stream holds its connection open.
+            server.setExecutor(Executors.newCachedThreadPool());
             server.start();
             try {
                 // The release download over TLS, with a certificate of its own made here.

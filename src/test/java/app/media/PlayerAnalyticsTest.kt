@@ -19,6 +19,9 @@ class PlayerAnalyticsTest {
     @Test
     fun aScreenChangeSendsTheStatsReport() {
         StubServers.start()
+        // A report or poll left by an earlier test, on its own clock, isn't this run's.
+        PlayerAnalytics.lastReportTime = 0L
+        PlayerAnalytics.pollJob?.cancel()
         runBlocking { DeviceApi.registerDevice() }
         val reports = ServiceEndpoints.received("/v2/device/stats")
         Robolectric.buildActivity(SourceActivity::class.java).setup()

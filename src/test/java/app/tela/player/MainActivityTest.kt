@@ -8,7 +8,9 @@ import app.media.AccountSession
 import app.media.AppSettings
 import app.media.ComposeHostView
 import app.media.Credentials
+import app.media.ContentRepository
 import app.media.LocaleHelper
+import app.media.MemoCache
 import app.media.XtreamRepository
 import app.stub.StubServers
 import kotlinx.coroutines.runBlocking
@@ -37,6 +39,9 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.prefs = app.getSharedPreferences("tela", 0)
         LocaleHelper.initLocale(app)
+        // No lists or events kept by a test before: the screen starts with nothing to focus, as after a login.
+        MemoCache.invalidate()
+        synchronized(ContentRepository.cache) { ContentRepository.cache.clear() }
         val repo = XtreamRepository(Credentials(StubServers.start(), "", "demo", "demo123"))
         AppSettings.pendingSession = runBlocking { repo.login() }
         AccountSession.currentSession = repo
