@@ -25,6 +25,12 @@ class PlayerAnalyticsTest {
         runBlocking { DeviceApi.registerDevice() }
         val reports = ServiceEndpoints.received("/v2/device/stats")
         Robolectric.buildActivity(SourceActivity::class.java).setup()
+        // The poll the activity's start began ends first: a change of screen while it runs starts none.
+        for (i in 0 until 100) {
+            if (PlayerAnalytics.pollJob?.isActive != true) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         PlayerAnalytics.screen = "other"
         PlayerAnalytics.updateScreen("search")
         // A report sent less than a minute before makes the next one wait out the rest of it.
