@@ -371,7 +371,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
     suspend fun resolveAccessCode(): AccountInfo? {
         val session = currentSession as? XtreamRepository ?: return null
         val code = AppSettings.prefs.getString("access_code", "")?.ifEmpty { null } ?: return null
-        val ls = try { withContext(Dispatchers.IO) { RemoteConfig.lookupAccessCode(code) } } catch (e: Exception) { return null } ?: return null
+        val ls = try { withContext(Dispatchers.IO) { RemoteConfig.lookupAccessCode(code) } } catch (e: CancellationException) { throw e } catch (e: Exception) { return null } ?: return null
         // Servers are compared ignoring trailing slashes. If the same server is returned, nothing
         // is switched and the failure memory is cleared.
         if (ls.dns.trimEnd('/') == session.account.dns.trimEnd('/')) { lastFailedUrl = null; return null }
@@ -404,7 +404,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
             var lookupFailed = false
             // A thrown lookup falls back to the stored server, but a lookup that returns nothing
             // is an error.
-            val found = try { withContext(Dispatchers.IO) { RemoteConfig.lookupAccessCode(code) } } catch (e: Exception) { lookupFailed = true; null }
+            val found = try { withContext(Dispatchers.IO) { RemoteConfig.lookupAccessCode(code) } } catch (e: CancellationException) { throw e } catch (e: Exception) { lookupFailed = true; null }
             // A failed lookup falls back to the stored server
             if (lookupFailed) ResolvedHost(creds.dns, creds.dnsLabel)
             else found ?: throw ConfigException(AppStrings.text(R.string.data_err_server_unsupported))
@@ -427,6 +427,7 @@ class AccountSession(@JvmField val mode: Int) : H50, V20, Or, gR, Yj, Y70, zL, g
             AppSettings.saveCredentials(credNew, code)
             info
         } catch (e: ConfigException) { throw e }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) { storeSession(XtreamRepository(credNew), null, code); null }
     }
 
