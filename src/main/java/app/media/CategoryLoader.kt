@@ -71,7 +71,9 @@ class CategoryLoader(
             if (AppSettings.isAdFree()) return emptySet()
 
             // A failed load counts as no categories, so filterVisible receives an empty list.
-            val cached = runCatching { MemoCache.getOrLoad(key, block) }.getOrDefault(emptyList())
+            val cached = runCatching { MemoCache.getOrLoad(key, block) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrDefault(emptyList())
             @Suppress("UNCHECKED_CAST")
             return CategoryFilter.filterVisible(cached, cache) as Set<String>
         }
