@@ -351,7 +351,7 @@ public final class CrashReporter2 {
         if (200 <= status && status < 500) {
             synchronized (queueLock) {
                 ArrayList keys = new ArrayList<>(pending.size());
-                for (Object report : pending) {
+                for (Object report : batch) {
                     keys.add(reportKey((JSONObject) report));
                 }
                 Set handledKeys = CollectionsKt.toSet(keys);

@@ -8,7 +8,10 @@ import android.content.Context;
 import app.stub.ServiceEndpoints;
 import app.stub.StubServers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,5 +54,16 @@ public class CrashReporter2Test {
         JSONArray queue = CrashReporter2.loadQueue(context);
         assertEquals(1, queue.length());
         assertEquals(2, queue.getJSONObject(0).getInt("count"));
+    }
+
+    @Test
+    public void reportsPastTheDaysAllowanceStayQueued() throws Exception {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        context.getSharedPreferences("tp_crash", 0).edit().putString("day", today).putInt("sent", 19).commit();
+        for (String message : new String[] {"one", "two", "three"}) {
+            CrashReporter2.enqueueReport("crash", message, "at a.b(c)", "home", System.currentTimeMillis());
+        }
+        CrashReporter2.sendQueuedReports();
+        assertEquals(2, CrashReporter2.loadQueue(context).length());
     }
 }
