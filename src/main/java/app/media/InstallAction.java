@@ -43,6 +43,9 @@ public final class InstallAction implements Action {
                 }
                 Intent done = new Intent("app.fluxoplay.tv.UPDATE_INSTALLED").setPackage(context.getPackageName());
                 session.commit(PendingIntent.getBroadcast(context, id, done, PendingIntent.FLAG_MUTABLE).getIntentSender());
+            } catch (Exception e) {
+                installer.abandonSession(id);
+                throw e;
             }
             onDismiss.invoke();
         } catch (Exception e) {
