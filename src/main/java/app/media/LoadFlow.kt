@@ -30,7 +30,9 @@ internal suspend fun loadFlow(
             .distinctUntilChanged()
             .collectLatest { command ->
                 if (command == SharingCommand.START) upstream.collect(shared)
-                else if (defaultValue != null) shared.tryEmit(defaultValue)
+                else if (command == SharingCommand.STOP_AND_RESET_REPLAY_CACHE) {
+                    if (defaultValue != null) shared.tryEmit(defaultValue) else shared.resetReplayCache()
+                }
             }
     }
 }
