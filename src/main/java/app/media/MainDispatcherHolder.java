@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
             MainDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
             selected = mainDispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            MainDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // If no main dispatcher is available, it falls back to FallbackExecutor, just as when
             // the property is off.
             if (selected == null) {
