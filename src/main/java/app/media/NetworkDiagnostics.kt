@@ -14,7 +14,6 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -134,7 +133,7 @@ object NetworkDiagnostics {
         val session = AccountSession.currentSession
         val creds = session?.account
             ?: return DiagResult(VerdictLevel.Skip, Res.string(R.string.set_nc_no_playlist), "")
-        val rawUrl = creds.dns
+        val rawUrl = creds.dns.trim().let { if ("://" in it) it else "http://$it" }
         val parsed = try {
             UrlParser().apply { parse(null, rawUrl) }.build()
         } catch (e: IllegalArgumentException) {
@@ -205,7 +204,7 @@ object NetworkDiagnostics {
             val ms = try {
                 val start = System.nanoTime()
                 val call = httpClient.newCall(buildRequest(url))
-                coroutineScope {
+                withContext(Dispatchers.IO) {
                     // Time covers setup until the response arrives; the body is never read, and
                     // use closes the response.
                     call.execute().use { (System.nanoTime() - start) / 1_000_000 }
@@ -244,7 +243,7 @@ object NetworkDiagnostics {
         val call = httpClient.newCall(buildRequest(url))
         return try {
             val meter = ThroughputMeter(capMs, sample)
-            coroutineScope { meter(call.execute()) }
+            withContext(Dispatchers.IO) { meter(call.execute()) }
         } finally {
             // Cancelling in finally releases the connection even when the meter throws or the
             // coroutine is cancelled.
@@ -275,7 +274,7 @@ object NetworkDiagnostics {
                     buildRequest(Constants.server + "/__down?bytes=0")
                 )
                 // bytes=0 gives an empty body, so each sample is essentially one round trip.
-                coroutineScope { call.execute().close() }
+                withContext(Dispatchers.IO) { call.execute().close() }
                 latencies += (System.nanoTime() - t) / 1_000_000
             } catch (e: IOException) {
                 // Amostra perdida; segue para a próxima tentativa.
