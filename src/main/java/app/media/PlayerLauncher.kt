@@ -186,13 +186,12 @@ object PlayerLauncher {
         } as List<Category>
         val blocked = categories.filter { AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(it.name) }.map { it.id }.toSet()
         var resolvedCategoryId = requestedCategoryId
-        // With no category given, the channel's epgId from the full list is used as the category
-        // id.
+        // With no category given, the channel's own category id from the full list is used.
         if (resolvedCategoryId == null) {
             val genericChannels = MemoCache.getOrLoad("live:__all__") {
                 session.getLiveStreams(null)
             } as List<Channel>
-            resolvedCategoryId = genericChannels.firstOrNull { it.id == channelId }?.epgId
+            resolvedCategoryId = genericChannels.firstOrNull { it.id == channelId }?.group
         }
         val targetCatId = resolvedCategoryId
         // The category path is skipped for blocked or snapshotted categories and when no
@@ -213,7 +212,7 @@ object PlayerLauncher {
         } as List<Channel>
         // Filtering is skipped when nothing is blocked; otherwise it runs on Dispatchers.Default.
         val unblockedChannels = if (blocked.isEmpty()) allChannels else withContext(Dispatchers.Default) {
-            allChannels.filterNot { it.epgId in blocked }
+            allChannels.filterNot { it.group in blocked }
         }
         val index = unblockedChannels.indexOfFirst { it.id == channelId }
         // "__all__" marks the full unblocked list; null means the channel is absent or blocked.

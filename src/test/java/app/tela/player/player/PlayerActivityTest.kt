@@ -93,6 +93,13 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun aChannelGivenWithoutItsCategoryIsPlacedInItsOwn() = runBlocking {
+        val selection = PlayerLauncher.findChannelPosition("201", null)!!
+        assertEquals("2", selection.categoryId)
+        assertEquals("201", selection.channels[selection.index].id)
+    }
+
+    @Test
     fun channelKeysAndATypedNumberChangeChannel() {
         PlayerLauncher.playChannels(app, channels(), 0, "__all__", "All")
         val a = openedPlayer()
