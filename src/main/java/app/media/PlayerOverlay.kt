@@ -273,7 +273,9 @@ class PlayerOverlay(
     }
 
     fun showSeekHint(text: String, fraction: Float) {
-        handler.removeCallbacks(hideHintRunnable); hintText.text = text
+        handler.removeCallbacks(hideHintRunnable); handler.removeCallbacks(hideHintTask); hintText.text = text
+        hintLayout.animate().cancel()
+        hintLayout.alpha = 1f; hintLayout.scaleX = 1f; hintLayout.scaleY = 1f; hintLayout.translationY = 0f
         // Out-of-range fractions are clamped: 0.25 gives 250, 1.3 gives 1000, -0.2 gives 0.
         hintProgress.progress = (fraction.coerceIn(0f, 1f) * 1000).roundToInt()
         hintLayout.visibility = View.VISIBLE
