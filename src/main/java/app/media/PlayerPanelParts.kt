@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The panel's row: one line of text with the panel's selector colours; [current] marks the playing one. */
@@ -65,7 +66,7 @@ class PanelItemClickListener(private val panel: PlayerPanel, private val tag: In
         panel.activity.scope.launch {
             val channels = runCatching {
                 MemoCache.getOrLoad("live:${category.id}") { session.getLiveStreams(category.id) } as List<Channel>
-            }.getOrDefault(emptyList())
+            }.getOrElse { if (it is CancellationException) throw it; return@launch }
             panel.items = PlayerLauncher.liveEntries(channels)
             panel.titleText = category.name
             panel.titleView.text = category.name
