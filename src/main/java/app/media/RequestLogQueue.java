@@ -39,7 +39,7 @@ public abstract class RequestLogQueue {
         UV regexOption = UV.IGNORE_CASE;
         urlPattern = new OkHttpCallFactory("[a-z][a-z0-9+.\\-]*://\\S+", 0);
         emailPattern = new OkHttpCallFactory("[\\w.+\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+");
-        credentialPattern = new OkHttpCallFactory("\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac)\\b\\s*[=:]\\s*\\S+", 0);
+        credentialPattern = new OkHttpCallFactory("(?i)\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac)\\b\\s*[=:]\\s*\\S+", 0);
         ipPattern = new OkHttpCallFactory("\\b\\d{1,3}(\\.\\d{1,3}){3}(:\\d+)?\\b");
         whitespacePattern = new OkHttpCallFactory("\\s+");
     }

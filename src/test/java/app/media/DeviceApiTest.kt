@@ -54,6 +54,11 @@ class DeviceApiTest {
     }
 
     @Test
+    fun aRecordsFailureMessageLosesItsCredentialsWhateverTheirCase() {
+        assertEquals("Login failed:", RequestLogQueue.sanitizeMessage(200, "Login failed: Password=hunter2 USER: demo"))
+    }
+
+    @Test
     fun playlistAddedElsewhereIsFoundAndNotAllowed() = runBlocking {
         DeviceApi.registerDevice()
         val server = StubServers.start()
