@@ -1,5 +1,7 @@
 package app.media
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Busca os itens de uma linha (rowKey); qualquer falha vira lista vazia.
  */
@@ -10,11 +12,13 @@ class RowsFetchJob(
     private val filter: ContentType,
 ) {
     /**
-     * Any Throwable, including cancellation, ends in an empty list.
+     * Any Throwable other than cancellation ends in an empty list; cancellation is rethrown.
      */
     suspend fun run(): kotlin.collections.List<ContentItem> {
         return try {
             source.requestWithRetry(SearchRequest(rowKey, limit, filter, null)) as kotlin.collections.List<ContentItem>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
