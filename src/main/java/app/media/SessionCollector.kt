@@ -68,12 +68,12 @@ class SessionCollector(
         val change = result as PointerChange?
         val api = this.api
         val ads = this.ads
-        if (change != null) {
-            change.consume()
+        if (change == null) {
             CoroutineHelpers.launch(ads, null, ConsumedPressTask(api, null), 3)
-            throw NullPointerException()
+            return Unit
         }
-        // A null result from awaitUp reaches this line. The release task is launched before the
+        change.consume()
+        // A non-null result from awaitUp reaches this line. The release task is launched before the
         // click handler runs.
         CoroutineHelpers.launch(ads, null, ReleasedPressTask(api, null), 3)
         val settings = this.settings
