@@ -46,8 +46,9 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 stream.seek(position);
                 this.position = position;
             }
-            if (size > stream.input.available()) {
-                size = stream.input.available();
+            int available = stream.input.available();
+            if (available > 0 && size > available) {
+                size = available;
             }
             int read = stream.read(buffer, offset, size);
             if (read >= 0) {
