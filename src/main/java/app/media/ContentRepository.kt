@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import app.media.Request
+import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import okhttp3.OkHttpClient
-import app.media.Request
+import okhttp3.Request
 
 /**
  * Linhas do TMDB ("Em alta / Novidades / Destaques") para filmes e series.
