@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import app.fluxoplay.tv.R
 import app.stub.StubServers
 import java.time.Duration
+import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,9 @@ class HomeScreenTest {
     }
 
     /** Lets loads and recompositions run until the screen shows [text]. */
+    /** The stand-in's Post-match starts 75 minutes from now: one of the day's events only while that is before midnight. */
+    private val postMatchToday get() = LocalTime.now().let { it.plusMinutes(75) > it }
+
     private fun waitFor(text: String) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -181,8 +185,9 @@ class HomeScreenTest {
     @Test
     fun liveTodayListsTheSportsChannelsEventsNotEndedAndItsCardPlaysTheChannel() {
         waitFor("Live today")
-        waitFor("Post-match")
+        waitFor(if (postMatchToday) "Post-match" else "Cup Final")
         val screen = host.screenText()
+        assertEquals(postMatchToday, screen.contains("Post-match"))
         // Cup Final is on now; the news channel's programmes are no sports events.
         assertTrue(screen, screen.contains("Cup Final") && !screen.contains("Harbor Live"))
         open("C")
@@ -207,7 +212,7 @@ class HomeScreenTest {
     @Test
     fun sportsTabShowsTheSportsChannelsWithWhatIsOnAndThenTheEvents() {
         vm.setSection(HomeTab.Sports)
-        waitFor("Post-match")
+        waitFor(if (postMatchToday) "Post-match" else "Cup Final")
         val screen = host.screenText()
         assertTrue(screen, screen.indexOf("Field Sports One") < screen.indexOf("Cup Final") && !screen.contains("Harbor News"))
     }
