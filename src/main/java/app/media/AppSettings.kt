@@ -194,11 +194,11 @@ internal object AppSettings {
     val showLogos = JsonHelpers.createPref(true, AccountSession.statePolicy)
     val autoPlay = JsonHelpers.createPref(true, AccountSession.statePolicy)
     val showSubtitles = JsonHelpers.createPref(true, AccountSession.statePolicy)
-    @JvmField val keepScreenOn = JsonHelpers.createPref(true, AccountSession.statePolicy)
+    @JvmField val autoNext = JsonHelpers.createPref(true, AccountSession.statePolicy)
 
-    /** The auto-next chip's switch (keepScreenOn), saved for the next start. */
+    /** The auto-next chip's switch, saved for the next start. */
     fun setAutoNext(on: Boolean) {
-        keepScreenOn.value = on
+        autoNext.value = on
         prefs.edit().putBoolean("auto_next", on).apply()
     }
 

@@ -10,7 +10,7 @@ import java.security.SecureRandom
  */
 class PrefsAction(@JvmField val kind: Int) : Action {
     override fun invoke(): Any? = when (kind) {
-        4 -> AppSettings.setAutoNext(!AppSettings.keepScreenOn.value)
+        4 -> AppSettings.setAutoNext(!AppSettings.autoNext.value)
         5 -> AppSettings.setStillWatchingHours(0)
         11 -> AppSettings.setLiveFormat("ts")
         12 -> AppSettings.setLiveFormat("m3u8")

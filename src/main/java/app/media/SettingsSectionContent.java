@@ -45,8 +45,8 @@ public final class SettingsSectionContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     String autoNextLabel = StringResolverCompose.stringResource(R.string.set_auto_next, composer);
                     AppSettings settingsStore = AppSettings.INSTANCE;
-                    // The auto-next chip shows AppSettings.keepScreenOn as its selected state.
-                    boolean autoNextEnabled = ((Boolean) AppSettings.keepScreenOn.getValue()).booleanValue();
+                    // The auto-next chip shows AppSettings.autoNext as its selected state.
+                    boolean autoNextEnabled = ((Boolean) AppSettings.autoNext.getValue()).booleanValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // This replaceable group scopes the remembered slot below. Start and end must
                     // stay paired, or every later slot shifts.

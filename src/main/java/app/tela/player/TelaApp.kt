@@ -76,7 +76,7 @@ class TelaApp : Application() {
             getString("live_format", null)?.let { AppSettings.setLiveFormat(it) }
             getString("variant_quality", null)?.let { AppSettings.setVariantQuality(it) }
             getString("video_buffer", null)?.let { AppSettings.setVideoBuffer(it) }
-            AppSettings.keepScreenOn.value = getBoolean("auto_next", true)
+            AppSettings.autoNext.value = getBoolean("auto_next", true)
             AppSettings.retryCount.value = getInt("still_watching_h", 3)
             if (contains("pref_audio")) AppSettings.setTrackPreferences(getString("pref_audio", "")!!, getString("pref_text", "")!!)
             if (getBoolean("parental_on", false)) {

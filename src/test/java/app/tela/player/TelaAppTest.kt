@@ -20,7 +20,7 @@ class TelaAppTest {
         AppSettings.accessCode = ""
         AppSettings.hasAccess.value = false
         AppSettings.guideOffsetHours.value = 0
-        AppSettings.keepScreenOn.value = true
+        AppSettings.autoNext.value = true
         AppSettings.retryCount.value = 3
     }
 
@@ -29,16 +29,16 @@ class TelaAppTest {
         val app = RuntimeEnvironment.getApplication() as TelaApp
         app.getSharedPreferences("tela", 0).edit().putString("parental_pin", "4321").putBoolean("parental_on", true)
             .putInt("guide_offset_h", 2).commit()
-        AppSettings.keepScreenOn.value = true
+        AppSettings.autoNext.value = true
         PrefsAction(4).invoke()
         HoursSelectAction(2, 0).invoke()
-        AppSettings.keepScreenOn.value = true
+        AppSettings.autoNext.value = true
         AppSettings.retryCount.value = 3
         app.onCreate()
         assertTrue(AppSettings.isAuthorized())
         assertTrue(AppSettings.checkAccessCode("4321"))
         assertEquals(2, AppSettings.getGuideOffset())
-        assertFalse(AppSettings.keepScreenOn.value)
+        assertFalse(AppSettings.autoNext.value)
         assertEquals(2, AppSettings.retryCount.value)
     }
 }

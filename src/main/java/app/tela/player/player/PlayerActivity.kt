@@ -264,7 +264,7 @@ class PlayerActivity : Activity() {
         saveProgress()
         finishRecord()
         val next = SelectionState.index + 1
-        if (currentEntry?.isLive != true && AppSettings.keepScreenOn.value && next < SelectionState.items.size) playIndex(next, 0L) else exitPlayer()
+        if (currentEntry?.isLive != true && AppSettings.autoNext.value && next < SelectionState.items.size) playIndex(next, 0L) else exitPlayer()
     }
 
     fun exitPlayer() {

@@ -135,20 +135,20 @@ class PlayerActivityTest {
         val episodes = listOf("9001" to "The First Light", "9002" to "Low Tide").map { (id, title) ->
             WatchEntryHolder(WatchEntry(id = "episode:$id", type = "episode", streamId = id, title = title, ext = "mp4"), session.getSeriesUrl(id, "mp4"), null)
         }
-        AppSettings.keepScreenOn.value = true
+        AppSettings.autoNext.value = true
         PlayerLauncher.playItemAt(app, episodes, 0, false)
         val a = openedPlayer()
         assertTrue(playing(a).contains("/series/demo/demo123/9001."))
         waitFor { a.currentEntry!!.entry!!.title == "Low Tide" }
         assertTrue(playing(a).contains("/9002."))
         controller.destroy()
-        AppSettings.keepScreenOn.value = false
+        AppSettings.autoNext.value = false
         PlayerLauncher.playItemAt(app, episodes, 0, false)
         val b = openedPlayer()
         playing(b)
         waitFor { b.isFinishing }
         assertEquals("The First Light", b.currentEntry!!.entry!!.title)
-        AppSettings.keepScreenOn.value = true
+        AppSettings.autoNext.value = true
     }
 
     @Test
