@@ -215,7 +215,7 @@ object RemoteConfig {
         return withContext(Dispatchers.IO) { FetchConfigJob(2, null).invoke(this, null) as ConfigResult }
     }
 
-    /** The list server that an access code stands for, from the first backend that knows it. */
+    /** The list server that an access code stands for, from the first backend that answers; its 404 means no backend knows the code. */
     @JvmStatic
     fun lookupAccessCode(code: String): ResolvedHost? {
         var failure: IOException? = null
