@@ -16,7 +16,7 @@ public final class CategoryFilter {
      * True only for a regular category when the user is authorized, is not ad-free, and the
      * category name matches the blocklist.
      */
-    public static final boolean isCategoryVisible(AccountViewModel accountViewModel, Category catalog) {
+    public static final boolean isCategoryLocked(AccountViewModel accountViewModel, Category catalog) {
         Checks.checkNotNullParameter(accountViewModel, "vm");
         Checks.checkNotNullParameter(catalog, "cat");
         if (isRegularCategory(catalog.id)) {
@@ -33,7 +33,7 @@ public final class CategoryFilter {
 
     /**
      * A category whose name is on the blocklist is hidden while the user is authorized and not
-     * ad-free, as filterVisible reports its id.
+     * ad-free, as lockedCategoryIds reports its id.
      */
     public static boolean isHidden(String name) {
         return AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(name);
@@ -65,7 +65,7 @@ public final class CategoryFilter {
      * Returns the ids of catalogs whose names match the blocklist, only while authorized and not
      * ad-free; otherwise the empty set. Repeated ids collapse into one.
      */
-    public static Set filterVisible(List list, AccountViewModel accountViewModel) {
+    public static Set lockedCategoryIds(List list, AccountViewModel accountViewModel) {
         Checks.checkNotNullParameter(accountViewModel, "vm");
         Checks.checkNotNullParameter(list, "real");
         AppSettings.INSTANCE.getClass();

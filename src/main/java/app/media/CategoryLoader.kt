@@ -70,12 +70,12 @@ class CategoryLoader(
             if (!AppSettings.isAuthorized()) return emptySet()
             if (AppSettings.isAdFree()) return emptySet()
 
-            // A failed load counts as no categories, so filterVisible receives an empty list.
+            // A failed load counts as no categories, so lockedCategoryIds receives an empty list.
             val cached = runCatching { MemoCache.getOrLoad(key, block) }
                 .onFailure { if (it is CancellationException) throw it }
                 .getOrDefault(emptyList())
             @Suppress("UNCHECKED_CAST")
-            return CategoryFilter.filterVisible(cached, cache) as Set<String>
+            return CategoryFilter.lockedCategoryIds(cached, cache) as Set<String>
         }
 
         /** Executa [block]; devolve null em caso de falha, mas propaga o cancelamento. */

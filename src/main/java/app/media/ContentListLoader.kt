@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ContentListLoader(private val source: AccountViewModel, private val scope: ContentSource) {
     suspend fun loadLiveChannels(input: String): List<Channel> {
         // Ids dropped from the result below.
-        val hidden = if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) CategoryFilter.filterVisible(
+        val hidden = if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) CategoryFilter.lockedCategoryIds(
             MemoCache.getOrLoad("livecats") { scope.getLiveCategories() },
             source
         ) else emptySet<Any?>()
@@ -57,7 +57,7 @@ class ContentListLoader(private val source: AccountViewModel, private val scope:
 
 /** The ids of the categories of this kind that the parental filter hides (none unless it applies). */
 private suspend fun loadHiddenCategories(vm: AccountViewModel, key: String, load: suspend () -> List<Category>): Set<String> =
-    if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) CategoryFilter.filterVisible(MemoCache.getOrLoad(key) { load() }, vm) as Set<String>
+    if (AppSettings.isAuthorized() && !AppSettings.isAdFree()) CategoryFilter.lockedCategoryIds(MemoCache.getOrLoad(key) { load() }, vm) as Set<String>
     else emptySet()
 
 /** A film category's titles: its own list, else the category's titles in the full list; none from a hidden category. */

@@ -198,7 +198,7 @@ public final class EpisodeRowLambda extends LambdaBase implements FourArgFunctio
                 final qf composer4 = (qf)marker5;
                 composer4.W(-1222411614);
                 final AccountViewModel accountViewModel = (AccountViewModel)this.owner;
-                final boolean categoryVisible = CategoryFilter.isCategoryVisible(accountViewModel, channelRef);
+                final boolean categoryVisible = CategoryFilter.isCategoryLocked(accountViewModel, channelRef);
                 final KJ a4 = ItemFocus.itemModifier(ModifierBase.INSTANCE, this.player, intValue3);
                 final String s = (String)this.payload;
                 final String a5 = channelRef.id;

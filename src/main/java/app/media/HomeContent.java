@@ -78,8 +78,8 @@ public final class HomeContent implements Ls {
                 for (Object item : iterable) {
                     Category channelRef = (Category) item;
                     // An item is dropped when AppSettings contains "vod:" plus its id or when
-                    // CategoryFilter.isCategoryVisible returns true for it.
-                    if (!AppSettings.hiddenCategories.contains("vod:" + channelRef.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef)) {
+                    // CategoryFilter.isCategoryLocked returns true for it.
+                    if (!AppSettings.hiddenCategories.contains("vod:" + channelRef.id) && !CategoryFilter.isCategoryLocked(this.navigator, channelRef)) {
                         filtered.add(item);
                     }
                 }
@@ -104,7 +104,7 @@ public final class HomeContent implements Ls {
                 for (Object item2 : iterable2) {
                     Category channelRef3 = (Category) item2;
                     // Same filter as the vod rows, with the settings key prefixed "series:".
-                    if (!AppSettings.hiddenCategories.contains("series:" + channelRef3.id) && !CategoryFilter.isCategoryVisible(this.navigator, channelRef3)) {
+                    if (!AppSettings.hiddenCategories.contains("series:" + channelRef3.id) && !CategoryFilter.isCategoryLocked(this.navigator, channelRef3)) {
                         filtered2.add(item2);
                     }
                 }

@@ -619,7 +619,7 @@ public abstract class HomeContent2 {
                }
                found = categoryIterator.next();
                candidate = (Category) found;
-            } while (AppSettings.hiddenCategories.contains("vod:" + candidate.id) || CategoryFilter.isCategoryVisible(vm, candidate));
+            } while (AppSettings.hiddenCategories.contains("vod:" + candidate.id) || CategoryFilter.isCategoryLocked(vm, candidate));
             firstVodCategory = (Category) found;
          } else {
             firstVodCategory = null;
@@ -819,7 +819,7 @@ public abstract class HomeContent2 {
             composer.p(false);
             top10 = emptyList;
          } else {
-            Set locked = CategoryFilter.filterVisible(vodCategoryList, vm);
+            Set locked = CategoryFilter.lockedCategoryIds(vodCategoryList, vm);
             composer.W(-1871111800);
             boolean sessionChanged = composer.h(rowsSession);
             Object cachedFetch = composer.M();
@@ -910,7 +910,7 @@ public abstract class HomeContent2 {
             ArrayList visibleVod = new ArrayList<>();
             for (Object next : vodItems) {
                Category vodCategory = (Category) next;
-               if (!AppSettings.hiddenCategories.contains("vod:" + vodCategory.id) && !CategoryFilter.isCategoryVisible(vm, vodCategory)) {
+               if (!AppSettings.hiddenCategories.contains("vod:" + vodCategory.id) && !CategoryFilter.isCategoryLocked(vm, vodCategory)) {
                   visibleVod.add(next);
                }
             }
@@ -940,7 +940,7 @@ public abstract class HomeContent2 {
             ArrayList visibleSeries = new ArrayList<>();
             for (Object next : seriesItems) {
                Category seriesCategory = (Category) next;
-               if (!AppSettings.hiddenCategories.contains("series:" + seriesCategory.id) && !CategoryFilter.isCategoryVisible(vm, seriesCategory)) {
+               if (!AppSettings.hiddenCategories.contains("series:" + seriesCategory.id) && !CategoryFilter.isCategoryLocked(vm, seriesCategory)) {
                   visibleSeries.add(next);
                }
             }

@@ -101,7 +101,7 @@ final class LiveChannelsScreen {
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Set<Object> hiddenCategories(AccountViewModel vm) {
         Object categories = MemoCache.INSTANCE.peek("livecats");
-        Set<Object> hidden = new HashSet<>(CategoryFilter.filterVisible(categories instanceof List ? (List) categories : Collections.emptyList(), vm));
+        Set<Object> hidden = new HashSet<>(CategoryFilter.lockedCategoryIds(categories instanceof List ? (List) categories : Collections.emptyList(), vm));
         for (Object key : AppSettings.hiddenCategories) {
             if (((String) key).startsWith("live:")) {
                 hidden.add(((String) key).substring(5));
