@@ -76,7 +76,9 @@ public abstract class AnimationSpecs {
         ANIM_SPEC_P = new AnimationSpec(207691466, updates, false);
     }
 
-    // The settings sections read these under the names of what they show.
+    // The settings sections read these under the name of the header or row they fill. What fills
+    // it is another section or style: under the Home header stands the guide-offset section, so a
+    // section never holds itself.
     public static final AnimationSpec GUIDE_OFFSET_CONTENT = ANIM_SPEC_A;
     public static final AnimationSpec HOME_CONTENT = ANIM_SPEC_B;
     public static final AnimationSpec LIVE_FORMAT_CONTENT = ANIM_SPEC_G;
