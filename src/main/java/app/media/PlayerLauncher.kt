@@ -183,14 +183,14 @@ object PlayerLauncher {
         val session = AccountSession.currentSession ?: return null
         val categories = MemoCache.getOrLoad("livecats") {
             session.getLiveCategories()
-        } as List<Category>
+        }
         val blocked = categories.filter { AppSettings.isAuthorized() && !AppSettings.isAdFree() && Blocklist.matches(it.name) }.map { it.id }.toSet()
         var resolvedCategoryId = requestedCategoryId
         // With no category given, the channel's own category id from the full list is used.
         if (resolvedCategoryId == null) {
             val genericChannels = MemoCache.getOrLoad("live:__all__") {
                 session.getLiveStreams(null)
-            } as List<Channel>
+            }
             resolvedCategoryId = genericChannels.firstOrNull { it.id == channelId }?.group
         }
         val targetCatId = resolvedCategoryId
@@ -202,14 +202,14 @@ object PlayerLauncher {
             categories.firstOrNull { it.id == targetCatId }?.let { category ->
                 val channels = MemoCache.getOrLoad("live:$targetCatId") {
                     session.getLiveStreams(targetCatId)
-                } as List<Channel>
+                }
                 val index = channels.indexOfFirst { it.id == channelId }
                 if (index >= 0) return ChannelSelection(channels, index, targetCatId, category.name)
             }
         }
         val allChannels = MemoCache.getOrLoad("live:__all__") {
             session.getLiveStreams(null)
-        } as List<Channel>
+        }
         // Filtering is skipped when nothing is blocked; otherwise it runs on Dispatchers.Default.
         val unblockedChannels = if (blocked.isEmpty()) allChannels else withContext(Dispatchers.Default) {
             allChannels.filterNot { it.group in blocked }

@@ -65,7 +65,7 @@ class PanelItemClickListener(private val panel: PlayerPanel, private val tag: In
         val session = AccountSession.currentSession ?: return
         panel.activity.scope.launch {
             val channels = runCatching {
-                MemoCache.getOrLoad("live:${category.id}") { session.getLiveStreams(category.id) } as List<Channel>
+                MemoCache.getOrLoad("live:${category.id}") { session.getLiveStreams(category.id) }
             }.getOrElse { if (it is CancellationException) throw it; return@launch }
             panel.items = PlayerLauncher.liveEntries(channels)
             panel.titleText = category.name
