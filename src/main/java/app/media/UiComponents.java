@@ -703,7 +703,7 @@ public abstract class UiComponents {
         if (scopeEndRestartGroup != null) {
             // The restart block gets the original changed and defaults, so defaults are resolved
             // again on restart. Only onFocus2 and onKeyPress2 carry already-resolved values.
-            scopeEndRestartGroup.block = new Ae(onClick, modifier2, shape2, focusedScale, containerColor, focusedContainerColor, elevation, focusedShadow, onFocus2,
+            scopeEndRestartGroup.block = new ScaledFocusButtonRecompose(onClick, modifier2, shape2, focusedScale, containerColor, focusedContainerColor, elevation, focusedShadow, onFocus2,
                     onKeyPress2, content, changed, defaults);
         }
     }

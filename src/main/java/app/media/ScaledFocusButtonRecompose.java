@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.ScaledFocusButton.
  */
-public final class Ae implements BinaryOperation {
+public final class ScaledFocusButtonRecompose implements BinaryOperation {
     public final Action onClick;
     public final UiModifier modifier;
     public final CornerShape shape;
@@ -18,7 +18,7 @@ public final class Ae implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public Ae(Action onClick, UiModifier modifier, CornerShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, int changed, int defaults) {
+    public ScaledFocusButtonRecompose(Action onClick, UiModifier modifier, CornerShape shape, float focusedScale, long containerColor, long focusedContainerColor, float elevation, boolean focusedShadow, Action onFocus, Action onKeyPress, ContentLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;
