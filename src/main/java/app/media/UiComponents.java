@@ -828,7 +828,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new Be(changed, defaults, fontSize, singleLine);
+            scopeEndRestartGroup.block = new AppLogoRecompose(changed, defaults, fontSize, singleLine);
         }
     }
 

@@ -3,13 +3,13 @@ package app.media;
 /**
  * Restart block of UiComponents.AppLogo.
  */
-public final class Be implements BinaryOperation {
+public final class AppLogoRecompose implements BinaryOperation {
     public final int changed;
     public final int defaults;
     public final long fontSize;
     public final boolean singleLine;
 
-    public Be(int changed, int defaults, long fontSize, boolean singleLine) {
+    public AppLogoRecompose(int changed, int defaults, long fontSize, boolean singleLine) {
         this.changed = changed;
         this.defaults = defaults;
         this.fontSize = fontSize;
