@@ -1040,7 +1040,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new qe(progress, modifier2, changed, defaults);
+            scopeEndRestartGroup.block = new ProgressBarRecompose(progress, modifier2, changed, defaults);
         }
     }
 

@@ -3,13 +3,13 @@ package app.media;
 /**
  * Restart block of UiComponents.ProgressBar.
  */
-public final class qe implements BinaryOperation {
+public final class ProgressBarRecompose implements BinaryOperation {
     public final float progress;
     public final UiModifier modifier;
     public final int changed;
     public final int defaults;
 
-    public qe(float progress, UiModifier modifier, int changed, int defaults) {
+    public ProgressBarRecompose(float progress, UiModifier modifier, int changed, int defaults) {
         this.progress = progress;
         this.modifier = modifier;
         this.changed = changed;
