@@ -155,7 +155,7 @@ public abstract class UiComponents {
         if (scopeEndRestartGroup != null) {
             // Captures the resolved scaleMode2 and title but the original changed and defaults, so
             // defaults are applied again on restart.
-            scopeEndRestartGroup.block = new re(subtitle, name, modifier, scaleMode2, fontSize, title, changed, defaults);
+            scopeEndRestartGroup.block = new HeaderWithSubtitleRecompose(subtitle, name, modifier, scaleMode2, fontSize, title, changed, defaults);
         }
     }
 

@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.HeaderWithSubtitle.
  */
-public final class re implements BinaryOperation {
+public final class HeaderWithSubtitleRecompose implements BinaryOperation {
     public final String subtitle;
     public final String name;
     public final UiModifier modifier;
@@ -13,7 +13,7 @@ public final class re implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public re(String subtitle, String name, UiModifier modifier, ScaleMode scaleMode, long fontSize, String initials, int changed, int defaults) {
+    public HeaderWithSubtitleRecompose(String subtitle, String name, UiModifier modifier, ScaleMode scaleMode, long fontSize, String initials, int changed, int defaults) {
         this.subtitle = subtitle;
         this.name = name;
         this.modifier = modifier;
