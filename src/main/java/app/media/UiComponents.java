@@ -231,7 +231,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new te(name, selected, onClick, onFocus, modifier, icon2, allowAnimations, onKeyPress2, changed, defaults);
+            scopeEndRestartGroup.block = new FocusableCardRecompose(name, selected, onClick, onFocus, modifier, icon2, allowAnimations, onKeyPress2, changed, defaults);
         }
     }
 

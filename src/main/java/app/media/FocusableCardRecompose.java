@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.FocusableCard.
  */
-public final class te implements BinaryOperation {
+public final class FocusableCardRecompose implements BinaryOperation {
     public final String name;
     public final boolean selected;
     public final Action onClick;
@@ -15,7 +15,7 @@ public final class te implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public te(String name, boolean selected, Action onClick, Action onFocus, UiModifier modifier, IconPainter icon, boolean allowAnimations, Action onKeyPress, int changed, int defaults) {
+    public FocusableCardRecompose(String name, boolean selected, Action onClick, Action onFocus, UiModifier modifier, IconPainter icon, boolean allowAnimations, Action onKeyPress, int changed, int defaults) {
         this.name = name;
         this.selected = selected;
         this.onClick = onClick;
