@@ -978,7 +978,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ue(title, subtitle, onClick, modifier2, width, badgeText2, progress2, highlighted, onKeyPress2, changed, defaults);
+            scopeEndRestartGroup.block = new PosterCardRecompose(title, subtitle, onClick, modifier2, width, badgeText2, progress2, highlighted, onKeyPress2, changed, defaults);
         }
     }
 

@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.PosterCard.
  */
-public final class ue implements BinaryOperation {
+public final class PosterCardRecompose implements BinaryOperation {
     public final String title;
     public final String subtitle;
     public final Action onClick;
@@ -16,7 +16,7 @@ public final class ue implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public ue(String title, String subtitle, Action onClick, UiModifier modifier, float width, String badgeText, Float progress, boolean highlighted, Action onKeyPress, int changed, int defaults) {
+    public PosterCardRecompose(String title, String subtitle, Action onClick, UiModifier modifier, float width, String badgeText, Float progress, boolean highlighted, Action onKeyPress, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
