@@ -1317,7 +1317,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ve(title, subtitle, imageUrl, onClick, modifier2, width, progress2, showProgress, highlighted, live, onKeyPress2, badgeText2,
+            scopeEndRestartGroup.block = new WideCardRecompose(title, subtitle, imageUrl, onClick, modifier2, width, progress2, showProgress, highlighted, live, onKeyPress2, badgeText2,
                     changed, defaults);
         }
     }

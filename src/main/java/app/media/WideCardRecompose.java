@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.WideCard.
  */
-public final class ve implements BinaryOperation {
+public final class WideCardRecompose implements BinaryOperation {
     public final String title;
     public final String subtitle;
     public final String imageUrl;
@@ -19,7 +19,7 @@ public final class ve implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public ve(String title, String subtitle, String imageUrl, Action onClick, UiModifier modifier, float width, Float progress, boolean showProgress, boolean highlighted, boolean live, Action onKeyPress, String badgeText, int changed, int defaults) {
+    public WideCardRecompose(String title, String subtitle, String imageUrl, Action onClick, UiModifier modifier, float width, Float progress, boolean showProgress, boolean highlighted, boolean live, Action onKeyPress, String badgeText, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.imageUrl = imageUrl;
