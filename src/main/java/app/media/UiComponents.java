@@ -1150,7 +1150,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new we(text, onClick, modifier2, secondary, compact, icon2, changed, defaults);
+            scopeEndRestartGroup.block = new TextButtonRecompose(text, onClick, modifier2, secondary, compact, icon2, changed, defaults);
         }
     }
 

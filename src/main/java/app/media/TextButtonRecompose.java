@@ -3,7 +3,7 @@ package app.media;
 /**
  * Restart block of UiComponents.TextButton.
  */
-public final class we implements BinaryOperation {
+public final class TextButtonRecompose implements BinaryOperation {
     public final String text;
     public final Action onClick;
     public final UiModifier modifier;
@@ -13,7 +13,7 @@ public final class we implements BinaryOperation {
     public final int changed;
     public final int defaults;
 
-    public we(String text, Action onClick, UiModifier modifier, boolean secondary, boolean compact, IconPainter icon, int changed, int defaults) {
+    public TextButtonRecompose(String text, Action onClick, UiModifier modifier, boolean secondary, boolean compact, IconPainter icon, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
