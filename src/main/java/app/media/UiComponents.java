@@ -277,7 +277,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new pe(message, modifier2, changed, 0);
+            scopeEndRestartGroup.block = new TextAndModifierRecompose(message, modifier2, changed, 0);
         }
     }
 
@@ -1062,7 +1062,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new pe(text, modifier, changed, 1);
+            scopeEndRestartGroup.block = new TextAndModifierRecompose(text, modifier, changed, 1);
         }
     }
 

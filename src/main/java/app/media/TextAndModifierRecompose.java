@@ -3,13 +3,13 @@ package app.media;
 /**
  * Restart block of UiComponents' text-and-modifier composables: kind 0 ShowMessage, 1 CaptionText.
  */
-public final class pe implements BinaryOperation {
+public final class TextAndModifierRecompose implements BinaryOperation {
     public final String text;
     public final UiModifier modifier;
     public final int changed;
     public final int kind;
 
-    public pe(String text, UiModifier modifier, int changed, int kind) {
+    public TextAndModifierRecompose(String text, UiModifier modifier, int changed, int kind) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
