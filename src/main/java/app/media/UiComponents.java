@@ -398,7 +398,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new se(modifier, changed, 1);
+            scopeEndRestartGroup.block = new ModifierOnlyRecompose(modifier, changed, 1);
         }
     }
 
@@ -745,7 +745,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new se(modifier, changed, 0);
+            scopeEndRestartGroup.block = new ModifierOnlyRecompose(modifier, changed, 0);
         }
     }
 
@@ -781,7 +781,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new se(modifier, changed, 2);
+            scopeEndRestartGroup.block = new ModifierOnlyRecompose(modifier, changed, 2);
         }
     }
 

@@ -4,12 +4,12 @@ package app.media;
  * Restart block of UiComponents' modifier-only composables: kind 0 LiveBadge, 1 StatusIcon,
  * 2 ProgressSpinner.
  */
-public final class se implements BinaryOperation {
+public final class ModifierOnlyRecompose implements BinaryOperation {
     public final UiModifier modifier;
     public final int changed;
     public final int kind;
 
-    public se(UiModifier modifier, int changed, int kind) {
+    public ModifierOnlyRecompose(UiModifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
