@@ -226,7 +226,7 @@ public abstract class UiComponents {
             // focusedScale, elevation and focusedShadow slots static. defaults is 0, so every
             // argument is taken as passed.
             ScaledFocusButton(onClick, modifierF, shape, 1.02F, background, Palette.accent, 0, false, onFocus, onKeyPress2,
-                    UiUtils.composableLambda(-1300408879, new De(selected, icon2, name, allowAnimations, 0), $composer), (UiComposer) $composer,
+                    UiUtils.composableLambda(-1300408879, new FocusableCardContent(selected, icon2, name, allowAnimations, 0), $composer), (UiComposer) $composer,
                     $dirty4 >> 6 & 0xe | 0xd80c00 | $dirty4 << 15 & 0xe000000 | 0x70000000 & $dirty4 << 6, 0);
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();

@@ -5,14 +5,14 @@ package app.media;
  * focused or selected. (FocusSurfaceContent kind 0 is the first commit's form of it; that class
  * compiles only with the rail's icons, SvgPaths, so the cards use this one meanwhile.)
  */
-public final class De implements FourArgFunction {
+public final class FocusableCardContent implements FourArgFunction {
     public final boolean selected;
     public final Object icon;
     public final String name;
     public final boolean allowAnimations;
     public final int kind;
 
-    public De(boolean selected, Object icon, String name, boolean allowAnimations, int kind) {
+    public FocusableCardContent(boolean selected, Object icon, String name, boolean allowAnimations, int kind) {
         this.selected = selected;
         this.icon = icon;
         this.name = name;
