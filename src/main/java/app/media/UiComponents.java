@@ -963,7 +963,7 @@ public abstract class UiComponents {
             // 0.6666667 is 2/3, passed with the full-width modifier for the image area.
             UiModifier modifierC2 = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.a.f(companion, 1.0F), 0.6666667F);
             long cardBackground = Palette.cardBackground;
-            ContentLambda content = UiUtils.composableLambda(1488604621, new Fe(subtitle, title, highlighted, badgeText2, progress2), $composer);
+            ContentLambda content = UiUtils.composableLambda(1488604621, new PosterCardContent(subtitle, title, highlighted, badgeText2, progress2), $composer);
             // defaults 104 (0x68) sets bits 3, 5 and 6. The 0.0F, 0L and 0.0F passed here are
             // therefore replaced by 1.06, cardBackground and 2, while focusedShadow stays true.
             // onClick moves from slot 2 to slot 0 (>> 6) and onKeyPress keeps slot 9. 0x6c001b0

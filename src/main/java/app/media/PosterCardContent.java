@@ -4,14 +4,14 @@ package app.media;
  * Content of UiComponents.PosterCard: the poster (its initials under the image), then the badge,
  * the in-list mark and the progress bar, each only when given.
  */
-public final class Fe implements FourArgFunction {
+public final class PosterCardContent implements FourArgFunction {
     public final String subtitle;
     public final String title;
     public final boolean highlighted;
     public final String badgeText;
     public final Float progress;
 
-    public Fe(String subtitle, String title, boolean highlighted, String badgeText, Float progress) {
+    public PosterCardContent(String subtitle, String title, boolean highlighted, String badgeText, Float progress) {
         this.subtitle = subtitle;
         this.title = title;
         this.highlighted = highlighted;
