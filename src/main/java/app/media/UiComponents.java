@@ -1145,7 +1145,7 @@ public abstract class UiComponents {
             // (>> 3).
             ScaledFocusButton(onClick, androidx.compose.foundation.layout.a.h(modifier2, useCompact ? 38 : 46), ShapeFactory.createDefaultShape(), 1.05F,
                     secondary ? Palette.buttonBackground : ComposeColor.copy(ComposeColor.White, 0.1F), Palette.accent, 0, true, null, null,
-                    UiUtils.composableLambda(815921680, new Ge(useCompact, icon2, text), $composer),
+                    UiUtils.composableLambda(815921680, new TextButtonContent(useCompact, icon2, text), $composer),
                     (UiComposer) $composer, $dirty >> 3 & 0xe | 0xd80c00, 768);
         }
         RestartScope scopeEndRestartGroup = $composer.endRestartGroup();

@@ -4,12 +4,12 @@ package app.media;
  * Content of UiComponents.TextButton: its icon, when it has one, then its text, smaller when
  * compact.
  */
-public final class Ge implements FourArgFunction {
+public final class TextButtonContent implements FourArgFunction {
     public final boolean useCompact;
     public final IconPainter icon;
     public final String text;
 
-    public Ge(boolean useCompact, IconPainter icon, String text) {
+    public TextButtonContent(boolean useCompact, IconPainter icon, String text) {
         this.useCompact = useCompact;
         this.icon = icon;
         this.text = text;
