@@ -663,7 +663,7 @@ public abstract class UiComponents {
                 int keyInvalid = ($dirty & 0x70000000) == 536870912 ? 1 : 0;
                 Object keyBlock = $composer.rememberedValue();
                 if (keyInvalid != 0 || keyBlock == empty) {
-                    keyBlock = new Ee(onKeyPress2, 0);
+                    keyBlock = new ScaledFocusButtonKeyHandler(onKeyPress2, 0);
                     $composer.updateRememberedValue(keyBlock);
                 }
                 UnaryCallback keyHandler = (UnaryCallback) keyBlock;

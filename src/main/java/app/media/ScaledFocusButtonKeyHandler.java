@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 /**
  * Key handler of UiComponents.ScaledFocusButton: the menu key runs onKeyPress and is consumed.
  */
-public final class Ee implements UnaryCallback {
+public final class ScaledFocusButtonKeyHandler implements UnaryCallback {
     public final Action onKeyPress;
     public final int kind;
 
-    public Ee(Action onKeyPress, int kind) {
+    public ScaledFocusButtonKeyHandler(Action onKeyPress, int kind) {
         this.onKeyPress = onKeyPress;
         this.kind = kind;
     }
