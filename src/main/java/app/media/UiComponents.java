@@ -606,7 +606,7 @@ public abstract class UiComponents {
             boolean focusInvalid = $composer.changedInstance(focusOwner) | (0xe000000 & $dirty) == 67108864;
             Object focusBlock = $composer.rememberedValue();
             if (focusInvalid || focusBlock == empty) {
-                focusBlock = new ye(focusOwner, focusRequester, onFocus2, isFocusedLocal, 0);
+                focusBlock = new ScaledFocusButtonFocusCallback(focusOwner, focusRequester, onFocus2, isFocusedLocal, 0);
                 $composer.updateRememberedValue(focusBlock);
             }
             UnaryCallback onFocusChanged = (UnaryCallback) focusBlock;
