@@ -639,7 +639,7 @@ public abstract class UiComponents {
                 int glowInvalid = (($dirty & 0x380 ^ 0x180) > 256 && $composer.changed(shape2) || ($dirty & 0x180) == 256 ? 1 : 0) | elevationChanged;
                 Object glowBlock = $composer.rememberedValue();
                 if (glowInvalid != 0 || glowBlock == empty) {
-                    glowBlock = new ze(elevation, shape2);
+                    glowBlock = new ScaledFocusButtonGlow(elevation, shape2);
                     $composer.updateRememberedValue(glowBlock);
                 }
                 UnaryCallback glowDraw = (UnaryCallback) glowBlock;
