@@ -59,7 +59,7 @@ import app.media.oI;
 import app.media.pl;
 import app.media.qa0;
 import app.media.qf;
-import app.media.qr;
+import app.media.HomeFocusScope;
 import app.media.rU;
 import app.media.uQ;
 import app.media.wI;
@@ -394,10 +394,10 @@ public abstract class HomeScreen {
             composer.W(-407388606);
             Object rememberedValue4 = composer.M();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = new qr();
+                rememberedValue4 = new HomeFocusScope();
                 composer.g0(rememberedValue4);
             }
-            qr focusState = (qr) rememberedValue4;
+            HomeFocusScope focusState = (HomeFocusScope) rememberedValue4;
             composer.p(false);
             boolean online = NetworkState.current().online;
             Boolean onlineKey = online;

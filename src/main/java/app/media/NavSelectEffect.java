@@ -6,11 +6,11 @@ package app.media;
  */
 public final class NavSelectEffect implements Ls {
     public final AccountViewModel vm;
-    public final qr focusState;
+    public final HomeFocusScope focusState;
     public final MutableState showLogoutDialog;
     public final EP focusedIndex;
 
-    public NavSelectEffect(AccountViewModel vm, qr focusState, MutableState showLogoutDialog, EP focusedIndex) {
+    public NavSelectEffect(AccountViewModel vm, HomeFocusScope focusState, MutableState showLogoutDialog, EP focusedIndex) {
         this.vm = vm;
         this.focusState = focusState;
         this.showLogoutDialog = showLogoutDialog;

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
 public final class NetworkRefreshEffect extends EffectLambda {
     public final boolean online;
     public final AccountViewModel vm;
-    public final qr focusState;
+    public final HomeFocusScope focusState;
     public final xr focusRequester;
 
-    public NetworkRefreshEffect(boolean online, AccountViewModel vm, qr focusState, xr focusRequester, Continuation completion) {
+    public NetworkRefreshEffect(boolean online, AccountViewModel vm, HomeFocusScope focusState, xr focusRequester, Continuation completion) {
         super(completion);
         this.online = online;
         this.vm = vm;
