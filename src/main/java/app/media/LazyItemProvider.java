@@ -46,7 +46,7 @@ public final class LazyItemProvider implements zD {
         if ((changed & 147) == 146 && composerImpl.C()) {
             composerImpl.Q();
         } else {
-            I8.c(key, index, this.lambdas.o, I8.M(726189336, new MC(this, index, 0), composerImpl), composerImpl, (changed >> 3 & 14) | 3072 | ((changed << 3) & 112));
+            I8.c(key, index, this.lambdas.o, I8.M(726189336, new LazyGridItemContent(this, index, 0), composerImpl), composerImpl, (changed >> 3 & 14) | 3072 | ((changed << 3) & 112));
         }
         // The restart lambda captures the same index and key so this item can recompose on its
         // own.

@@ -1,12 +1,12 @@
 package app.media;
 
 /** The content of one lazy grid item: its interval's item content at the index within the interval. */
-public final class MC implements BinaryOperation {
+public final class LazyGridItemContent implements BinaryOperation {
     public final LazyItemProvider provider;
     public final int index;
     public final int kind;
 
-    public MC(LazyItemProvider provider, int index, int kind) {
+    public LazyGridItemContent(LazyItemProvider provider, int index, int kind) {
         this.provider = provider;
         this.index = index;
         this.kind = kind;
