@@ -22,7 +22,7 @@ public final class sZ extends JJ implements O00 {
         Y00 key = U00.l;
         xB property = W00.a[6];
         key.a(receiver, Boolean.TRUE);
-        jZ range = new jZ(new rZ(this, 0), new rZ(this, 1));
+        jZ range = new jZ(new ScrollAxisValue(this, 0), new ScrollAxisValue(this, 1));
         if (this.y) {
             Y00 enabledKey = U00.p;
             xB enabledProperty = W00.a[11];

@@ -1,11 +1,11 @@
 package app.media;
 
 /** The scroll position (kind 0) or the largest position (kind 1) of a scroll semantics node, as a float. */
-public final class rZ implements Action {
+public final class ScrollAxisValue implements Action {
     public final sZ node;
     public final int kind;
 
-    public rZ(sZ node, int kind) {
+    public ScrollAxisValue(sZ node, int kind) {
         this.node = node;
         this.kind = kind;
     }
