@@ -71,7 +71,7 @@ public final class Closeables {
     }
 
     /** Puts the number under key in the JSON object being built; a null number is JSON null. */
-    public static JsonElement putNumber(fB builder, String key, Number value) {
+    public static JsonElement putNumber(JsonNodeBuilder builder, String key, Number value) {
         return builder.b(key, new JsonValue(value, false));
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import app.media.JsonNodeBuilder
 import app.media.SI
-import app.media.fB
 
 object DeviceApi {
 
@@ -158,7 +158,7 @@ object DeviceApi {
      * A successful call publishes the new state and resets the sync status to 0.
      */
     public suspend fun fetchDeviceState(): DeviceState {
-        val body = fB(0)
+        val body = JsonNodeBuilder(0)
         body.b("mac", JsonText.of(getMacAddress()))
         body.b("secret", JsonText.of(getSecret()))
         body.b("version", JsonText.of("0.1.17"))
@@ -171,7 +171,7 @@ object DeviceApi {
     }
 
     public suspend fun updatePlaylist(action: String?, name: String?, dns: String?, user: String?, pass: String?): DeviceState {
-        val body = fB(0)
+        val body = JsonNodeBuilder(0)
         body.b("mac", JsonText.of(getMacAddress()))
         body.b("secret", JsonText.of(getSecret()))
         body.b("action", JsonText.of(action))
@@ -218,7 +218,7 @@ object DeviceApi {
 
     public suspend fun registerDevice(): DeviceState {
         try {
-            val body = fB(0)
+            val body = JsonNodeBuilder(0)
             body.b("mac", JsonText.of(getMacAddress()))
             body.b("secret", JsonText.of(getSecret()))
             body.b("platform", JsonText.of("firetv"))

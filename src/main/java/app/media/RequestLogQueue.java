@@ -154,7 +154,7 @@ public abstract class RequestLogQueue {
         if (host.length() == 0) {
             return;
         }
-        fB jsonObjectBuilder = new fB(0);
+        JsonNodeBuilder jsonObjectBuilder = new JsonNodeBuilder(0);
         Closeables.putNumber(jsonObjectBuilder, "at", playbackStats.createdAt);
         jsonObjectBuilder.b("kind", JsonText.of(playbackStats.kind));
         jsonObjectBuilder.b("host", JsonText.of(host));

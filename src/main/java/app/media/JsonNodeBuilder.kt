@@ -1,7 +1,7 @@
 package app.media
 
 /** Builds a JSON object of the app's tree in insertion order. */
-class fB(unused: Int) {
+class JsonNodeBuilder(unused: Int) {
     private val content = LinkedHashMap<String, JsonElement>()
 
     /** Puts [value] at [key] and returns the value it replaced. */
