@@ -92,7 +92,7 @@ public abstract class RequestLogQueue {
             try {
                 if (string.length() != 0) {
                     JsonElement jsonElementC = scrubber.parse(string);
-                    Iterable jsonArray = jsonElementC instanceof HA ? (HA) jsonElementC : null;
+                    Iterable jsonArray = jsonElementC instanceof JsonArrayNode ? (JsonArrayNode) jsonElementC : null;
                     if (jsonArray == null) {
                         jsonArray = item;
                     }
@@ -218,7 +218,7 @@ public abstract class RequestLogQueue {
         linkedHashMap.put("secret", secretElement);
         Integer versionCode = 36;
         linkedHashMap.put("version_code", new JsonValue(versionCode, false));
-        linkedHashMap.put("events", new HA(batch));
+        linkedHashMap.put("events", new JsonArrayNode(batch));
         String string = new JsonNode(linkedHashMap).toString();
         sent = true;
         PlaybackStatsReporter$flushQueue$1 playbackStatsReporter$flushQueue$1 = new PlaybackStatsReporter$flushQueue$1(string, batch, null);
@@ -245,7 +245,7 @@ public abstract class RequestLogQueue {
         if (arrayList.isEmpty()) {
             editorEdit.remove("queue");
         } else {
-            editorEdit.putString("queue", new HA(arrayList).toString());
+            editorEdit.putString("queue", new JsonArrayNode(arrayList).toString());
         }
         editorEdit.apply();
     }

@@ -17,8 +17,8 @@ class RecursiveScope(private val block: suspend RecursiveScope.(Unit) -> JsonEle
 }
 
 /**
- * Reads JSON text into the app's own tree: [JsonNode] objects, [HA] arrays and [JsonValue]
- * primitives.
+ * Reads JSON text into the app's own tree: [JsonNode] objects, [JsonArrayNode] arrays and
+ * [JsonValue] primitives.
  */
 class TreeReader(@JvmField val lexer: TokenLexer) {
     constructor(text: String) : this(TokenLexer(text))
@@ -43,7 +43,7 @@ class TreeReader(@JvmField val lexer: TokenLexer) {
         lexer.consume(8)
         if (lexer.peekToken() == 9.toByte()) {
             lexer.consume(9)
-            return HA(items)
+            return JsonArrayNode(items)
         }
         while (true) {
             items.add(readValue())
@@ -51,7 +51,7 @@ class TreeReader(@JvmField val lexer: TokenLexer) {
             lexer.consume(4)
         }
         lexer.consume(9)
-        return HA(items)
+        return JsonArrayNode(items)
     }
 
     companion object {

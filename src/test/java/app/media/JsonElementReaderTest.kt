@@ -26,7 +26,7 @@ class JsonElementReaderTest {
         val code = root.get("code") as JsonString
         assertEquals("40", JsonText.contentOrNull(code))
         assertTrue(!code.isString())
-        val list = root.get("list") as HA
+        val list = root.get("list") as JsonArrayNode
         assertEquals(2, list.items.size)
         assertNull(JsonText.contentOrNull((list.items[1] as JsonNode).get("x") as JsonString))
         assertEquals("a\"é\n", JsonText.contentOrNull(root.get("s") as JsonString))

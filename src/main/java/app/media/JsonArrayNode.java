@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * A JSON array of the app's own tree: its elements in order.
  */
-public final class HA extends JsonElement implements Iterable<JsonElement> {
+public final class JsonArrayNode extends JsonElement implements Iterable<JsonElement> {
     public final List<JsonElement> items;
 
     @SuppressWarnings("unchecked")
-    public HA(List items) {
+    public JsonArrayNode(List items) {
         this.items = items;
     }
 
