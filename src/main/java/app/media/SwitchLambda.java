@@ -118,15 +118,15 @@ public final class SwitchLambda implements Ls {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 oe primitive = new oe(29);
                 // Registers five subtypes on the builder, each under a fixed name.
-                builder.element("JsonPrimitive", new VA(primitive), Collections.emptyList(), false);
+                builder.element("JsonPrimitive", new LazySerialDescriptor(primitive), Collections.emptyList(), false);
                 TA nullElement = new TA(0);
-                builder.element("JsonNull", new VA(nullElement), Collections.emptyList(), false);
+                builder.element("JsonNull", new LazySerialDescriptor(nullElement), Collections.emptyList(), false);
                 TA literal = new TA(1);
-                builder.element("JsonLiteral", new VA(literal), Collections.emptyList(), false);
+                builder.element("JsonLiteral", new LazySerialDescriptor(literal), Collections.emptyList(), false);
                 TA object = new TA(2);
-                builder.element("JsonObject", new VA(object), Collections.emptyList(), false);
+                builder.element("JsonObject", new LazySerialDescriptor(object), Collections.emptyList(), false);
                 TA array = new TA(3);
-                builder.element("JsonArray", new VA(array), Collections.emptyList(), false);
+                builder.element("JsonArray", new LazySerialDescriptor(array), Collections.emptyList(), false);
                 return unit;
             }
             default: {

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** A descriptor made only when first used, so descriptors that name each other can be built. */
 @OptIn(SealedSerializationApi::class)
-class VA(make: () -> Any?) : SerialDescriptor {
+class LazySerialDescriptor(make: () -> Any?) : SerialDescriptor {
     private val original by lazy { make() as SerialDescriptor }
     override val serialName get() = original.serialName
     override val kind get() = original.kind
