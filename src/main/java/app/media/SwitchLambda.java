@@ -119,13 +119,13 @@ public final class SwitchLambda implements Ls {
                 oe primitive = new oe(29);
                 // Registers five subtypes on the builder, each under a fixed name.
                 builder.element("JsonPrimitive", new LazySerialDescriptor(primitive), Collections.emptyList(), false);
-                TA nullElement = new TA(0);
+                JsonElementDescriptorLambda nullElement = new JsonElementDescriptorLambda(0);
                 builder.element("JsonNull", new LazySerialDescriptor(nullElement), Collections.emptyList(), false);
-                TA literal = new TA(1);
+                JsonElementDescriptorLambda literal = new JsonElementDescriptorLambda(1);
                 builder.element("JsonLiteral", new LazySerialDescriptor(literal), Collections.emptyList(), false);
-                TA object = new TA(2);
+                JsonElementDescriptorLambda object = new JsonElementDescriptorLambda(2);
                 builder.element("JsonObject", new LazySerialDescriptor(object), Collections.emptyList(), false);
-                TA array = new TA(3);
+                JsonElementDescriptorLambda array = new JsonElementDescriptorLambda(3);
                 builder.element("JsonArray", new LazySerialDescriptor(array), Collections.emptyList(), false);
                 return unit;
             }

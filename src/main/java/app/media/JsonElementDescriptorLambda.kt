@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 
 /** The descriptor of one kind of JSON element: 0 null, 1 literal, 2 object, 3 array. */
-class TA(private val kind: Int) : Js {
+class JsonElementDescriptorLambda(private val kind: Int) : Js {
     override fun invoke(): Any = when (kind) {
         0 -> JsonNull.serializer().descriptor
         1 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
