@@ -134,8 +134,8 @@ public final class SwitchLambda implements Ls {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
-                k50.a(key, builder);
-                // Output is the key as written by k50.a, then a colon, then the value's toString.
+                JsonStringQuoter.a(key, builder);
+                // Output is the key as written by JsonStringQuoter.a, then a colon, then the value's toString.
                 return builder.append(':').append(value).toString();
             }
         }

@@ -3,8 +3,8 @@ package app.media;
 import org.json.JSONObject;
 
 /** Writes a string as a quoted JSON string. */
-public final class k50 {
-    private k50() {
+public final class JsonStringQuoter {
+    private JsonStringQuoter() {
     }
 
     public static void a(String value, StringBuilder builder) {
