@@ -42,7 +42,7 @@ public abstract class LocaleHelper {
         gA.U(activity, "activity");
         Resources res = activity.getResources();
         Configuration config = res.getConfiguration();
-        Locale configLocale = Build.VERSION.SDK_INT >= 24 ? Ry.j(config.getLocales()) : config.locale;
+        Locale configLocale = Build.VERSION.SDK_INT >= 24 ? LocaleListApi24.j(config.getLocales()) : config.locale;
         // updateConfiguration runs only when the activity's locale differs from currentLocale, so
         // repeated calls do nothing.
         if (!gA.M(configLocale, currentLocale)) {
@@ -68,7 +68,7 @@ public abstract class LocaleHelper {
         Configuration sysConfig = Resources.getSystem().getConfiguration();
         Locale sysLocale;
         if (Build.VERSION.SDK_INT >= 24) {
-            Locale primary = Ry.j(sysConfig.getLocales());
+            Locale primary = LocaleListApi24.j(sysConfig.getLocales());
             sysLocale = primary != null ? primary : Locale.getDefault();
         } else {
             sysLocale = sysConfig.locale != null ? sysConfig.locale : Locale.getDefault();
@@ -109,8 +109,8 @@ public abstract class LocaleHelper {
     public static Configuration withLocale(Configuration config, Locale locale) {
         Configuration copy = new Configuration(config);
         if (Build.VERSION.SDK_INT >= 24) {
-            Ry.x();
-            LocaleList list = Ry.b(new Locale[]{locale});
+            LocaleListApi24.x();
+            LocaleList list = LocaleListApi24.b(new Locale[]{locale});
             copy.setLocales(list);
         } else {
             copy.locale = locale;

@@ -5,8 +5,8 @@ import android.os.LocaleList;
 import java.util.Locale;
 
 /** Locale-list calls of API 24 and later. */
-public final class Ry {
-    private Ry() {}
+public final class LocaleListApi24 {
+    private LocaleListApi24() {}
 
     /** The first (preferred) locale of the list. */
     public static Locale j(LocaleList list) {
