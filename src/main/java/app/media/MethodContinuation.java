@@ -2,7 +2,7 @@ package app.media;
 
 public final class MethodContinuation extends Lg {
     public AccountSession owner;
-    public u1 pendingResult;
+    public ResultHolder pendingResult;
     public String key;
     public String tag;
     public Object value;
