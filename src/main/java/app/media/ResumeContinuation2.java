@@ -1,14 +1,14 @@
 package app.media;
 
 public final class ResumeContinuation2 extends Continuation2 {
-    public Rx stateHolder;
+    public SuspendFunctionOwner stateHolder;
     public ResultHolder pendingResult;
     public Object previousResult;
     public Object result;
     public int resultFlags;
-    public final Rx owner;
+    public final SuspendFunctionOwner owner;
 
-    public ResumeContinuation2(Rx rx, Continuation2 continuation2) {
+    public ResumeContinuation2(SuspendFunctionOwner rx, Continuation2 continuation2) {
         super(continuation2);
         this.owner = rx;
     }

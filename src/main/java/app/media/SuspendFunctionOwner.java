@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * Owns a suspend function without arguments, named a; the continuation re-enters it when resumed.
  */
-public interface Rx {
+public interface SuspendFunctionOwner {
     Object a(Continuation continuation);
 }
