@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -65,7 +66,7 @@ public final class CrashReporter2 {
 
     static {
         Job job = SupervisorKt.SupervisorJob(null);
-        scope = wN.e(fA.S(job, Xi.f));
+        scope = wN.e(fA.S(job, Dispatchers.getIO()));
         Set set = Collections.singleton(UV.IGNORE_CASE);
         urlPattern = new TV("[a-z][a-z0-9+.-]*://[^\\s\"'<>]+", set);
         emailPattern = new TV("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+", set);
