@@ -1,7 +1,8 @@
 package app.media;
 
 import app.media.gA;
-import app.media.jc;
+
+import kotlin.text.Charsets;
 
 import okio.ByteString;
 
@@ -65,6 +66,6 @@ public abstract class Base642 {
             bArr3[i7 + 1] = bArr2[(b6 & 15) << 2];
             bArr3[i7 + 2] = 61;
         }
-        return new String(bArr3, jc.a);
+        return new String(bArr3, Charsets.UTF_8);
     }
 }

@@ -16,6 +16,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
+import kotlin.text.Charsets;
+
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 /**
@@ -438,8 +440,8 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
 
     public static xW toRequestBody(String str, MediaTypes mediaType) {
         gA.U(str, "<this>");
-        Charset charset = jc.a;
-        // A null media type gives a body with no type, encoded with the default charset jc.a.
+        Charset charset = Charsets.UTF_8;
+        // A null media type gives a body with no type, encoded with the default charset UTF-8.
         if (mediaType != null) {
             Pattern pattern = MediaTypes.c;
             Charset declared = mediaType.a(null);
