@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -392,7 +393,7 @@ public final class CrashReporter2 {
                         // Lines are skipped until one passes the "\"main\"" check. After that,
                         // only lines passing one of the four marker checks are kept.
                         if (!inMainThread) {
-                            if (t50.X(line, "\"main\"", false)) {
+                            if (StringsKt.startsWith(line, "\"main\"", false)) {
                                 inMainThread = true;
                             }
                             continue;
@@ -401,7 +402,7 @@ public final class CrashReporter2 {
                             break;
                         }
                         String trimmed = m50.I0(line).toString();
-                        if (t50.X(trimmed, "at ", false) || t50.X(trimmed, "native:", false) || t50.X(trimmed, "- waiting", false) || t50.X(trimmed, "- locked", false)) {
+                        if (StringsKt.startsWith(trimmed, "at ", false) || StringsKt.startsWith(trimmed, "native:", false) || StringsKt.startsWith(trimmed, "- waiting", false) || StringsKt.startsWith(trimmed, "- locked", false)) {
                             lines.add(trimmed);
                         }
                     }
@@ -443,7 +444,7 @@ public final class CrashReporter2 {
             if (!iterator.hasNext()) {
                 i = -1;
                 break;
-            } else if (t50.X((String) iterator.next(), "Caused by:", false)) {
+            } else if (StringsKt.startsWith((String) iterator.next(), "Caused by:", false)) {
                 break;
             } else {
                 i++;

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
@@ -248,7 +249,7 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
      */
     public static boolean isIpLiteral(String host) {
         gA.U(host, "host");
-        return MultiProviderDns.IPV4_PATTERN.c(host) || m50.b0(host, ':') || t50.X(host, "[", false);
+        return MultiProviderDns.IPV4_PATTERN.c(host) || m50.b0(host, ':') || StringsKt.startsWith(host, "[", false);
     }
 
     public static MediaCodec createCodec(Ej configuration) throws IOException {
@@ -371,7 +372,7 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
         } else if (path.g() != null && bytes.d() == 2) {
             bytes = N9.g;
         }
-        return !t50.Q(bytes.q(), ".class", true);
+        return !StringsKt.endsWith(bytes.q(), ".class", true);
     }
 
     // Unlinks the listener from the ordered set held in the flow, retrying until the swap succeeds.
