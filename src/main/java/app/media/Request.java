@@ -19,8 +19,4 @@ public class Request {
         this.request = request;
         this.url = new ParsedUrl(request.url());
     }
-
-    /** Builds plain OkHttp requests, for the callers that hand them to an OkHttp client. */
-    public static class Builder extends okhttp3.Request.Builder {
-    }
 }

@@ -4,7 +4,7 @@ import app.fluxoplay.tv.R
 import app.tela.player.data.WatchEntry
 import java.io.IOException
 import kotlinx.serialization.json.JsonObject
-import app.media.Request
+import okhttp3.Request
 
 public class SubtitleSearcher(public val entry: WatchEntry) {
     public suspend fun search(): List<SubtitleResult> {
