@@ -6,6 +6,7 @@ import app.fluxoplay.tv.R;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -269,7 +270,7 @@ public final class FocusSurfaceContent implements FourArgFunction {
                             value = (ImageVector) SvgPaths.lazyVal9.getValue();
                             break;
                         default:
-                            throw new Zd(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Modifier iconModifier = androidx.compose.foundation.layout.a.n(modifier, 16);
                     String label = this.label;

@@ -15,6 +15,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.media.EP;
 import app.media.Ed;
 import app.media.GH;
@@ -33,7 +35,6 @@ import app.media.Ns;
 import app.media.QX;
 import app.media.SI;
 import app.media.Y3;
-import app.media.Zd;
 import app.media.cV;
 import app.media.dI;
 import app.media.dd;
@@ -110,7 +111,7 @@ public abstract class HomeScreen {
                 // Any non-null state other than the four types handled above throws here. Only a
                 // null state falls through to the selected tab.
                 if (contentState != null) {
-                    throw new Zd(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // This switch is keyed on HomeTab ordinals: 0 home, 1 live, 2 movies, 3 series, 7
                 // search, 8 settings. Ordinals 4, 5, 6, 9 and any later ones give "other".
@@ -251,7 +252,7 @@ public abstract class HomeScreen {
                 if (!contentState.equals(ContentStateIdle.INSTANCE)) {
                     composer.W(91482171);
                     composer.p(false);
-                    throw new Zd(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.W(91496735);
                 composer.W(91497447);
@@ -844,8 +845,8 @@ public abstract class HomeScreen {
             int i;
             composer.W(495629348);
             // Labels are picked by HomeTab ordinal, not by position in the rail list, so dropping
-            // Sports while offline does not shift them. An ordinal above 9 throws Zd, so a new
-            // HomeTab constant needs its own case here.
+            // Sports while offline does not shift them. An ordinal above 9 throws
+            // NoWhenBranchMatchedException, so a new HomeTab constant needs its own case here.
             switch (tab.ordinal()) {
                 case 0:
                     i = R.string.ui_tab_home;
@@ -878,7 +879,7 @@ public abstract class HomeScreen {
                     i = R.string.data_tab_exit;
                     break;
                 default:
-                    throw new Zd(0);
+                    throw new NoWhenBranchMatchedException();
             }
             String label = eI.x(i, composer);
             composer.p(false);
@@ -1026,13 +1027,13 @@ public abstract class HomeScreen {
             composer.p(false);
             qa0.o(token, composer, other);
             // Ordinal 0 shows Splash and ordinal 1 shows HomeContent. Any other ViewState
-            // ordinal throws Zd.
+            // ordinal throws NoWhenBranchMatchedException.
             int ordinal = ((ViewState) vm.loginState$delegate.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.W(-401958102);
                     composer.p(false);
-                    throw new Zd(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.W(420631915);
                 composer.U(-401953830, vm.passwordVisible$delegate.getIntValue());

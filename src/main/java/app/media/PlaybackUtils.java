@@ -21,6 +21,7 @@ import java.net.ProtocolException;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public abstract class PlaybackUtils {
         }
         if (!(shape instanceof RoundedOutline)) {
             if (!(shape instanceof GenericOutline)) {
-                throw new Zd(0);
+                throw new NoWhenBranchMatchedException();
             }
             drawScope.drawPath(((GenericOutline) shape).path, j, style);
             return;
@@ -571,7 +572,7 @@ public abstract class PlaybackUtils {
                 } else {
                     composer.startReplaceGroup(954509676);
                     composer.end(false);
-                    throw new Zd(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.end(true);
                 composer.end(false);
