@@ -11,6 +11,8 @@ import app.tela.player.data.FavEntry;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Content lambda for the series detail backdrop. It captures every input when constructed. Each
  * apply emits one column holding the header, the buttons, the season tabs, the episode row and the
@@ -302,10 +304,10 @@ public final class DetailBackdropContent implements TripleArgFunction {
             composer.p(false);
             ResultUtils.lazyRow(seasonRowModifier, seasonListState, seasonPadding, seasonSpacing, null, null, false, (Ls) seasonContent, composerApi, 24576, 232);
             // Episodes come from the map entry for the selected season. A season with no entry
-            // falls back to Xn.c.
+            // falls back to the empty list.
             List list4 = (List) details.episodes.get(selection.k());
             if (list4 == null) {
-                list4 = Xn.c;
+                list4 = CollectionsKt.emptyList();
             }
             // The episode list state is remembered inside a group keyed by the selected season.
             // Switching seasons therefore creates a new state scrolled to 0.

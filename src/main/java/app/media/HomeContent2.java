@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Home screen composables: the rotating hero banner, the list of home rows, and the shelves they
  * are built from. Each one draws nothing while kM.v holds no account session.
@@ -88,10 +90,10 @@ public abstract class HomeContent2 {
          } else {
             items = null;
          }
-         // Loading, failure and a null result all fall back to Xn.c, so the code below always has
-         // a list to work with.
+         // Loading, failure and a null result all fall back to the empty list, so the code below
+         // always has a list to work with.
          if (items == null) {
-            items = Xn.c;
+            items = CollectionsKt.emptyList();
          }
          composer.W(-734673199);
          boolean itemsChanged = composer.f(items);
@@ -625,7 +627,7 @@ public abstract class HomeContent2 {
             firstVodCategory = null;
          }
          boolean showLive = (Boolean) AppSettings.showLiveRow.getValue();
-         Xn emptyList = Xn.c;
+         List emptyList = CollectionsKt.emptyList();
          List liveChannels;
          if (showLive) {
             HiddenKeySet watchHistory = AppSettings.watchHistory;

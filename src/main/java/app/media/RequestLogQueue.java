@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -84,7 +86,7 @@ public abstract class RequestLogQueue {
         }
         SharedPreferences sharedPreferences = prefs;
         String string = sharedPreferences != null ? sharedPreferences.getString("queue", null) : null;
-        Collection item = Xn.c;
+        Collection item = CollectionsKt.emptyList();
         // Any exception during parsing is swallowed and the fallback collection stays in place. A
         // non-array document also uses the fallback, and array elements that are not objects are
         // dropped.

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Filled by addElement calls, one per element in index order; names start as "[UNINITIALIZED]"
  * until their slot is written.
@@ -75,8 +77,8 @@ public class SerialDescriptorImpl implements o10, Y9 {
     @Override
     public final List i(int index) {
         List list = this.elementAnnotations[index];
-        // A slot with no annotations returns Xn.c rather than null.
-        return list != null ? list : Xn.c;
+        // A slot with no annotations returns the empty list rather than null.
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
     @Override
@@ -140,7 +142,7 @@ public class SerialDescriptorImpl implements o10, Y9 {
 
     @Override
     public final List getAnnotations() {
-        return Xn.c;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -2,11 +2,13 @@ package app.media;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class TextFieldRenderer {
 
     public static final sP defaultTextStyle;
     static {
-        Xn empty = Xn.c;
+        List empty = CollectionsKt.emptyList();
         defaultTextStyle = new sP(empty, empty);
     }
 
