@@ -28,7 +28,7 @@ public final class AsyncCallRunnable implements Runnable {
             call.timeout.enter();
             boolean signalledCallback = false;
             try {
-                NW response = call.fetchResponse();
+                Response response = call.fetchResponse();
                 // Once onResponse has been entered, an IOException thrown from it is only logged,
                 // so the callback never receives both a response and a failure.
                 signalledCallback = true;

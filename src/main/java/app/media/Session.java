@@ -27,8 +27,8 @@ public class Session implements DU {
     }
 
     /** Runs the call through the client's interceptors; the caller has entered the timeout. */
-    public final NW fetchResponse() throws IOException {
-        return new NW(((RealCall) call).getResponseWithInterceptorChain$okhttp());
+    public final Response fetchResponse() throws IOException {
+        return new Response(((RealCall) call).getResponseWithInterceptorChain$okhttp());
     }
 
     @Override

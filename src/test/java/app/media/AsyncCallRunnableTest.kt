@@ -17,11 +17,11 @@ class AsyncCallRunnableTest {
     private lateinit var server: HttpServer
     private val client = HttpClient(HttpClientBuilder(OkHttpClient()))
 
-    private class Recorder(val onAnswer: (NW) -> Unit = {}) : ResponseCallback {
-        var response: NW? = null
+    private class Recorder(val onAnswer: (Response) -> Unit = {}) : ResponseCallback {
+        var response: Response? = null
         var failure: IOException? = null
         override fun onFailure(call: DU, e: IOException) { failure = e }
-        override fun onResponse(call: DU, response: NW) { this.response = response; onAnswer(response) }
+        override fun onResponse(call: DU, response: Response) { this.response = response; onAnswer(response) }
     }
 
     @Before
