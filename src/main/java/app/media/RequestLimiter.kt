@@ -1,10 +1,9 @@
 package app.media
 
-import app.media.Cy
 import app.media.SI
 
 class RequestLimiter(
-    @JvmField val responseBody: Cy,
+    @JvmField val responseBody: ResponseBody,
     @JvmField val requestQueue: ContextHolder,
     @JvmField val lock: IndexedDefaultLoader,
     @JvmField val retryPolicy: MemoryCacheConfig
