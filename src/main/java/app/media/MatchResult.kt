@@ -8,6 +8,6 @@ class MatchResult(private val match: kotlin.text.MatchResult) {
     companion object {
         /** The first match of [pattern] in [input], or null. */
         @JvmStatic
-        fun find(pattern: OkHttpCallFactory, input: CharSequence): MatchResult? = pattern.regex.find(input)?.let { MatchResult(it) }
+        fun find(pattern: Regex, input: CharSequence): MatchResult? = pattern.find(input)?.let { MatchResult(it) }
     }
 }

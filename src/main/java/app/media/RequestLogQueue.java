@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,11 +21,11 @@ import kotlinx.coroutines.SupervisorKt;
 
 public abstract class RequestLogQueue {
     public static final AppContainer scrubber;
-    public static final OkHttpCallFactory urlPattern;
-    public static final OkHttpCallFactory emailPattern;
-    public static final OkHttpCallFactory credentialPattern;
-    public static final OkHttpCallFactory ipPattern;
-    public static final OkHttpCallFactory whitespacePattern;
+    public static final Regex urlPattern;
+    public static final Regex emailPattern;
+    public static final Regex credentialPattern;
+    public static final Regex ipPattern;
+    public static final Regex whitespacePattern;
     public static final CoroutineScope scope;
     public static SharedPreferences prefs;
     public static ArrayList queue;
@@ -38,12 +39,11 @@ public abstract class RequestLogQueue {
         Job job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
-        UV regexOption = UV.IGNORE_CASE;
-        urlPattern = new OkHttpCallFactory("[a-z][a-z0-9+.\\-]*://\\S+", 0);
-        emailPattern = new OkHttpCallFactory("[\\w.+\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+");
-        credentialPattern = new OkHttpCallFactory("(?i)\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac)\\b\\s*[=:]\\s*\\S+", 0);
-        ipPattern = new OkHttpCallFactory("\\b\\d{1,3}(\\.\\d{1,3}){3}(:\\d+)?\\b");
-        whitespacePattern = new OkHttpCallFactory("\\s+");
+        urlPattern = new Regex("[a-z][a-z0-9+.\\-]*://\\S+");
+        emailPattern = new Regex("[\\w.+\\-]+@[\\w\\-]+(\\.[\\w\\-]+)+");
+        credentialPattern = new Regex("(?i)\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac)\\b\\s*[=:]\\s*\\S+");
+        ipPattern = new Regex("\\b\\d{1,3}(\\.\\d{1,3}){3}(:\\d+)?\\b");
+        whitespacePattern = new Regex("\\s+");
     }
 
     public static String sanitizeMessage(int i, String str) {

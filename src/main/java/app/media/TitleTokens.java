@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
+
 import app.media.gA;
 
 public abstract class TitleTokens {
@@ -48,7 +50,7 @@ public abstract class TitleTokens {
         String normalizeSearchText = SearchTextHelper.normalizeSearchText(replaceAll);
         // For example, "the matrix [dub] (1999) 2003" yields {matrix}: "the" is a stop word and
         // 2003 is a year.
-        Iterable e = new OkHttpCallFactory("[^a-z0-9]+").split(0, normalizeSearchText);
+        Iterable e = new Regex("[^a-z0-9]+").split(normalizeSearchText, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj : e) {
             String str2 = (String) obj;

@@ -7,10 +7,10 @@ import java.util.regex.Pattern
 object VariantPatterns {
     /** Quality and codec tags, which variants of one channel differ by. */
     @JvmField
-    val groupPattern = OkHttpCallFactory("\\b(4K|UHD|FHD|FULL ?HD|HD|SD|2160P?|1080P?|720P?|480P?|H\\.?265|HEVC)\\b", Pattern.CASE_INSENSITIVE)
+    val groupPattern = Pattern.compile("\\b(4K|UHD|FHD|FULL ?HD|HD|SD|2160P?|1080P?|720P?|480P?|H\\.?265|HEVC)\\b", Pattern.CASE_INSENSITIVE).toRegex()
 
     @JvmField
-    val qualityRegex = OkHttpCallFactory("\\b(4K|UHD|FHD|FULL ?HD|HD|SD|2160P?|1080P?|720P?|480P?)\\b", Pattern.CASE_INSENSITIVE)
+    val qualityRegex = Pattern.compile("\\b(4K|UHD|FHD|FULL ?HD|HD|SD|2160P?|1080P?|720P?|480P?)\\b", Pattern.CASE_INSENSITIVE).toRegex()
 
     @JvmField
     val resolutionMap = ResolutionMap

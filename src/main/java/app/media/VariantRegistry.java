@@ -30,7 +30,6 @@ public abstract class VariantRegistry {
         if (str == null) {
             str = "";
         }
-        OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
         return StringBuilders.joinWith(str, "|", VariantPatterns.normalizeName(channel.name));
     }
 
@@ -48,7 +47,6 @@ public abstract class VariantRegistry {
         String str;
         String str2;
         gA.U(channel, "v");
-        OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
         String str3 = channel.name;
         gA.U(str3, "name");
         MatchResult find = MatchResult.find(VariantPatterns.qualityRegex, str3);
@@ -96,7 +94,6 @@ public abstract class VariantRegistry {
         gA.U(str, "id");
         Channel findVariant = findVariant(str);
         if (findVariant != null && gA.M(findVariant.id, str)) {
-            OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
             List list = findVariant.variants;
             Iterator it = list.iterator();
             while (true) {
@@ -174,7 +171,6 @@ public abstract class VariantRegistry {
      */
     public static List orderVariants(Channel channel) {
         Object obj;
-        OkHttpCallFactory okHttpCallFactory = VariantPatterns.groupPattern;
         List list = channel.variants;
         AppSettings appSettings = AppSettings.INSTANCE;
         boolean areEqual = gA.M((String) AppSettings.variantQuality.getValue(), "light");
