@@ -27,6 +27,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -56,33 +58,33 @@ public final class CrashReporter2 {
     public static final AtomicBoolean sending = new AtomicBoolean(false);
     public static final CoroutineScope scope;
 
-    public static final TV urlPattern;
-    public static final TV emailPattern;
-    public static final TV streamPathPattern;
-    public static final TV credentialPattern;
-    public static final TV macPattern;
-    public static final TV ipv4Pattern;
-    public static final TV ipv6Pattern;
-    public static final TV tokenPattern;
+    public static final Regex urlPattern;
+    public static final Regex emailPattern;
+    public static final Regex streamPathPattern;
+    public static final Regex credentialPattern;
+    public static final Regex macPattern;
+    public static final Regex ipv4Pattern;
+    public static final Regex ipv6Pattern;
+    public static final Regex tokenPattern;
 
     static {
         Job job = SupervisorKt.SupervisorJob(null);
         scope = wN.e(fA.S(job, Dispatchers.getIO()));
-        Set set = Collections.singleton(UV.IGNORE_CASE);
-        urlPattern = new TV("[a-z][a-z0-9+.-]*://[^\\s\"'<>]+", set);
-        emailPattern = new TV("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+", set);
+        Set set = Collections.singleton(RegexOption.IGNORE_CASE);
+        urlPattern = new Regex("[a-z][a-z0-9+.-]*://[^\\s\"'<>]+", set);
+        emailPattern = new Regex("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+", set);
         // Group 1 keeps the live, movie, series or timeshift segment, so the replacement
         // "/$1/<u>/<p>/" writes it back while the two segments after it are hidden.
-        streamPathPattern = new TV("/(live|movie|series|timeshift)/[^/\\s]+/[^/\\s]+/", set);
+        streamPathPattern = new Regex("/(live|movie|series|timeshift)/[^/\\s]+/[^/\\s]+/", set);
         // Group 1 is the key word, which "$1=<x>" writes back, so only the value after = or : is
         // hidden.
-        credentialPattern = new TV("\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac|email)\\b\\s*[=:]\\s*[^\\s&,;\"']+", set);
-        macPattern = new TV("\\b[0-9a-f]{2}([:-][0-9a-f]{2}){5}\\b", set);
-        ipv4Pattern = new TV("\\b\\d{1,3}(\\.\\d{1,3}){3}\\b");
-        ipv6Pattern = new TV("\\b[0-9a-f]{1,4}(:[0-9a-f]{0,4}){3,7}\\b", set);
+        credentialPattern = new Regex("\\b(user(name)?|pass(word)?|senha|token|key|secret|auth|mac|email)\\b\\s*[=:]\\s*[^\\s&,;\"']+", set);
+        macPattern = new Regex("\\b[0-9a-f]{2}([:-][0-9a-f]{2}){5}\\b", set);
+        ipv4Pattern = new Regex("\\b\\d{1,3}(\\.\\d{1,3}){3}\\b");
+        ipv6Pattern = new Regex("\\b[0-9a-f]{1,4}(:[0-9a-f]{0,4}){3,7}\\b", set);
         // Matches runs of 32 or more letters, digits, underscores or hyphens. Placeholders such as
         // "<url>" contain angle brackets, so they never match.
-        tokenPattern = new TV("[A-Za-z0-9_\\-]{32,}");
+        tokenPattern = new Regex("[A-Za-z0-9_\\-]{32,}");
     }
 
     /**
@@ -468,14 +470,14 @@ public final class CrashReporter2 {
         // Each pattern works on the previous one's output, so URLs are masked first and the
         // narrower patterns never see hosts, logins or addresses inside them.
         try {
-            String s1 = urlPattern.d(s, "<url>");
-            String s2 = emailPattern.d(s1, "<email>");
-            String s3 = streamPathPattern.d(s2, "/$1/<u>/<p>/");
-            String s4 = credentialPattern.d(s3, "$1=<x>");
-            String s5 = macPattern.d(s4, "<mac>");
-            String s6 = ipv4Pattern.d(s5, "<ip>");
-            String s7 = ipv6Pattern.d(s6, "<ip>");
-            return tokenPattern.d(s7, "<tok>");
+            String s1 = urlPattern.replace(s, "<url>");
+            String s2 = emailPattern.replace(s1, "<email>");
+            String s3 = streamPathPattern.replace(s2, "/$1/<u>/<p>/");
+            String s4 = credentialPattern.replace(s3, "$1=<x>");
+            String s5 = macPattern.replace(s4, "<mac>");
+            String s6 = ipv4Pattern.replace(s5, "<ip>");
+            String s7 = ipv6Pattern.replace(s6, "<ip>");
+            return tokenPattern.replace(s7, "<tok>");
         } catch (Throwable ignored) {
             return "";
         }

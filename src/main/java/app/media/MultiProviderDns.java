@@ -7,8 +7,8 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
 
-import app.media.TV;
 import app.media.aN;
 import app.media.bN;
 import app.media.gA;
@@ -30,14 +30,14 @@ public final class MultiProviderDns implements HostResolver {
      */
     public volatile String strategy = "auto";
 
-    public static final TV IPV4_PATTERN =
-            new TV(
+    public static final Regex IPV4_PATTERN =
+            new Regex(
                     "^\\d{1,3}(\\.\\d{1,3}){3}$"
             );
 
     /** True for an IPv4 address, or anything with a colon or a leading bracket (IPv6). */
     public static boolean isIpAddress(String host) {
-        return IPV4_PATTERN.c(host) || host.indexOf(':') >= 0 || host.startsWith("[");
+        return IPV4_PATTERN.matches(host) || host.indexOf(':') >= 0 || host.startsWith("[");
     }
 
     public MultiProviderDns(bN httpClient) {
