@@ -365,8 +365,8 @@ public abstract class HomeContent2 {
             // The rating gets a star prefix. A missing genre, year or rating drops out, and the
             // rest are joined with " • ". Example: genre, year, rating 7.5 and the movie label
             // give "genre • year • ★ 7.5 • movie label".
-            ArrayList parts = ed.S0(new String[]{genre, year, rating != null ? "\u2605 ".concat(rating) : null,
-                  eI.x(R.string.ui_kind_movie, composer)});
+            List parts = CollectionsKt.listOfNotNull(genre, year, rating != null ? "\u2605 ".concat(rating) : null,
+                  eI.x(R.string.ui_kind_movie, composer));
             ArrayList visibleParts = new ArrayList<>();
             for (Object part : parts) {
                if (!m50.l0((String) part)) {

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import app.media.EP;
 import app.media.Ed;
@@ -40,7 +41,6 @@ import app.media.dI;
 import app.media.dd;
 import app.media.eA;
 import app.media.eI;
-import app.media.ed;
 import app.media.ef;
 import app.media.fA;
 import app.media.fd;
@@ -753,7 +753,7 @@ public abstract class HomeScreen {
                 // index starts at 0 and only grows, so this throws only if the count overflows
                 // int.
                 if (index < 0) {
-                    ed.W0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 HomeTab tab = (HomeTab) item;
@@ -900,7 +900,7 @@ public abstract class HomeScreen {
             composer.Q();
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.a.c;
-            List list = ed.R0(new ComposeColor[]{new ComposeColor(SI.d(4279122506L)), new ComposeColor(Palette.background)});
+            List list = CollectionsKt.listOf(new ComposeColor(SI.d(4279122506L)), new ComposeColor(Palette.background));
             KJ brush = androidx.compose.foundation.a.a(fillMaxSize, new rU(list));
             MeasurePolicy measurePolicy = N8.e(o1.j, false);
             int compositeKey = composer.P;
@@ -1114,6 +1114,6 @@ public abstract class HomeScreen {
     static {
         // NavRail emits its items in this order and drops Sports while offline. HomeTab ordinals,
         // not positions in this list, pick the labels and screen names.
-        navTabs = ed.R0(new HomeTab[]{HomeTab.Home, HomeTab.Live, HomeTab.Movies, HomeTab.Series, HomeTab.Sports, HomeTab.MyList, HomeTab.History, HomeTab.Search, HomeTab.Settings, HomeTab.Exit});
+        navTabs = CollectionsKt.listOf(HomeTab.Home, HomeTab.Live, HomeTab.Movies, HomeTab.Series, HomeTab.Sports, HomeTab.MyList, HomeTab.History, HomeTab.Search, HomeTab.Settings, HomeTab.Exit);
     }
 }
