@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Unit;
+
 /** Compose runtime stand-in: the effect of a lazy item's content; when the item leaves, its cached content is dropped. */
 public final class ItemEffect implements Ls {
     public final wD item;
@@ -12,7 +14,7 @@ public final class ItemEffect implements Ls {
     public Object a(Object scope) {
         return (Action) () -> {
             item.content = null;
-            return lb0.a;
+            return Unit.INSTANCE;
         };
     }
 }

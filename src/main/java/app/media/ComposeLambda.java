@@ -4,6 +4,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ComposeLambda extends MB implements Ns {
     public final Object first;
     // Selects which lambda body f() runs
@@ -26,7 +28,7 @@ public final class ComposeLambda extends MB implements Ns {
                     ((Number) other).intValue();
                     int changed = SetFactory.changedFlags(1);
                     AndroidCompositionLocals_androidKt.a((c2) this.first, (Je) this.second, composer, changed);
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -38,14 +40,14 @@ public final class ComposeLambda extends MB implements Ns {
                         Integer changed = 0;
                         ((Je) this.second).b((androidx.compose.foundation.layout.c) this.first, composer, changed);
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     F50 scope = (F50) value;
                     long constraints = ((hg) other).a;
                     androidx.compose.foundation.layout.c scopeInstance = new androidx.compose.foundation.layout.c(scope, constraints);
-                    lb0 unit = lb0.a;
+                    Unit unit = Unit.INSTANCE;
                     ComposeLambda content = new ComposeLambda((Je) this.second, scopeInstance);
                     List list = scope.p(unit, new Je(-1945019079, content, true));
                     return ((QH) this.first).d(scope, list, constraints);
@@ -56,7 +58,7 @@ public final class ComposeLambda extends MB implements Ns {
                     ((Number) other).intValue();
                     int changed = SetFactory.changedFlags(1);
                     I8.b((KJ) this.first, (Ls) this.second, composer, changed);
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -67,7 +69,7 @@ public final class ComposeLambda extends MB implements Ns {
                     if (listener != null) {
                         listener.n(new om(offset));
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -117,7 +119,7 @@ public final class ComposeLambda extends MB implements Ns {
                         }
                         impl.p(false);
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -156,7 +158,7 @@ public final class ComposeLambda extends MB implements Ns {
                         }
                         qa0.f(itemKey, (Ls) remembered, impl);
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -179,7 +181,7 @@ public final class ComposeLambda extends MB implements Ns {
                         Integer changed = 0;
                         ((Je) this.second).b(holder, composer, changed);
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -190,7 +192,7 @@ public final class ComposeLambda extends MB implements Ns {
                     } else {
                         F70.a(((Typography) this.first).bodyLarge, (Je) this.second, composer, 0);
                     }
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -199,7 +201,7 @@ public final class ComposeLambda extends MB implements Ns {
                     kotlin.jvm.internal.Ref.FloatRef holder = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                     float current = holder.element;
                     holder.element = ((ScrollScope) this.second).scrollBy(floatValue - current) + current;
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -208,7 +210,7 @@ public final class ComposeLambda extends MB implements Ns {
                     int changed = SetFactory.changedFlags(1);
                     Je content = (Je) this.second;
                     F70.a((X70) this.first, content, composer, changed);
-                    return lb0.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,9 +7,12 @@ import app.fluxoplay.tv.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One Ls stands in for several lambdas. kind picks the branch, and what first, second and third
- * hold depends on both kind and the constructor used. Every branch returns lb0.a except kind 5.
+ * hold depends on both kind and the constructor used. Every branch returns Unit.INSTANCE except
+ * kind 5.
  */
 public final class ComposeLambda2 implements Ls {
     public final int kind;
@@ -31,7 +34,7 @@ public final class ComposeLambda2 implements Ls {
 
     @Override
     public final Object a(Object obj) {
-        lb0 unit = lb0.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.kind;
         Object obj2 = this.third;
         Object obj3 = this.first;

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +19,7 @@ public final class DnsLookupCoroutine extends d60 implements Ns {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((DnsLookupCoroutine) h((CoroutineScope) obj, (Jg) obj2)).k(lb0.a);
+        return ((DnsLookupCoroutine) h((CoroutineScope) obj, (Jg) obj2)).k(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,8 @@ import app.fluxoplay.tv.R;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 /**
  * One channel row inside a FocusSurface: index, logo, name, an optional variant count, a menu icon
  * and an auto-refresh mark. Colours check focus first, then whether the channel is being watched.
@@ -34,7 +36,7 @@ public final class FocusSurfaceContent2 implements Ps {
             qf skipComposer = (qf) composer;
             if (skipComposer.C()) {
                 skipComposer.Q();
-                return lb0.a;
+                return Unit.INSTANCE;
             }
         }
         int displayIndex = this.$displayIndex;
@@ -130,6 +132,6 @@ public final class FocusSurfaceContent2 implements Ps {
         }
         ((qf) composer).p(false);
         composerImpl.p(true);
-        return lb0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -401,7 +402,7 @@ public abstract class HomeContent2 {
             }
             xr watchFocus = (xr) cachedRequester;
             composer.p(false);
-            lb0 unit = lb0.a;
+            Unit unit = Unit.INSTANCE;
             composer.W(-1385627405);
             boolean vmChanged = composer.h(vm);
             Object cachedFocusEffect = composer.M();

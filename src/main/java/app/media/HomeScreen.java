@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.media.EP;
@@ -53,7 +54,6 @@ import app.media.if_;
 import app.media.j4;
 import app.media.jf;
 import app.media.kM;
-import app.media.lb0;
 import app.media.m50;
 import app.media.o1;
 import app.media.oI;
@@ -294,7 +294,7 @@ public abstract class HomeScreen {
             }
             MutableState timeState = (MutableState) rememberedValue;
             composer.p(false);
-            lb0 unit = lb0.a;
+            Unit unit = Unit.INSTANCE;
             composer.W(-1256899334);
             Object rememberedValue2 = composer.M();
             if (rememberedValue2 == empty) {
@@ -438,7 +438,7 @@ public abstract class HomeScreen {
             EP focusedIndex = (EP) rememberedValue8;
             composer.p(false);
 
-            lb0 unit = lb0.a;
+            Unit unit = Unit.INSTANCE;
             composer.W(-407357111);
             boolean changed3 = composer.h(vm);
             Object rememberedValue9 = composer.M();

@@ -2,6 +2,8 @@ package app.media;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Composable body for one list item: focus handling, a remembered focus callback and a layout node
  * around itemContent.
@@ -94,6 +96,6 @@ public final class LazyItemContent extends MB implements Ps {
             composer.p(true);
             composer.p(false);
         }
-        return lb0.a;
+        return Unit.INSTANCE;
     }
 }

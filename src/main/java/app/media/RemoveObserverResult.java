@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Unit;
+
 /** A DisposableEffect's result: removes the observer it added from the owner's lifecycle. */
 public final class RemoveObserverResult implements Js {
     public final GE owner;
@@ -15,6 +17,6 @@ public final class RemoveObserverResult implements Js {
     @Override
     public Object invoke() {
         owner.c().b(observer);
-        return lb0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Unit;
+
 /**
  * Effects and the confirm dialog under their shortened names: o is LaunchedEffect, f DisposableEffect, x a lazy item, k gives a
  * requester the focus once, d shows a dialog with a title, a message, cancel and a confirm button.
@@ -21,7 +23,7 @@ public final class qa0 {
     public static void x(zD provider, xY holder, int index, Object key, Marker5 composer, int changed) {
         holder.e(key, (BinaryOperation) (c, flags) -> {
             provider.e(index, key, (jf) c, 0);
-            return lb0.a;
+            return Unit.INSTANCE;
         }, composer, 0);
     }
 

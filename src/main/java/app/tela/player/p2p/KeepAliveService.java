@@ -14,7 +14,8 @@ import app.media.MirrorRunnable;
 import app.media.P2pPlayerUtils;
 import app.media.SW;
 import app.media.jJ;
-import app.media.lb0;
+
+import kotlin.Unit;
 
 public final class KeepAliveService extends Service {
     public static int lastStartId;
@@ -41,7 +42,7 @@ public final class KeepAliveService extends Service {
             } else {
                 startForeground(4207, notif);
             }
-            p = lb0.a;
+            p = Unit.INSTANCE;
         } catch (Throwable th) {
             p = jJ.g(th);
         }
