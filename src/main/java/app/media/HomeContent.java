@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fills the home LazyColumn. Shelves appear in a fixed order: hero, livetoday, because, continue,
  * top10, live, the vod rows, the series rows and finally err.
@@ -83,7 +85,7 @@ public final class HomeContent implements Ls {
                         filtered.add(item);
                     }
                 }
-                for (Category channelRef2 : (List<Category>) dd.v1(filtered, 4)) {
+                for (Category channelRef2 : (List<Category>) CollectionsKt.take(filtered, 4)) {
                     // Keys are "vod-" plus id, so a repeated id in the data would repeat a key.
                     // The prefix keeps these keys apart from the "series-" rows.
                     ShelfBuilder.add(lazyListScope, this.state, this.vodState, StringBuilders.concat("vod-", channelRef2.id), new Je(-221307867, new ItemCompositionLambda(this.navigator, channelRef2, 1), true));
@@ -108,7 +110,7 @@ public final class HomeContent implements Ls {
                         filtered2.add(item2);
                     }
                 }
-                for (Category channelRef4 : (List<Category>) dd.v1(filtered2, 2)) {
+                for (Category channelRef4 : (List<Category>) CollectionsKt.take(filtered2, 2)) {
                     ShelfBuilder.add(lazyListScope, this.state, this.vodState, StringBuilders.concat("series-", channelRef4.id), new Je(45205582, new ItemCompositionLambda(this.navigator, channelRef4, 0), true));
                 }
             }

@@ -129,7 +129,7 @@ public abstract class HomeContent2 {
          Effects.launchedEffect2(items, focusedValue, rotate, composer);
          // item is null when the list is empty. In that case no backdrop is drawn and the welcome
          // text may show.
-         Session2 item = (Session2) dd.k1(items, selectedIndex.k());
+         Session2 item = (Session2) CollectionsKt.getOrNull(items, selectedIndex.k());
          // Keyed by the selected item's id, so details are loaded again each time the selection
          // moves.
          Object[] infoKeys = {"hero-info", item != null ? item.id : null};
@@ -645,7 +645,7 @@ public abstract class HomeContent2 {
                }
             }
             // Only "live" entries from the watch history count here, capped at 15.
-            liveChannels = dd.v1(liveEntries, 15);
+            liveChannels = CollectionsKt.take(liveEntries, 15);
          } else {
             liveChannels = emptyList;
          }
@@ -726,7 +726,7 @@ public abstract class HomeContent2 {
                }
                // The list is sorted by EventTimeKey, with SwitchLambda(22) as tie-breaker, and cut
                // to 20 entries. It is recomputed only when the event list or now changes.
-               cachedUpcoming = dd.v1(dd.u1(upcoming, Effects.compareByKeys(new EventTimeKey(now, 1), new SwitchLambda(22))), 20);
+               cachedUpcoming = CollectionsKt.take(CollectionsKt.sortedWith(upcoming, Effects.compareByKeys(new EventTimeKey(now, 1), new SwitchLambda(22))), 20);
                composer.g0(cachedUpcoming);
             }
             liveEvents = (List) cachedUpcoming;
@@ -872,7 +872,7 @@ public abstract class HomeContent2 {
                TmdbShelf trending = (TmdbShelf) row;
                List trendingItems;
                if (trending != null) {
-                  trendingItems = dd.v1(trending.items, 10);
+                  trendingItems = CollectionsKt.take(trending.items, 10);
                } else {
                   trendingItems = null;
                }
@@ -895,7 +895,7 @@ public abstract class HomeContent2 {
          String[] lastFocused = (String[]) cachedLastFocused;
          composer.p(false);
          // Keys of all home sections, in display order
-         ArrayList sectionKeys = dd.r1(dd.r1(dd.r1(dd.r1(dd.r1(gA.r0("hero"), !liveEvents.isEmpty() ? gA.r0("livetoday") : emptyList),
+         List sectionKeys = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(gA.r0("hero"), !liveEvents.isEmpty() ? gA.r0("livetoday") : emptyList),
                because != null ? gA.r0("because") : emptyList), !continueWatching.isEmpty() ? gA.r0("continue") : emptyList),
                !top10.isEmpty() ? gA.r0("top10") : emptyList), !liveChannels.isEmpty() ? gA.r0("live") : emptyList);
          AsyncValue vodState3 = vodCategories.state;
@@ -919,7 +919,7 @@ public abstract class HomeContent2 {
             }
             // At most 4 VOD rows, keyed "vod-" + id. At most 2 series rows follow (below), keyed
             // "series-" + id.
-            Iterable firstVod = dd.v1(visibleVod, 4);
+            Iterable firstVod = CollectionsKt.take(visibleVod, 4);
             ArrayList vodKeyList = new ArrayList<>(fd.X0(firstVod, 10));
             vodRowKeys = vodKeyList;
             Iterator keyIterator = firstVod.iterator();
@@ -929,7 +929,7 @@ public abstract class HomeContent2 {
          } else {
             vodRowKeys = emptyList;
          }
-         ArrayList keysWithVod = dd.r1(sectionKeys, vodRowKeys);
+         List keysWithVod = CollectionsKt.plus(sectionKeys, vodRowKeys);
          AsyncValue seriesState = seriesCategories.state;
          AsyncSuccess seriesSuccess;
          if (seriesState instanceof AsyncSuccess) {
@@ -947,7 +947,7 @@ public abstract class HomeContent2 {
                   visibleSeries.add(next);
                }
             }
-            Iterable firstSeries = dd.v1(visibleSeries, 2);
+            Iterable firstSeries = CollectionsKt.take(visibleSeries, 2);
             ArrayList seriesKeyList = new ArrayList<>(fd.X0(firstSeries, 10));
             seriesRowKeys = seriesKeyList;
             Iterator keyIterator = firstSeries.iterator();
@@ -959,7 +959,7 @@ public abstract class HomeContent2 {
          }
          // The final order is hero, optional sections, VOD rows, series rows. "hero" is always
          // first.
-         MutableState rowKeys = wI.y(dd.r1(keysWithVod, seriesRowKeys), composer);
+         MutableState rowKeys = wI.y(CollectionsKt.plus(keysWithVod, seriesRowKeys), composer);
          boolean hasLiveEvents = !liveEvents.isEmpty();
          boolean hasBecause = because != null;
          boolean hasTop10 = !top10.isEmpty();
@@ -1073,7 +1073,7 @@ public abstract class HomeContent2 {
             return;
          }
          // At most 24 series are shown. An empty result also draws nothing.
-         List shown = dd.v1(series, 24);
+         List shown = CollectionsKt.take(series, 24);
          if (shown.isEmpty()) {
             cV pending = composer.t();
             if (pending != null) {

@@ -39,7 +39,6 @@ import app.media.SI;
 import app.media.Y3;
 import app.media.cV;
 import app.media.dI;
-import app.media.dd;
 import app.media.eA;
 import app.media.eI;
 import app.media.ef;
@@ -99,7 +98,7 @@ public abstract class HomeScreen {
             composer.Q();
         } else {
             String str;
-            ContentState contentState = (ContentState) dd.p1(vm.contentStack);
+            ContentState contentState = (ContentState) CollectionsKt.lastOrNull(vm.contentStack);
             // Name of the screen currently shown, from the top of the back stack or the selected tab.
             if (contentState instanceof ContentStateLoading || contentState instanceof ContentStateError) {
                 str = "details";
