@@ -374,7 +374,7 @@ public abstract class HomeContent2 {
                   visibleParts.add(part);
                }
             }
-            String meta = dd.n1(visibleParts, " \u2022 ", null, null, null, 62);
+            String meta = CollectionsKt.joinToString(visibleParts, " \u2022 ", "", "", -1, "...", null);
             GH.b(composer, androidx.compose.foundation.layout.a.h(base, 6));
             long metaSize = y1.w(14);
             F70.b(meta, null, Palette.muted, metaSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818);
