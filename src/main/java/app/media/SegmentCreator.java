@@ -1,10 +1,11 @@
 package app.media;
 
-import app.media.Ts;
 import app.media.e10;
 import app.media.f10;
 
-public final class SegmentCreator extends Ts implements BinaryOperation {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentCreator extends FunctionReferenceImpl implements BinaryOperation {
     /**
      * A shared instance. Arity 2 matches invoke, which takes an id and the previous segment.
      */
