@@ -5,11 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * java.util.List view over a QK, where QK.c is the backing array and QK.f the number of elements;
  * reads and writes go straight to that list.
  */
-public final class MutableListAdapter implements List, tB {
+public final class MutableListAdapter implements List, KMutableList {
     public final QK list;
 
     public MutableListAdapter(QK list) {
