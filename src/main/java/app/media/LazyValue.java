@@ -1,10 +1,11 @@
 package app.media;
 
+import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
-public final class LazyValue implements ValueSource, l60, Serializable {
+public final class LazyValue implements ValueSource, Lazy<Object>, Serializable {
     public Action initializer;
     public Object value;
 

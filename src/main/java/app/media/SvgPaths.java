@@ -1,30 +1,32 @@
 package app.media;
 
+import kotlin.Lazy;
+
 public abstract class SvgPaths {
 
-    public static final l60 lazyVal8 = gA.q0(new ProvidersFactory(8));
+    public static final Lazy lazyVal8 = gA.q0(new ProvidersFactory(8));
 
-    public static final l60 lazyVal13 = gA.q0(new ProvidersFactory(13));
+    public static final Lazy lazyVal13 = gA.q0(new ProvidersFactory(13));
 
-    public static final l60 lazyVal14 = gA.q0(new ProvidersFactory(14));
+    public static final Lazy lazyVal14 = gA.q0(new ProvidersFactory(14));
 
-    public static final l60 lazyVal15 = gA.q0(new ProvidersFactory(15));
+    public static final Lazy lazyVal15 = gA.q0(new ProvidersFactory(15));
 
-    public static final l60 lazyVal16 = gA.q0(new ProvidersFactory(16));
+    public static final Lazy lazyVal16 = gA.q0(new ProvidersFactory(16));
 
-    public static final l60 lazyVal17 = gA.q0(new ProvidersFactory(17));
+    public static final Lazy lazyVal17 = gA.q0(new ProvidersFactory(17));
 
-    public static final l60 lazyVal18 = gA.q0(new ProvidersFactory(18));
+    public static final Lazy lazyVal18 = gA.q0(new ProvidersFactory(18));
 
-    public static final l60 lazyVal19 = gA.q0(new ProvidersFactory(19));
+    public static final Lazy lazyVal19 = gA.q0(new ProvidersFactory(19));
 
-    public static final l60 lazyVal9 = gA.q0(new ProvidersFactory(9));
+    public static final Lazy lazyVal9 = gA.q0(new ProvidersFactory(9));
 
-    public static final l60 lazyVal10 = gA.q0(new ProvidersFactory(10));
+    public static final Lazy lazyVal10 = gA.q0(new ProvidersFactory(10));
 
-    public static final l60 lazyVal11 = gA.q0(new ProvidersFactory(11));
+    public static final Lazy lazyVal11 = gA.q0(new ProvidersFactory(11));
 
-    public static final l60 menuIcon = gA.q0(new ProvidersFactory(12));
+    public static final Lazy menuIcon = gA.q0(new ProvidersFactory(12));
 
     /**
      * The circle is drawn as two half-circle arcs, because an SVG arc whose start and end points
