@@ -138,13 +138,13 @@ public final class CrashReporter2 {
         if (context == null) {
             return;
         }
-        String scrubbedMessage = m50.H0(300, scrub(message));
+        String scrubbedMessage = StringsKt.take(scrub(message), 300);
         String scrubbedStack = scrub(stack);
         // Stacks over 2000 characters are first cut to 2000. A positive n0 result then shortens
         // them further.
         if (scrubbedStack.length() > 2000) {
             scrubbedStack = scrubbedStack.substring(0, 2000);
-            int newline = m50.n0(scrubbedStack, '\n', 0, 6);
+            int newline = StringsKt.indexOf(scrubbedStack, '\n', 0, false);
             if (newline > 0) {
                 scrubbedStack = scrubbedStack.substring(0, newline);
             }
@@ -153,7 +153,7 @@ public final class CrashReporter2 {
         // cannot lose entries.
         synchronized (queueLock) {
             JSONArray queue = loadQueue(context);
-            String firstLine = m50.F0(scrubbedStack, '\n');
+            String firstLine = StringsKt.substringBefore(scrubbedStack, '\n', scrubbedStack);
             int length = queue.length();
             int i = 0;
             while (true) {
@@ -173,7 +173,7 @@ public final class CrashReporter2 {
                 JSONObject existing = queue.optJSONObject(i);
                 if (existing != null && gA.M(existing.optString("kind"), kind) && gA.M(existing.optString("message"), scrubbedMessage)) {
                     String existingStack = existing.optString("stack");
-                    if (m50.F0(existingStack, '\n').equals(firstLine)) {
+                    if (StringsKt.substringBefore(existingStack, '\n', existingStack).equals(firstLine)) {
                         // Same report already queued: only bump its counter.
                         existing.put("count", Math.min(1000, existing.optInt("count", 1) + 1));
                         break;
@@ -193,7 +193,7 @@ public final class CrashReporter2 {
         String kind = report.optString("kind");
         String message = report.optString("message");
         String stack = report.optString("stack");
-        return kind + "|" + message + "|" + m50.F0(stack, '\n') + "|" + report.optLong("at");
+        return kind + "|" + message + "|" + StringsKt.substringBefore(stack, '\n', stack) + "|" + report.optLong("at");
     }
 
     public static final void recordProcessExits() {
@@ -236,7 +236,7 @@ public final class CrashReporter2 {
                     continue;
                 }
                 String description = info.getDescription();
-                String trimmed = description != null ? m50.I0(description).toString() : null;
+                String trimmed = description != null ? StringsKt.trim(description).toString() : null;
                 if (trimmed == null) {
                     trimmed = "";
                 }
@@ -248,7 +248,7 @@ public final class CrashReporter2 {
                 } catch (Throwable t) {
                     screen = null;
                 }
-                if (screen == null || m50.l0(screen)) {
+                if (screen == null || StringsKt.isBlank(screen)) {
                     screen = "other";
                 }
                 // Only ANRs carry a trace. Native crashes get an empty stack, so their duplicates
@@ -321,9 +321,9 @@ public final class CrashReporter2 {
         payload.put("brand", "fluxoplay");
         payload.put("platform", "firetv");
         String model = Build.MODEL;
-        payload.put("model", m50.H0(60, model == null ? "" : model));
+        payload.put("model", StringsKt.take(model == null ? "" : model, 60));
         String release = Build.VERSION.RELEASE;
-        payload.put("os", m50.H0(40, m50.I0("Android ".concat(release == null ? "" : release)).toString()));
+        payload.put("os", StringsKt.take(StringsKt.trim("Android ".concat(release == null ? "" : release)).toString(), 40));
         payload.put("app_version", "0.1.17");
         payload.put("version_code", 36);
         payload.put("ota", 0);
@@ -332,7 +332,7 @@ public final class CrashReporter2 {
         // makes it differ from a plain hash of the MAC.
         byte[] bytes = ("tp-err|" + DeviceApi.getMacAddress()).getBytes(Charsets.UTF_8);
         byte[] hash = digest.digest(bytes);
-        payload.put("device_id", m50.H0(24, ByteArrayUtils.joinToString(hash, "", new ByteFormatLambda(14))));
+        payload.put("device_id", StringsKt.take(ByteArrayUtils.joinToString(hash, "", new ByteFormatLambda(14)), 24));
         payload.put("reports", new JSONArray(batch));
         String body = payload.toString();
         // An oversized body would fail the same way on every run, so the queue is discarded rather
@@ -400,10 +400,10 @@ public final class CrashReporter2 {
                             }
                             continue;
                         }
-                        if (m50.l0(line)) {
+                        if (StringsKt.isBlank(line)) {
                             break;
                         }
-                        String trimmed = m50.I0(line).toString();
+                        String trimmed = StringsKt.trim(line).toString();
                         if (StringsKt.startsWith(trimmed, "at ", false) || StringsKt.startsWith(trimmed, "native:", false) || StringsKt.startsWith(trimmed, "- waiting", false) || StringsKt.startsWith(trimmed, "- locked", false)) {
                             lines.add(trimmed);
                         }
@@ -432,8 +432,8 @@ public final class CrashReporter2 {
         String trace = stringWriter.toString();
         // Skip the first line, which repeats the exception title.
         ArrayList lines = new ArrayList<>();
-        for (Object line : (Iterable) CollectionsKt.drop(m50.p0(trace), 1)) {
-            String trimmed = m50.I0((String) line).toString();
+        for (Object line : (Iterable) CollectionsKt.drop(StringsKt.lines(trace), 1)) {
+            String trimmed = StringsKt.trim((String) line).toString();
             if (trimmed.length() > 0) {
                 lines.add(trimmed);
             }

@@ -249,7 +249,7 @@ public final class DelegatingListener implements hT, GT, K10, YM, S50, XH, TVLis
      */
     public static boolean isIpLiteral(String host) {
         gA.U(host, "host");
-        return MultiProviderDns.IPV4_PATTERN.matches(host) || m50.b0(host, ':') || StringsKt.startsWith(host, "[", false);
+        return MultiProviderDns.IPV4_PATTERN.matches(host) || StringsKt.contains(host, ':', false) || StringsKt.startsWith(host, "[", false);
     }
 
     public static MediaCodec createCodec(Ej configuration) throws IOException {

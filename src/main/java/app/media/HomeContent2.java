@@ -20,6 +20,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen composables: the rotating hero banner, the list of home rows, and the shelves they
@@ -370,7 +371,7 @@ public abstract class HomeContent2 {
                   eI.x(R.string.ui_kind_movie, composer));
             ArrayList visibleParts = new ArrayList<>();
             for (Object part : parts) {
-               if (!m50.l0((String) part)) {
+               if (!StringsKt.isBlank((String) part)) {
                   visibleParts.add(part);
                }
             }
@@ -380,7 +381,7 @@ public abstract class HomeContent2 {
             F70.b(meta, null, Palette.muted, metaSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818);
             String plot;
             // A missing or blank plot hides both the plot text and the 8dp spacer above it.
-            if (info == null || (plot = info.plot) == null || m50.l0(plot)) {
+            if (info == null || (plot = info.plot) == null || StringsKt.isBlank(plot)) {
                plot = null;
             }
             composer.W(-1385652614);

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.media.EP;
 import app.media.Ed;
@@ -53,7 +54,6 @@ import app.media.if_;
 import app.media.j4;
 import app.media.jf;
 import app.media.kM;
-import app.media.m50;
 import app.media.o1;
 import app.media.oI;
 import app.media.pl;
@@ -517,7 +517,7 @@ public abstract class HomeScreen {
 
             composer.W(-698661201);
             MutableState headline = vm.accountEmail$delegate;
-            boolean headlineBlank = m50.l0((String) headline.getValue());
+            boolean headlineBlank = StringsKt.isBlank((String) headline.getValue());
             iT shape = I8.t;
             if (!headlineBlank) {
                 F70.b((String) headline.getValue(), androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.f(HJ.c, 1.0F), Palette.bannerBackground, shape), 32, 8), Palette.accent, y1.w(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);

@@ -34,7 +34,8 @@ import app.media.TrailerClickListener;
 import app.media.TrailerWebViewClient;
 import app.media.ViewActionListener;
 import app.media.gA;
-import app.media.m50;
+
+import kotlin.text.StringsKt;
 
 public final class TrailerActivity extends Activity {
     public static final int INITIAL_STATE;
@@ -112,7 +113,7 @@ public final class TrailerActivity extends Activity {
         boolean empty = true;
         if (vk != null) {
             CharSequence seq = vk;
-            empty = m50.l0(seq);
+            empty = StringsKt.isBlank(seq);
         }
         if (empty) {
             finish();
