@@ -140,8 +140,8 @@ public final class CrashReporter2 {
         }
         String scrubbedMessage = StringsKt.take(scrub(message), 300);
         String scrubbedStack = scrub(stack);
-        // Stacks over 2000 characters are first cut to 2000. A positive n0 result then shortens
-        // them further.
+        // Stacks over 2000 characters are first cut to 2000. A newline after the first character
+        // then shortens them further.
         if (scrubbedStack.length() > 2000) {
             scrubbedStack = scrubbedStack.substring(0, 2000);
             int newline = StringsKt.indexOf(scrubbedStack, '\n', 0, false);
