@@ -52,6 +52,7 @@ public final class DragAndDropListener implements View.OnDragListener, DropManag
                 if (endTraversal.visit(rootNode) == continueTraversal2) {
                     MiscUtils.traverseDescendants(rootNode, endTraversal);
                 }
+                this.interestedNodes.clear();
                 return false;
             case 5:
                 rootNode.onEntered(eventBox);

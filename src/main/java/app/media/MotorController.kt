@@ -173,11 +173,12 @@ object MotorController
         initedChannel = completer
         pendingKey = key
         Libtvcar.setListener(engineListener)
-        withContext(Dispatchers.IO) { Libtvcar.prepareStream(login, password, clientToken, app) }
         try {
+            withContext(Dispatchers.IO) { Libtvcar.prepareStream(login, password, clientToken, app) }
             withTimeout(25000) { completer.await() }
         } catch (e: Exception) {
-            // Clearing state on failure or timeout lets the next start call prepareStream again.
+            // Clearing state on a failed prepare, a failure or a timeout lets the next start call
+            // prepareStream again.
             initedChannel = null
             pendingKey = null
             throw e

@@ -219,7 +219,8 @@ public final class ProgramCard implements FourArgFunction {
                 boolean canWatch = this.canWatch;
                 // The title is muted only when the programme is selected and cannot be watched.
                 long titleColor = !selected || canWatch ? Palette.primaryText : muted;
-                TextComposable.Text(strX, Formatting.fillMaxWidth(1.0f), titleColor, TextUnitFactory.sp(15), FontWeight.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, marker5, 199680, 3120, 120784);
+                // Weight 1 gives the title the width that the watch or fullscreen label leaves.
+                TextComposable.Text(strX, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), titleColor, TextUnitFactory.sp(15), FontWeight.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, marker5, 199680, 3120, 120784);
                 // Each branch opens a group with its own key, so switching between watch,
                 // fullscreen and nothing does not mix up the state of their content.
                 if (canWatch) {

@@ -17,6 +17,9 @@ open class c6 : okio.Timeout() {
 
     fun c(): Long = deadlineNanoTime()
 
+    /** Called by the watchdog once the node is due; a node ends its stalled operation here. */
+    open fun timedOut() {}
+
     companion object {
         /** Head of the queue; null until the first node is scheduled. */
         @JvmField var l: c6? = null

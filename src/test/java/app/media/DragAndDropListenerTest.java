@@ -45,4 +45,12 @@ public class DragAndDropListenerTest {
         assertFalse(listener.onDrag(null, event(DragEvent.ACTION_DRAG_ENDED)));
         assertEquals(java.util.Arrays.asList("drop", "ended"), target.seen);
     }
+
+    @Test
+    public void theEndOfADragForgetsTheNodesInterestedInIt() {
+        DragAndDropListener listener = new DragAndDropListener();
+        listener.interestedNodes.add(new Target());
+        listener.onDrag(null, event(DragEvent.ACTION_DRAG_ENDED));
+        assertTrue(listener.interestedNodes.isEmpty());
+    }
 }
